@@ -1,0 +1,7 @@
+package com.solvefen.base.lib.util;
+
+/**
+ * Has no members.
+ */
+public class Placeholder {
+}

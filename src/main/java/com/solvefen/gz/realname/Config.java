@@ -1,0 +1,8 @@
+package com.solvefen.gz.realname;
+
+public class Config {
+    public static String apiKey = "YOUR_API_KEY";
+    public static String secretKey ="YOUR_SECRET_KEY";
+    public static String licenseID = "YOUR_LICENSE_ID";
+    public static String licenseFileName = "idl-license.face-android";
+}

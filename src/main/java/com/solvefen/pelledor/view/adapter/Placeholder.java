@@ -1,0 +1,5 @@
+package com.solvefen.pelledor.view.adapter;
+
+public class Placeholder {
+
+}

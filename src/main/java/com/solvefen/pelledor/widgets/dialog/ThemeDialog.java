@@ -1,0 +1,137 @@
+package com.solvefen.pelledor.widgets.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.shgft.gzychb.R;
+
+/**
+ * Same structure as ThemeDialogGz but built from layout_theme_dialog, with a divider line and no
+ * title view; the title argument is not used.
+ */
+public class ThemeDialog {//确认框
+
+    public static final int MODE_SINGLE = 1;
+    public static final int MODE_DOUBLE = 2;
+    public Dialog dialog;
+    private Context context;
+    private TextView messageView;
+    public LinearLayout confirmLayout;//确认框
+    private boolean showHint = false;
+    public LinearLayout cancelLayout;//取消框
+    public LinearLayout hintLayout;//取消框
+    public LinearLayout updateCancelLayout;//下次更新
+
+
+    private View.OnClickListener singleClickListener;
+    private View.OnClickListener leftClickListener;
+    private View.OnClickListener rightClickListener;
+
+    private int mode = MODE_DOUBLE;
+    public TextView cancelText;
+    public TextView confirmText;
+    public View lineView;
+
+
+    public ThemeDialog(Context context, String title,String message) {
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View view = inflater.inflate(R.layout.layout_theme_dialog, null);
+        this.context = context;
+        dialog = new Dialog(context, R.style.dialog);
+        dialog.setContentView(view);
+        dialog.setCanceledOnTouchOutside(false);
+        // hintLayout and cancelLayout share the same id, so hiding the hint removes the cancel
+        // button.
+        hintLayout = (LinearLayout) view.findViewById(R.id.unneadpay);
+        messageView = (TextView) view.findViewById(R.id.dialog_message);
+        messageView .setText(message);
+
+        confirmLayout = (LinearLayout) view.findViewById(R.id.neadpay);
+        // yes is looked up inside confirmLayout, so it must be a child of that layout.
+        confirmText = (TextView) confirmLayout.findViewById(R.id.yes);
+        lineView=((View) view.findViewById(R.id.view_line));
+        cancelLayout = (LinearLayout) view.findViewById(R.id.unneadpay);
+        cancelText = (TextView) view.findViewById(R.id.no);
+        updateCancelLayout = (LinearLayout) view.findViewById(R.id.update_cancel);
+    }
+
+    public boolean isShowHint() {
+        return showHint;
+    }
+
+    public void setShowHint(boolean showHint) {
+        this.showHint = showHint;
+    }
+
+
+    /**
+     * Hiding the hint also hides the divider so that no stray line is left; showHint must be set
+     * before show is called.
+     */
+    public void show() {
+        if (showHint) {
+            hintLayout.setVisibility(View.GONE);
+            lineView.setVisibility(View.GONE);
+        }
+        dialog.show();
+    }
+
+    public void dismiss() {
+        dialog.dismiss();
+    }
+
+    public void disableCancel() {
+        dialog.setCancelable(false);
+    }
+
+    public void enableCancel() {
+        dialog.setCancelable(true);
+    }
+
+    /**
+     * Values other than the two MODE constants are stored but change no visibility.
+     */
+    public void setMode(int mode) {
+        this.mode = mode;
+        switch (this.mode) {
+            case MODE_SINGLE:
+                updateCancelLayout.setVisibility(View.GONE);
+                break;
+            case MODE_DOUBLE:
+                updateCancelLayout.setVisibility(View.VISIBLE);
+                break;
+        }
+    }
+
+    /**
+     * The listener is only stored and never attached to any view.
+     */
+    public void setSingleClickListener(View.OnClickListener listener) {
+        if (mode == MODE_SINGLE) {
+            this.singleClickListener = listener;
+        }
+    }
+
+    /**
+     * This has no effect unless the mode is MODE_DOUBLE, which is the default.
+     */
+    public void setLeftClickListener(View.OnClickListener listener) {
+        if (mode == MODE_DOUBLE) {
+            this.leftClickListener = listener;
+            confirmLayout.setOnClickListener(this.leftClickListener);
+        }
+    }
+
+    public void setRightClickListener(View.OnClickListener listener) {
+        if (mode == MODE_DOUBLE) {
+            this.rightClickListener = listener;
+            cancelLayout.setOnClickListener(this.rightClickListener);
+        }
+    }
+
+
+}
