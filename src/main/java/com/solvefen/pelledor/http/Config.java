@@ -24,7 +24,7 @@ public class Config {
      * H5 地址
      */
     public static String H5_test = "https://portal-test.example/";  //测试服
-    public static String H5_onlie =  "http://203.0.113.17:31666/affairs/";
+    public static String H5_onlie =  System.getProperty("gz.h5", "http://203.0.113.17:31666/affairs/");
 
     /**
      * 分享url
@@ -66,7 +66,7 @@ public class Config {
      */
     private static String httpUrl_test = "http://203.0.113.17:31666/affairs-api/";
     private static String httpUrl_pre = "https://backend-staging.example/";
-    private static String httpUrl_onlie = "http://203.0.113.17:31666/affairs-api/";
+    private static String httpUrl_onlie = System.getProperty("gz.api", "http://203.0.113.17:31666/affairs-api/");
 
     /**
      * 有关证书文件设置
@@ -82,7 +82,7 @@ public class Config {
     private static String httpUrl_img_test = "https://192.168.2.51/";
     private static String httpUrl_img_pre = "https://files-staging.example/";
 
-    private static String httpUrl_img_onlie = "https://files.example/";
+    private static String httpUrl_img_onlie = System.getProperty("gz.files", "https://files.example/");
     public static String CRT_test_image = isDebug?"once_gzcs_image51.crt":"once_gzyf_image.cer";
     public static String CRT_onlie_image = "once_gzyf_image.cer";
     /**

@@ -1,0 +1,8 @@
+package com.shgft.gzychb.server;
+
+/** Stand-in server routes of one area (see StandInServer). */
+class CentreRoutes {
+
+    static void register(StandInServer server) {
+    }
+}
