@@ -52,6 +52,12 @@ public class AppPreferences {
 	private static final String KEY_ID_CARD_DATA = "idcard_data";//身份证
 
 	private static final String KEY_SUB_PROCESS_BEAN = "sub_process_bean";//法人资料与流程id集合
+	private static final String KEY_EXPIRY_DATE = "expiry_date";//身份证有效期
+	private static final String KEY_PERSONAL_USER = "personal_user";//是否个人用户
+	private static final String KEY_NEED_LOGIN = "need_login";//是否需要重新登录
+	private static final String KEY_IS_BINDER_OK = "is_binder_ok";//是否已绑定
+	private static final String KEY_TOKEN_CHECK = "token_check";//是否检查token时效
+	private static final String KEY_NEW_VERSION_NAME = "new_version_name";//服务器最新版本名
 
 	public static void clearAll() {
 		setToken(null);
@@ -473,6 +479,132 @@ public class AppPreferences {
 	 */
 	public static String getGzAppId() {
 		return prefs.getString(KEY_GZ_APP_ID, "");
+	}
+
+	/**
+	 * 登录用户类型（"1" 个人，"2" 法人），与 gz 用户类型同一项
+	 */
+	public static void setUserType(String type) {
+		setGzUserType(type);
+	}
+
+	public static String getUserType() {
+		return getGzUserType();
+	}
+
+	/** 实名状态，与 gz 实名状态同一项 */
+	public static void setIsReal(String isReal) {
+		setGzIsReal(isReal);
+	}
+
+	public static String getAuthState() {
+		return getGzIsReal();
+	}
+
+	public static void setUserName(String name) {
+		setGzUserName(name);
+	}
+
+	public static String getNickName() {
+		return getGzUserName();
+	}
+
+	public static void setMobile(String mobile) {
+		setGzUserPhone(mobile);
+	}
+
+	public static String getPhone() {
+		return getGzUserPhone();
+	}
+
+	/** 登录名，与登录时的用户名同一项 */
+	public static void setLoginName(String loginName) {
+		setLoginUserName(loginName);
+	}
+
+	public static String getSavedLoginName() {
+		return getLoginUserName();
+	}
+
+	public static void setLoginNum(String loginNum) {
+		setLoginUserName(loginNum);
+	}
+
+	public static String getLoginNum() {
+		return getLoginUserName();
+	}
+
+	/** 登录密码，与登录时的密码同一项 */
+	public static void setPassword(String password) {
+		setLoginUserPwd(password);
+	}
+
+	public static String getPassword() {
+		return getLoginUserPwd();
+	}
+
+	public static void setExpiryDate(String date) {
+		editor.putString(KEY_EXPIRY_DATE, date).apply();
+	}
+
+	public static String getExpiryDate() {
+		return prefs.getString(KEY_EXPIRY_DATE, "");
+	}
+
+	/** 刷脸登录设置，与 faceLogin 同一项 */
+	public static void setBrushFaceLoginType(int type) {
+		setFaceLogin(type);
+	}
+
+	/** 刷脸签章设置，与 faceSign 同一项 */
+	public static void setBrushFaceSignType(int type) {
+		setFaceSign(type);
+	}
+
+	/** 是否已设置签署密码，与 has_sign_psd 同一项 */
+	public static void setSignStatus(String status) {
+		setHasSignPsd(status);
+	}
+
+	public static void setPersonalUser(boolean personal) {
+		editor.putBoolean(KEY_PERSONAL_USER, personal).apply();
+	}
+
+	public static void setNeedLogin(boolean needLogin) {
+		editor.putBoolean(KEY_NEED_LOGIN, needLogin).apply();
+	}
+
+	public static void setIsBinderOk(boolean ok) {
+		editor.putBoolean(KEY_IS_BINDER_OK, ok).apply();
+	}
+
+	public static void setTokenCheckEnabled(boolean enabled) {
+		editor.putBoolean(KEY_TOKEN_CHECK, enabled).apply();
+	}
+
+	public static void setNewVersionName(String name) {
+		editor.putString(KEY_NEW_VERSION_NAME, name).apply();
+	}
+
+	/** 清除登录状态：token、用户id、用户信息与实名状态 */
+	public static void clearLoginInfo() {
+		setToken(null);
+		setUserId(null);
+		setGzUserName(null);
+		setGzUserPhone(null);
+		setGzUserType(null);
+		setGzIsReal(null);
+	}
+
+	/** 清除登录状态及保存的登录名和密码 */
+	public static void clearLoginData() {
+		clearLoginInfo();
+		setLoginUserName(null);
+		setLoginUserPwd(null);
+	}
+
+	public static void saveUserInfo(Context context, Object user) {
+		saveLoginUser(context, user);
 	}
 
 	public static void initPreferences(Context context) {

@@ -22,7 +22,7 @@ import me.itangqi.greendao.SearchLogDao;
 import me.itangqi.greendao.SignContacts;
 import me.itangqi.greendao.SignContactsDao;
 
-import org.greenrobot.greendao.e.k;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 //数据库存储类
 public class DaoUtils {
@@ -54,12 +54,12 @@ public class DaoUtils {
         daoMaster = new DaoMaster(database);
         daoSession = daoMaster.newSession();
         //初始化数据库表
-        String Invoicesql = InvoiceDao.Properties.Date.e+ " COLLATE LOCALIZED ASC";
-        String Namelogsql = NameLogDao.Properties.Date.e+ " COLLATE LOCALIZED ASC";
-        String Searchlogsql = SearchLogDao.Properties.Date.e+ " COLLATE LOCALIZED ASC";
-        String FunctionLogsql = FunctionLogDao.Properties.Id.e+ " COLLATE LOCALIZED ASC";
-        String SBRecordsql = SBRecordDao.Properties.Date.e+ " COLLATE LOCALIZED ASC";
-        String SignContactsql = SignContactsDao.Properties.Date.e+ " COLLATE LOCALIZED ASC";
+        String Invoicesql = InvoiceDao.Properties.Date.columnName+ " COLLATE LOCALIZED ASC";
+        String Namelogsql = NameLogDao.Properties.Date.columnName+ " COLLATE LOCALIZED ASC";
+        String Searchlogsql = SearchLogDao.Properties.Date.columnName+ " COLLATE LOCALIZED ASC";
+        String FunctionLogsql = FunctionLogDao.Properties.Id.columnName+ " COLLATE LOCALIZED ASC";
+        String SBRecordsql = SBRecordDao.Properties.Date.columnName+ " COLLATE LOCALIZED ASC";
+        String SignContactsql = SignContactsDao.Properties.Date.columnName+ " COLLATE LOCALIZED ASC";
         // These cursors stay open for the life of the process. Each write method below calls
         // requery on the matching cursor so that it reflects the change.
         invoiceCursor = database.query(getInvoiceDao().getTablename(), getInvoiceDao().getAllColumns(), null, null, null, null, Invoicesql);
@@ -108,9 +108,9 @@ public class DaoUtils {
         // If a row with the same name already exists, its id is reused, so save rewrites that row
         // with a new date instead of adding a second entry for the name.
         NameLog oldLog = getNameLogDao().queryBuilder()
-                .a(NameLogDao.Properties.Name.a((Object) SealMan))
-                .c()
-                .g();
+                .where(NameLogDao.Properties.Name.eq((Object) SealMan))
+                .build()
+                .unique();
         if (oldLog != null) {
             nameLog.setId(oldLog.getId());
         }
@@ -196,9 +196,9 @@ public class DaoUtils {
         // The keywords argument is matched against the Name column. If no row matches, nothing is
         // written.
         SearchLog oldLog = getSearchLogDao().queryBuilder()
-                .a(SearchLogDao.Properties.Name.a((Object) keywords))
-                .c()
-                .g();
+                .where(SearchLogDao.Properties.Name.eq((Object) keywords))
+                .build()
+                .unique();
         if (oldLog != null) {
             oldLog.setDate(DateUtils.formatCompactTimestamp(new Date()));
             getSearchLogDao().update(oldLog);
@@ -226,11 +226,11 @@ public class DaoUtils {
 
     public static List<NameLog> listNameLogs() {
         List<NameLog> nameLogList = getNameLogDao().queryBuilder()
-                .a(NameLogDao.Properties.Date)
-                .c()
-                .c();
-        k.a = true;
-        k.b = true;
+                .orderAsc(NameLogDao.Properties.Date)
+                .build()
+                .list();
+        QueryBuilder.LOG_SQL = true;
+        QueryBuilder.LOG_VALUES = true;
         return nameLogList;
     }
 
@@ -239,11 +239,11 @@ public class DaoUtils {
      */
     public static List<SignContacts> listSignContacts(){
         List<SignContacts> signContacts = getSignContactsDao().queryBuilder()
-                .b(SignContactsDao.Properties.Date)
-                .c()
-                .c();
-        k.a = true;
-        k.b = true;
+                .orderDesc(SignContactsDao.Properties.Date)
+                .build()
+                .list();
+        QueryBuilder.LOG_SQL = true;
+        QueryBuilder.LOG_VALUES = true;
         return signContacts;
     }
 
@@ -253,23 +253,23 @@ public class DaoUtils {
      */
     public static List<SBRecord> listSBRecords(){
         List<SBRecord> sbRecords= getSBRecordDao().queryBuilder()
-                .b(SBRecordDao.Properties.Date)
-                .c()
-                .c();
-        k.a = true;
-        k.b = true;
+                .orderDesc(SBRecordDao.Properties.Date)
+                .build()
+                .list();
+        QueryBuilder.LOG_SQL = true;
+        QueryBuilder.LOG_VALUES = true;
         return sbRecords;
     }
 
 
     public static List<SBRecord> listSBRecordsByName(String name){
         List<SBRecord> sbRecords= getSBRecordDao().queryBuilder()
-                .a(SBRecordDao.Properties.Date)
-                .a(SBRecordDao.Properties.Name.a((Object) name))
-                .c()
-                .c();
-        k.a = true;
-        k.b = true;
+                .orderAsc(SBRecordDao.Properties.Date)
+                .where(SBRecordDao.Properties.Name.eq((Object) name))
+                .build()
+                .list();
+        QueryBuilder.LOG_SQL = true;
+        QueryBuilder.LOG_VALUES = true;
         return sbRecords;
     }
 
@@ -278,11 +278,11 @@ public class DaoUtils {
      */
     public static List<FunctionLog> listFunctionLogs(){
         List<FunctionLog> functionLogs = getFunctionLogDao().queryBuilder()
-                .a(FunctionLogDao.Properties.Id)
-                .c()
-                .c();
-        k.a = true;
-        k.b = true;
+                .orderAsc(FunctionLogDao.Properties.Id)
+                .build()
+                .list();
+        QueryBuilder.LOG_SQL = true;
+        QueryBuilder.LOG_VALUES = true;
         return functionLogs;
     }
 
@@ -291,11 +291,11 @@ public class DaoUtils {
      */
     public static List<FunctionLog> listFunctionLogsByName(String name){
         List<FunctionLog> functionLogs = getFunctionLogDao().queryBuilder()
-                .a(FunctionLogDao.Properties.Name.a("%"+name+"%"))
-                .c()
-                .c();
-        k.a = true;
-        k.b = true;
+                .where(FunctionLogDao.Properties.Name.like("%"+name+"%"))
+                .build()
+                .list();
+        QueryBuilder.LOG_SQL = true;
+        QueryBuilder.LOG_VALUES = true;
         return functionLogs;
     }
 
@@ -306,13 +306,13 @@ public class DaoUtils {
     public static List<SearchLog> listRecentSearchLogs() {
         //返回list集合
         List<SearchLog> searchLogList = getSearchLogDao().queryBuilder()
-                .b(SearchLogDao.Properties.Date)
-                .a(15)
-                .c()
-                .c();
+                .orderDesc(SearchLogDao.Properties.Date)
+                .limit(15)
+                .build()
+                .list();
         //将a,b设置为true
-        k.a = true;
-        k.b = true;
+        QueryBuilder.LOG_SQL = true;
+        QueryBuilder.LOG_VALUES = true;
         return searchLogList;
     }
 
@@ -321,12 +321,12 @@ public class DaoUtils {
      */
     public static List<Invoice> listInvoicesByUser(String user) {
         List<Invoice> invoiceList = getInvoiceDao().queryBuilder()
-                .a(InvoiceDao.Properties.User.a((Object) user))
-                .a(InvoiceDao.Properties.Date)
-                .c()
-                .c();
-        k.a = true;
-        k.b = true;
+                .where(InvoiceDao.Properties.User.eq((Object) user))
+                .orderAsc(InvoiceDao.Properties.Date)
+                .build()
+                .list();
+        QueryBuilder.LOG_SQL = true;
+        QueryBuilder.LOG_VALUES = true;
         return invoiceList;
     }
 
@@ -338,9 +338,9 @@ public class DaoUtils {
         // Here id is an index into the invoices whose date string equals date exactly, not a row
         // key. An index outside that list throws before anything is deleted.
         List<Invoice> invoiceList=getInvoiceDao().queryBuilder()
-                .a(InvoiceDao.Properties.Date.a((Object) date))
-                .c()
-                .c();
+                .where(InvoiceDao.Properties.Date.eq((Object) date))
+                .build()
+                .list();
 
         getInvoiceDao().deleteByKey(invoiceList.get(id).getId());
         invoiceCursor.requery();
@@ -371,9 +371,9 @@ public class DaoUtils {
         // deleteInTx removes every matched invoice in one transaction. If no invoice has that
         // date, nothing is deleted.
         List<Invoice> invoiceList = getInvoiceDao().queryBuilder()
-                .a(InvoiceDao.Properties.Date.a((Object) date))
-                .c()
-                .c();
+                .where(InvoiceDao.Properties.Date.eq((Object) date))
+                .build()
+                .list();
         getInvoiceDao().deleteInTx(invoiceList);
         invoiceCursor.requery();
     }

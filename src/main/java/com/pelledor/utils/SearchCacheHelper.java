@@ -41,9 +41,9 @@ public class SearchCacheHelper {
 
         // Results are copied into a new list, so callers can modify it freely.
         result.addAll(searchCacheBeanDao.queryBuilder()
-                .b(SearchCacheBeanDao.Properties.Id)
-                .c()
-                .c());
+                .orderDesc(SearchCacheBeanDao.Properties.Id)
+                .build()
+                .list());
         return result;
     }
 

@@ -1,8 +1,167 @@
 package com.shgft.gzychb.server;
 
-/** Stand-in server routes of one area (see StandInServer). */
-class AffairsRoutes {
+import com.google.gson.JsonObject;
 
-    static void register(StandInServer server) {
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.shgft.gzychb.server.MailboxRoutes.fail;
+import static com.shgft.gzychb.server.MailboxRoutes.ok;
+
+/**
+ * Stand-in server routes of social security, tax, cancellation and the enterprise's own pages (see
+ * StandInServer). Registrations, disk orders and cancellations are kept per sub-process (or
+ * organization) as they are sent, and read back from there; the files of a cancellation to sign
+ * are the mailbox documents made for it.
+ */
+public class AffairsRoutes {
+
+    static void register(final StandInServer server) {
+        // Social security (社保)
+        server.rest("GET procesSocSec/getDateType", call -> {
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("affilicationType", options("1", "隶属", "2", "非隶属"));
+            body.put("accountcharacter", options("1", "基本户", "2", "一般户"));
+            body.put("employmentNature", options("1", "城镇职工", "2", "农民工"));
+            body.put("econnmicsType", options("110", "国有经济", "170", "私有经济"));
+            body.put("companyType", options("10", "企业", "20", "机关"));
+            return ok(body);
+        });
+        server.rest("GET procesSocSec/findSocsecRegistration/*", call -> {
+            Object saved = server.store.get("affairs.social." + call.segment(2));
+            return ok(saved == null ? new LinkedHashMap<String, Object>() : StandInServer.GSON.fromJson((String) saved, Map.class));
+        });
+        server.rest("POST procesSocSec/createSocsecRegistration", call -> {
+            JsonObject bean = call.json();
+            String sub = CompanyRoutes.str(bean, "processSocsec");
+            if (sub == null || CompanyRoutes.str(bean, "unitName") == null) return fail("请将内容填写完整");
+            bean.addProperty("id", "R" + sub);
+            server.store.put("affairs.social." + sub, bean.toString());
+            return ok(StandInServer.GSON.fromJson(bean, Map.class));
+        });
+
+        // Tax-control disk (税控盘)
+        server.rest("GET bTaxCDR/getPersonnel/*", call -> {
+            List<Object> people = new ArrayList<>();
+            Map<String, Object> p = CompanyRoutes.process(server, call.segment(2));
+            Map<String, Object> one = new LinkedHashMap<>();
+            one.put("id", "T1");
+            one.put("organizationContactsName", p == null ? "张三" : ((Map<?, ?>) p.get("processSubAicOModel")).get("lawname"));
+            one.put("name", one.get("organizationContactsName"));
+            one.put("phone", "13800000001");
+            people.add(one);
+            Map<String, Object> other = new LinkedHashMap<>();
+            other.put("id", "T0");
+            other.put("organizationContactsName", "其他");
+            people.add(other);
+            return ok(people);
+        });
+        server.rest("GET taxLocal/taxLocalPageList", call -> {
+            List<Object> units = new ArrayList<>();
+            String[][] data = {{"L1", "九江市税务局第一分局", "九江市浔阳区一号"}, {"L2", "九江市税务局第二分局", "九江市濂溪区二号"}};
+            for (String[] d : data) {
+                Map<String, Object> u = new LinkedHashMap<>();
+                u.put("id", d[0]);
+                u.put("taxLocalName", d[1]);
+                u.put("taxLocalAddress", d[2]);
+                units.add(u);
+            }
+            return ok(units);
+        });
+        server.rest("POST bTaxCDR/step2", call -> {
+            JsonObject bean = call.json();
+            String sub = CompanyRoutes.str(bean, "processSubTax");
+            if (sub == null || CompanyRoutes.str(bean, "taxpayerName") == null || CompanyRoutes.str(bean, "theTaxUnit") == null) {
+                return fail("请将内容填写完整");
+            }
+            bean.addProperty("buyTaxControlDiskId", "D" + sub);
+            bean.addProperty("jinShuiDisk", "200");
+            bean.addProperty("declareDutiableGoodsPlate", "100");
+            bean.addProperty("softwareMaintenanceCosts", "280");
+            server.store.put("affairs.cdr." + sub, bean.toString());
+            return ok(StandInServer.GSON.fromJson(bean, Map.class));
+        });
+
+        // Cancellation (注销)
+        server.rest("GET cancellation/getStaticStateData", call -> {
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("cancellationType", options("1", "简易注销", "2", "一般注销"));
+            body.put("identityType", options("1", "法定代表人", "2", "代理人"));
+            body.put("cancellationReason", options("1", "决议解散", "2", "营业期限届满"));
+            body.put("cancellationSituation", options("1", "无分支机构", "2", "有分支机构"));
+            body.put("cancellationDebt", options("1", "无债权债务", "2", "已清算"));
+            body.put("cancellationClearTaxes", options("1", "已清税", "2", "未涉税"));
+            return ok(body);
+        });
+        server.rest("POST cancellation/createProcessCancellation", call -> {
+            JsonObject bean = call.json();
+            String org = CompanyRoutes.str(bean, "organization");
+            if (org == null) return fail("企业不存在");
+            bean.addProperty("subProcessId", "C" + org);
+            server.store.put("affairs.cancel." + org, bean.toString());
+            return ok(StandInServer.GSON.fromJson(bean, Map.class));
+        });
+        server.rest("GET cancellation/process/sign/*", call -> {
+            String org = call.segment(3);
+            List<Object> files = new ArrayList<>();
+            for (String processId : docIds(server, org)) {
+                Map<String, Object> doc = MailboxRoutes.doc(server, processId);
+                Map<String, Object> file = new LinkedHashMap<>();
+                file.put("documentName", doc.get("documentName"));
+                file.put("state", MailboxRoutes.DONE.equals(doc.get("state")) ? "3" : "1");
+                List<Object> users = new ArrayList<>();
+                Map<String, Object> user = new LinkedHashMap<>();
+                user.put("userName", doc.get("toUserId"));
+                user.put("userStatusDesc", MailboxRoutes.DONE.equals(doc.get("state")) ? "已签署" : "未签署");
+                users.add(user);
+                file.put("signProcessUserStatusOModelList", users);
+                files.add(file);
+            }
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("subProcessId", "C" + org);
+            body.put("signProcessStatusOModelList", files);
+            return ok(body);
+        });
+        server.rest("GET process/sign/submitHandle/*", call -> {
+            String sub = call.segment(3);
+            String org = sub.startsWith("C") ? sub.substring(1) : sub;
+            for (String processId : docIds(server, org)) {
+                if (!MailboxRoutes.DONE.equals(MailboxRoutes.doc(server, processId).get("state"))) return fail("文件正在签署中");
+            }
+            server.store.put("affairs.cancelSubmitted." + org, "2026-01-01");
+            return ok(null);
+        });
+        server.rest("GET cancellation/getCountDown/*", call -> {
+            Object submitted = server.store.get("affairs.cancelSubmitted." + call.segment(2));
+            return submitted == null ? fail("注销资料未提交") : ok("45天");
+        });
+    }
+
+    /** Puts a document of a cancellation into the mailbox of the signer, as the cancellation flow makes them. */
+    public static Map<String, Object> cancellationDoc(StandInServer server, String organization, String userId, String name) {
+        Map<String, Object> doc = MailboxRoutes.send(server, userId, "", userId, name, 1, false);
+        CompanyRoutes.list(server, "affairs.cancelDocs." + organization).add(doc);
+        return doc;
+    }
+
+    private static List<String> docIds(StandInServer server, String org) {
+        List<String> out = new ArrayList<>();
+        for (Map<String, Object> d : CompanyRoutes.list(server, "affairs.cancelDocs." + org)) out.add((String) d.get("processId"));
+        return out;
+    }
+
+    /** Key-value options (code, value) as KeyValuesBean lists. */
+    private static List<Object> options(String... codeValue) {
+        List<Object> out = new ArrayList<>();
+        for (int i = 0; i < codeValue.length; i += 2) {
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("id", codeValue[i]);
+            o.put("code", codeValue[i]);
+            o.put("value", codeValue[i + 1]);
+            out.add(o);
+        }
+        return out;
     }
 }

@@ -1,8 +1,282 @@
 package com.shgft.gzychb.server;
 
-/** Stand-in server routes of one area (see StandInServer). */
-class CompanyRoutes {
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
-    static void register(StandInServer server) {
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.shgft.gzychb.server.MailboxRoutes.fail;
+import static com.shgft.gzychb.server.MailboxRoutes.ok;
+
+/**
+ * Stand-in server routes of company opening (see StandInServer): the user's processes (the steps
+ * dashboard and 我的企业), claiming an enterprise of the registry, delivery addresses and the seal
+ * order with its payment. A process comes in through {@link #startProcess} (a claim, or a test);
+ * its current step moves on as the step calls arrive. An order is paid only once the payment
+ * service has told the server so ({@link #notifyPaid}, which a test calls after the SDK stand-in
+ * answered paid); until then every query answers unpaid.
+ */
+public class CompanyRoutes {
+
+    /** The enterprise registry (工商系统) that claims are checked against: name, legal person, ID. */
+    static final String[][] REGISTRY = {
+            {"九江示例科技有限公司", "张三", "360402199001011234"},
+            {"九江样例商贸有限公司", "李四", "360402198502023456"},
+    };
+
+    static void register(final StandInServer server) {
+        server.rest("GET processMain", call -> ok(page(mine(server, call.header("userId"), null))));
+        server.rest("GET processMain/legal", call -> ok(page(mine(server, call.header("userId"), call.query.get("type")))));
+        server.rest("GET processMain/*", call -> {
+            Map<String, Object> p = process(server, call.segment(1));
+            return p == null ? fail("业务不存在") : ok(p);
+        });
+        server.rest("POST aic/stockEnt/claim", call -> {
+            JsonElement body = StandInServer.GSON.fromJson(call.body, JsonElement.class);
+            List<JsonObject> ents = new ArrayList<>();
+            if (body.isJsonArray()) {
+                for (JsonElement e : body.getAsJsonArray()) ents.add(e.getAsJsonObject());
+            } else {
+                ents.add(body.getAsJsonObject());
+            }
+            for (JsonObject ent : ents) {
+                String[] found = null;
+                for (String[] r : REGISTRY) {
+                    if (r[0].equals(str(ent, "unitName", "name")) && r[1].equals(str(ent, "legalName", "lawname"))
+                            && r[2].equals(str(ent, "legalIdCode", "lawid"))) found = r;
+                }
+                if (found == null) return fail("企业不存在或工商系统中企业信息不完整");
+                startProcess(server, call.header("userId"), found[0], "1", "16");
+            }
+            return ok(new LinkedHashMap<String, Object>());
+        });
+        server.rest("GET aic/stockEnt/search", call -> {
+            List<Object> out = new ArrayList<>();
+            for (String[] r : REGISTRY) {
+                if (r[1].equals(call.query.get("lawname")) && r[2].equals(call.query.get("lawid"))) {
+                    Map<String, Object> e = new LinkedHashMap<>();
+                    e.put("name", r[0]);
+                    e.put("unitName", r[0]);
+                    e.put("legalName", r[1]);
+                    e.put("legalIdCode", r[2]);
+                    out.add(e);
+                }
+            }
+            return ok(out);
+        });
+
+        // Delivery addresses of the user (收货地址).
+        server.rest("GET delivery/goodsLocalList/get", call -> ok(page(addresses(server, call.header("userId")))));
+        server.rest("POST goodsLocal", call -> {
+            Map<String, Object> a = address(call);
+            if (a == null) return fail("请将内容填写完整");
+            List<Map<String, Object>> list = addresses(server, call.header("userId"));
+            synchronized (list) {
+                a.put("goodsId", "G" + counter(server, "company.goodsId"));
+                if ("1".equals(a.get("state"))) for (Map<String, Object> o : list) o.put("state", "0");
+                list.add(a);
+            }
+            return ok(a);
+        });
+        server.rest("PUT goodsLocal/*", call -> {
+            Map<String, Object> a = address(call);
+            List<Map<String, Object>> list = addresses(server, call.header("userId"));
+            synchronized (list) {
+                for (int i = 0; i < list.size(); i++) {
+                    if (list.get(i).get("goodsId").equals(call.segment(1)) && a != null) {
+                        a.put("goodsId", call.segment(1));
+                        if ("1".equals(a.get("state"))) for (Map<String, Object> o : list) o.put("state", "0");
+                        list.set(i, a);
+                        return ok(a);
+                    }
+                }
+            }
+            return fail("地址不存在");
+        });
+        server.rest("POST goodsLocal/delect/*", call -> {
+            List<Map<String, Object>> list = addresses(server, call.header("userId"));
+            synchronized (list) {
+                for (Map<String, Object> a : list) {
+                    if (a.get("goodsId").equals(call.segment(2))) {
+                        list.remove(a);
+                        return ok(a);
+                    }
+                }
+            }
+            return fail("地址不存在");
+        });
+
+        // The seal order (刻章) of a sub-process and its payment.
+        server.rest("GET mps/checkItemSignBill/*", call -> {
+            Map<String, Object> order = order(server, call.segment(2));
+            return ok(Boolean.TRUE.equals(order.get("cancelled")) ? "2" : order.containsKey("orderString") ? "3" : "1");
+        });
+        server.rest("POST mps/trade/app/*", call -> {
+            Map<String, Object> order = order(server, call.segment(3));
+            order.put("orderString", "app_id=standin&biz_content={\"out_trade_no\":\"" + call.segment(3) + "\"}&sign=standin");
+            return ok(order.get("orderString"));
+        });
+        server.rest("GET mps/trade/appQuery/*", call -> ok(tradeStatus(server, call.segment(3))));
+        server.rest("GET mps/trade/query/*", call -> {
+            Map<String, Object> queryRes = new LinkedHashMap<>();
+            queryRes.put("tradeStatus", tradeStatus(server, call.segment(3)));
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("queryRes", queryRes);
+            return ok(bean);
+        });
+        server.rest("GET mps/trade/returnApp/*", call -> {
+            order(server, call.segment(3)).put("cancelled", true);
+            return ok(null);
+        });
+        server.rest("GET processMain/getRemainingTime/*", call -> {
+            Map<String, Object> order = order(server, call.segment(2));
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("state", Boolean.TRUE.equals(order.get("cancelled")) ? "2" : "1");
+            bean.put("between", "1800");
+            return ok(bean);
+        });
+    }
+
+    /** Starts a process of the user for an enterprise, at the given sub type and state; returns it. */
+    public static Map<String, Object> startProcess(StandInServer server, String userId, String entName, String subType, String subState) {
+        List<Map<String, Object>> all = list(server, "company.processes");
+        Map<String, Object> p = new LinkedHashMap<>();
+        synchronized (all) {
+            String id = "M" + (all.size() + 1);
+            p.put("id", id);
+            p.put("userId", userId);
+            p.put("organization", "O" + (all.size() + 1));
+            p.put("organizationName", entName);
+            p.put("curProcessSub", "S" + (all.size() + 1));
+            p.put("curProcessSubType", subType);
+            p.put("curProcessSubState", subState);
+            p.put("operatorType", "1");
+            p.put("userFlag", "1");
+            p.put("state", "1");
+            Map<String, Object> sub = new LinkedHashMap<>();
+            sub.put("isbranch", "N");
+            for (String model : new String[]{"processSubMpsOModel", "processSubTexOModel", "processBankOModel", "processSocSecOModel"}) {
+                p.put(model, sub);
+            }
+            Map<String, Object> bill = new LinkedHashMap<>();
+            bill.put("id", "B" + (all.size() + 1));
+            bill.put("cost", "120.0");
+            p.put("stampBillOModel", bill);
+            Map<String, Object> aic = new LinkedHashMap<>();
+            aic.put("lawname", "张三");
+            p.put("processSubAicOModel", aic);
+            List<Object> steps = new ArrayList<>();
+            Map<String, Object> step = new LinkedHashMap<>();
+            step.put("processState", "当前步骤");
+            step.put("processData", entName);
+            step.put("resultTime", "2026-01-01 10:00:00");
+            step.put("processBusinessState", "0");
+            steps.add(step);
+            p.put("processDataOModelList", steps);
+            all.add(p);
+        }
+        return p;
+    }
+
+    /** The process with this id (or whose current sub-process has this id), or null. */
+    public static Map<String, Object> process(StandInServer server, String id) {
+        List<Map<String, Object>> all = list(server, "company.processes");
+        synchronized (all) {
+            for (Map<String, Object> p : all) {
+                if (id.equals(p.get("id")) || id.equals(p.get("curProcessSub"))) return p;
+            }
+        }
+        return null;
+    }
+
+    /** What the payment service tells the server once an order is paid (Alipay's notify). */
+    public static void notifyPaid(StandInServer server, String subProcessId) {
+        order(server, subProcessId).put("paid", true);
+    }
+
+    private static String tradeStatus(StandInServer server, String subProcessId) {
+        Map<String, Object> order = order(server, subProcessId);
+        if (!order.containsKey("orderString")) return "TRADE_NOT_EXIST";
+        return Boolean.TRUE.equals(order.get("paid")) ? "TRADE_SUCCESS" : "WAIT_BUYER_PAY";
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> order(StandInServer server, String subProcessId) {
+        synchronized (server.store) {
+            Object o = server.store.get("company.order." + subProcessId);
+            if (o == null) {
+                o = new LinkedHashMap<String, Object>();
+                server.store.put("company.order." + subProcessId, o);
+            }
+            return (Map<String, Object>) o;
+        }
+    }
+
+    /** The user's processes; with a type, those of 我的企业: "2" the cancelled ones, else the others. */
+    private static List<Map<String, Object>> mine(StandInServer server, String userId, String type) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        List<Map<String, Object>> all = list(server, "company.processes");
+        synchronized (all) {
+            for (Map<String, Object> p : all) {
+                boolean cancelled = "2".equals(p.get("state"));
+                if (p.get("userId").equals(userId) && (type == null || cancelled == "2".equals(type))) out.add(p);
+            }
+        }
+        return out;
+    }
+
+    private static Map<String, Object> address(StandInServer.Call call) {
+        JsonObject a = call.json();
+        String name = str(a, "name"), mobile = str(a, "mobile"), detail = str(a, "address");
+        if (name == null || mobile == null || detail == null) return null;
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : a.entrySet()) {
+            if (e.getValue().isJsonPrimitive()) out.put(e.getKey(), e.getValue().getAsString());
+        }
+        out.put("allAddr", str(a, "provinceName") + str(a, "cityName") + str(a, "areaName") + detail);
+        return out;
+    }
+
+    private static List<Map<String, Object>> addresses(StandInServer server, String userId) {
+        return list(server, "company.addresses." + userId);
+    }
+
+    static Map<String, Object> page(List<?> elements) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("total", elements.size());
+        body.put("elements", elements);
+        return body;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> list(StandInServer server, String key) {
+        synchronized (server.store) {
+            Object o = server.store.get(key);
+            if (o == null) {
+                o = new ArrayList<Map<String, Object>>();
+                server.store.put(key, o);
+            }
+            return (List<Map<String, Object>>) o;
+        }
+    }
+
+    static int counter(StandInServer server, String key) {
+        synchronized (server.store) {
+            Integer n = (Integer) server.store.get(key);
+            n = n == null ? 1 : n + 1;
+            server.store.put(key, n);
+            return n;
+        }
+    }
+
+    /** The first of these fields that the object holds as a non-empty text, or null. */
+    static String str(JsonObject o, String... names) {
+        for (String n : names) {
+            if (o.has(n) && o.get(n).isJsonPrimitive() && !o.get(n).getAsString().isEmpty()) return o.get(n).getAsString();
+        }
+        return null;
     }
 }

@@ -74,13 +74,13 @@ import com.solvefen.pelledor.bean.sign.SignatureDocumentPageBean;
 import com.solvefen.pelledor.http.BaseEntity;
 import com.solvefen.pelledor.http.BasePageEntity;
 
-import io.reactivex.i;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.ad;
-import okhttp3.x;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -185,10 +185,10 @@ public interface GZApiNormal {
      * same body to a different endpoint with the session headers.
      */
     @POST("regist/mobilecaptcha")//手机号验证码
-    Call<BaseEntity<GetPhoneCodeBean>> getPhoneCode(@Body GetPhoneCodeBean phone);
+    Call<BaseEntity<GetPhoneCodeBean.DataBean>> getPhoneCode(@Body GetPhoneCodeBean phone);
 
     @POST("userProblem/mobilecaptcha")//手机号验证码
-    Call<BaseEntity<GetPhoneCodeBean>> getPhoneCode_zixuntousu(@Body GetPhoneCodeBean phone,@Header("userId") String userId,@Header("token") String token);
+    Call<BaseEntity<GetPhoneCodeBean.DataBean>> getPhoneCode_zixuntousu(@Body GetPhoneCodeBean phone,@Header("userId") String userId,@Header("token") String token);
 
 
     @POST("regist/regist")//注册
@@ -328,14 +328,14 @@ public interface GZApiNormal {
      * both must be registered.
      */
     @POST("files/")
-    Call<BaseEntity<String>> gz_uploadImageList_local(@Body x requestBody);
+    Call<BaseEntity<String>> gz_uploadImageList_local(@Body MultipartBody requestBody);
 
     @POST("files/")
-    i<BaseEntity<String>> gz_uploadImage(@Body x requestBody);
+    Flowable<BaseEntity<String>> gz_uploadImage(@Body MultipartBody requestBody);
 
 
     @GET("files/")
-    Call<BaseEntity<String>> gz_downloadImageList_local(@Body x requestBody);
+    Call<BaseEntity<String>> gz_downloadImageList_local(@Body MultipartBody requestBody);
 
 
     @GET("message/readFlagByUser")//消息是否未读
@@ -796,7 +796,7 @@ public interface GZApiNormal {
      * path value is escaped, so any slashes in it are encoded.
      */
     @GET("files/{path}")//下载合同
-    Call<ad> postPDf(@Path("path") String url);
+    Call<ResponseBody> postPDf(@Path("path") String url);
 
 
     @GET("organization/findClerkOrganizationPage")//三合一提交材料

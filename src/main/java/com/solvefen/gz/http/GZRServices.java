@@ -38,7 +38,7 @@ public class GZRServices {
             Interceptor interceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
-                    Request.Builder builder = chain.request().newBuilder().a("openId", "YOUR_OPEN_ID").a("secret", "YOUR_SECRET");
+                    Request.Builder builder = chain.request().newBuilder().addHeader("openId", "YOUR_OPEN_ID").addHeader("secret", "YOUR_SECRET");
                     Response response = chain.proceed(builder.build());
                     return response;
                 }
@@ -65,13 +65,13 @@ public class GZRServices {
                     public boolean verify(String hostname, SSLSession session) {
                         return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                     }
-                }).sslSocketFactory(tlsVersionFactory, new SSLHttpsUtils.UnSafeTrustManager()).a(interceptor).a(logging)
-                        .a(15, TimeUnit.SECONDS).b(100, TimeUnit.SECONDS)
-                        .c(60, TimeUnit.SECONDS).c(true).build();
+                }).sslSocketFactory(tlsVersionFactory, new SSLHttpsUtils.UnSafeTrustManager()).addInterceptor(interceptor).addInterceptor(logging)
+                        .connectTimeout(15, TimeUnit.SECONDS).readTimeout(100, TimeUnit.SECONDS)
+                        .writeTimeout(60, TimeUnit.SECONDS).retryOnConnectionFailure(true).build();
                 request = new Retrofit.Builder().baseUrl(Config.URL).addConverterFactory(ScalarsConverterFactory.create())
                         .addConverterFactory(CustomGsonConverterFactory.create(new GsonBuilder() //配置gson
                                 .setPrettyPrinting().disableHtmlEscaping().create()))
-                        .addCallAdapterFactory(RxJava2CallAdapterFactory.a()).client(okHttpClient).build().
+                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(okHttpClient).build().
                         create(GZApiNormal.class);
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
@@ -90,7 +90,7 @@ public class GZRServices {
             Interceptor interceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
-                    Request.Builder builder = chain.request().newBuilder().a("openId", "YOUR_OPEN_ID").a("secret", "YOUR_SECRET");
+                    Request.Builder builder = chain.request().newBuilder().addHeader("openId", "YOUR_OPEN_ID").addHeader("secret", "YOUR_SECRET");
                     Response response = chain.proceed(builder.build());
                     return response;
                 }
@@ -111,13 +111,13 @@ public class GZRServices {
                     public boolean verify(String hostname, SSLSession session) {
                         return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                     }
-                }).a(interceptor).a(logging)
-                        .a(15, TimeUnit.SECONDS).b(100, TimeUnit.SECONDS)
-                        .c(60, TimeUnit.SECONDS).c(true).build();
+                }).addInterceptor(interceptor).addInterceptor(logging)
+                        .connectTimeout(15, TimeUnit.SECONDS).readTimeout(100, TimeUnit.SECONDS)
+                        .writeTimeout(60, TimeUnit.SECONDS).retryOnConnectionFailure(true).build();
                 gz_request_upload_down = new Retrofit.Builder().baseUrl(Config.UPLOAD).addConverterFactory(ScalarsConverterFactory.create())
                         .addConverterFactory(CustomGsonConverterFactory.create(new GsonBuilder() //配置gson
                                 .disableHtmlEscaping().create()))
-                        .addCallAdapterFactory(RxJava2CallAdapterFactory.a()).client(okHttpClient).build().
+                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(okHttpClient).build().
                                 create(GZApiNormal.class);
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
@@ -136,7 +136,7 @@ public class GZRServices {
             Interceptor interceptor = new Interceptor() {
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
-                    Request.Builder builder = chain.request().newBuilder().a("openId", "YOUR_OPEN_ID").a("secret", "YOUR_SECRET");
+                    Request.Builder builder = chain.request().newBuilder().addHeader("openId", "YOUR_OPEN_ID").addHeader("secret", "YOUR_SECRET");
                     Response response = chain.proceed(builder.build());
                     return response;
                 }
@@ -156,13 +156,13 @@ public class GZRServices {
                     public boolean verify(String hostname, SSLSession session) {
                         return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                     }
-                }).a(interceptor).a(logging)
-                        .a(15, TimeUnit.SECONDS).b(100, TimeUnit.SECONDS)
-                        .c(60, TimeUnit.SECONDS).c(true).build();
+                }).addInterceptor(interceptor).addInterceptor(logging)
+                        .connectTimeout(15, TimeUnit.SECONDS).readTimeout(100, TimeUnit.SECONDS)
+                        .writeTimeout(60, TimeUnit.SECONDS).retryOnConnectionFailure(true).build();
                 request51 = new Retrofit.Builder().baseUrl(Config.Basics).addConverterFactory(ScalarsConverterFactory.create())
                         .addConverterFactory(CustomGsonConverterFactory.create(new GsonBuilder() //配置gson
                                 .setPrettyPrinting().disableHtmlEscaping().create()))
-                        .addCallAdapterFactory(RxJava2CallAdapterFactory.a()).client(okHttpClient).build().
+                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(okHttpClient).build().
                         create(GZApiNormal.class);
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();

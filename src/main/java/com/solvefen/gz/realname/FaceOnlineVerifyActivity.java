@@ -29,13 +29,13 @@ import com.shgft.gzychb.R;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
-import io.reactivex.subscribers.c;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import top.zibin.luban.d;
+import top.zibin.luban.Luban;
 
 public class FaceOnlineVerifyActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int OFFLINE_FACE_LIVENESS_REQUEST = 100;
@@ -229,19 +229,19 @@ public class FaceOnlineVerifyActivity extends AppCompatActivity implements View.
     // 压缩图片后上传
     private void compressAndUpload(final List<String> photos) {
         Flowable.just(photos)
-                .observeOn(io.reactivex.e.a.b())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(new Function<List<String>, List<File>>() {
                     @Override
                     public List<File> apply(@NonNull List<String> paths) throws Exception {
-                        return d.a(FaceOnlineVerifyActivity.this)
-                                .a(paths)
-                                .b(100)
-                                .b(getPath())
-                                .b();
+                        return Luban.with(FaceOnlineVerifyActivity.this)
+                                .load(paths)
+                                .ignoreBy(100)
+                                .setTargetDir(getPath())
+                                .get();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new c<List<File>>() {
+                .subscribe(new DisposableSubscriber<List<File>>() {
 
                     private String imagePath;
 

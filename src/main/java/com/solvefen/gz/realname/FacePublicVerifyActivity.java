@@ -223,7 +223,7 @@ public class FacePublicVerifyActivity extends FaceLivenessActivity {
         bean.setFaceImage(ImageEncoder.encode(bitmap));
         bean.setLimit("999");
         bean.setOffset("1");
-        new BaseTask<>(this, GZRServices.get(this).getFaceLoginList(bean))
+        new BaseTask<Boolean>(this, (retrofit2.Call) GZRServices.get(this).getFaceLoginList(bean))
                 .handleResponse(new BaseTask.ResponseListener<Boolean>() {
                     @Override
                     public void onSuccess(Boolean response) {

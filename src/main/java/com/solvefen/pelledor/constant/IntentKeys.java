@@ -5,6 +5,8 @@ package com.solvefen.pelledor.constant;
  */
 public class IntentKeys {
 
+    public static String KEY_FROM = "KEY_FROM";
+    public static String FROM_RELOGIN = "from_relogin";
     public static String TOKEN_OLD_KEY = "TOKEN_OLD_KEY";
     public static String TOKEN_OLD_CODE = "token_old_code";
 

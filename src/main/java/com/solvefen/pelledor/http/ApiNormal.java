@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.ad;
-import okhttp3.x;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -56,7 +56,7 @@ public interface ApiNormal {
 
     @FormUrlEncoded
     @POST("gateway?")
-    Call<BaseEntity> checkEntName(@FieldMap Map<String, String> map);//验证用户名是否可用
+    Call<BaseEntity<String>> checkEntName(@FieldMap Map<String, String> map);//验证用户名是否可用
 
     @FormUrlEncoded
     @POST("gateway?")
@@ -118,7 +118,7 @@ public interface ApiNormal {
     // 下载PDF
     @Headers({"openid:YOUR_OPENID", "secret:YOUR_SECRET"})
     @GET
-    Call<ad> postPDf(@Url String url);//请求代签名的pdf文件
+    Call<ResponseBody> postPDf(@Url String url);//请求代签名的pdf文件
 
     @FormUrlEncoded
     @POST("gateway?")
@@ -207,7 +207,7 @@ public interface ApiNormal {
 
     @FormUrlEncoded
     @POST("gateway?")
-    Call<BaseEntity<String>> getCheckPwd(@FieldMap Map<String, String> map); // 签署密码
+    Call<BaseEntity<BaseResponse>> getCheckPwd(@FieldMap Map<String, String> map); // 签署密码
 
     @FormUrlEncoded
     @POST("gateway?")
@@ -256,12 +256,12 @@ public interface ApiNormal {
     @Headers({"openid:YOUR_OPENID",
             "secret:YOUR_SECRET"})
     @POST("files/")
-    Call<BaseEntity> uploadImageList(@Body x requestBody);
+    Call<BaseEntity> uploadImageList(@Body MultipartBody requestBody);
 
     @Headers({"openid:YOUR_OPENID",
             "secret:YOUR_SECRET"})
     @POST("files/")
-    Call<BaseEntity<String>> uploadImageList_local(@Body x requestBody);
+    Call<BaseEntity<String>> uploadImageList_local(@Body MultipartBody requestBody);
 
     @FormUrlEncoded
     @POST("gateway?")

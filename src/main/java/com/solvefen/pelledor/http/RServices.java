@@ -38,7 +38,7 @@ public class RServices {
 
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
-                    return chain.proceed(chain.request().f().d());
+                    return chain.proceed(chain.request().newBuilder().build());
                 }
 
             };
@@ -58,19 +58,19 @@ public class RServices {
 
                 OkHttpClient okClient = new OkHttpClient.Builder()
                         .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
-                        .a(requestInterceptor)
-                        .a(loggingInterceptor)
-                        .a(timeout, TimeUnit.SECONDS)
-                        .b(100, TimeUnit.SECONDS)
-                        .c(timeout * 4, TimeUnit.SECONDS)
-                        .c(true)
-                        .c();
+                        .addInterceptor(requestInterceptor)
+                        .addInterceptor(loggingInterceptor)
+                        .connectTimeout(timeout, TimeUnit.SECONDS)
+                        .readTimeout(100, TimeUnit.SECONDS)
+                        .writeTimeout(timeout * 4, TimeUnit.SECONDS)
+                        .retryOnConnectionFailure(true)
+                        .build();
 
 
                 Retrofit retrofit = new Retrofit.Builder().baseUrl(Config.URL)
                         .addConverterFactory(ScalarsConverterFactory.create())
                         .addConverterFactory(JsonConverterFactory.create(new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create()))
-                        .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .client(okClient).build();
                 request = retrofit.create(ApiNormal.class);
             } catch (NoSuchAlgorithmException e) {
@@ -92,7 +92,7 @@ public class RServices {
 
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
-                    return chain.proceed(chain.request().f().d());
+                    return chain.proceed(chain.request().newBuilder().build());
                 }
 
             };
@@ -112,19 +112,19 @@ public class RServices {
 
                 OkHttpClient okClient = new OkHttpClient.Builder()
                         .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
-                        .a(requestInterceptor)
-                        .a(loggingInterceptor)
-                        .a(timeout, TimeUnit.SECONDS)
-                        .b(100, TimeUnit.SECONDS)
-                        .c(timeout * 4, TimeUnit.SECONDS)
-                        .c(true)
-                        .c();
+                        .addInterceptor(requestInterceptor)
+                        .addInterceptor(loggingInterceptor)
+                        .connectTimeout(timeout, TimeUnit.SECONDS)
+                        .readTimeout(100, TimeUnit.SECONDS)
+                        .writeTimeout(timeout * 4, TimeUnit.SECONDS)
+                        .retryOnConnectionFailure(true)
+                        .build();
 
 
                 Retrofit retrofit = new Retrofit.Builder().baseUrl(Config.UPLOAD)
                         .addConverterFactory(ScalarsConverterFactory.create())
                         .addConverterFactory(JsonConverterFactory.create(new GsonBuilder().disableHtmlEscaping().create()))
-                        .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .client(okClient).build();
                 request_upload_down = retrofit.create(ApiNormal.class);
             } catch (NoSuchAlgorithmException e) {
@@ -147,7 +147,7 @@ public class RServices {
 
                 @Override
                 public Response intercept(Interceptor.Chain chain) throws IOException {
-                    return chain.proceed(chain.request().f().d());
+                    return chain.proceed(chain.request().newBuilder().build());
                 }
 
             };
@@ -167,19 +167,19 @@ public class RServices {
 
                 OkHttpClient okClient = new OkHttpClient.Builder()
                         .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
-                        .a(requestInterceptor)
-                        .a(loggingInterceptor)
-                        .a(timeout, TimeUnit.SECONDS)
-                        .b(100, TimeUnit.SECONDS)
-                        .c(timeout * 4, TimeUnit.SECONDS)
-                        .c(true)
-                        .c();
+                        .addInterceptor(requestInterceptor)
+                        .addInterceptor(loggingInterceptor)
+                        .connectTimeout(timeout, TimeUnit.SECONDS)
+                        .readTimeout(100, TimeUnit.SECONDS)
+                        .writeTimeout(timeout * 4, TimeUnit.SECONDS)
+                        .retryOnConnectionFailure(true)
+                        .build();
 
 
                 Retrofit retrofit = new Retrofit.Builder().baseUrl(Config.LoadImg)
                         .addConverterFactory(ScalarsConverterFactory.create())
                         .addConverterFactory(JsonConverterFactory.create(new GsonBuilder().disableHtmlEscaping().create()))
-                        .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .client(okClient).build();
                 request_down_file = retrofit.create(ApiNormal.class);
             } catch (NoSuchAlgorithmException e) {

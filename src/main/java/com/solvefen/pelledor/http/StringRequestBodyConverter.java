@@ -13,7 +13,7 @@ import okio.Buffer;
 import retrofit2.Converter;
 
 public class StringRequestBodyConverter implements Converter<String, RequestBody> {
-  private static final MediaType MEDIA_TYPE = MediaType.a("application/json; charset=UTF-8");
+  private static final MediaType MEDIA_TYPE = MediaType.parse("application/json; charset=UTF-8");
   private static final Charset UTF_8 = Charset.forName("UTF-8");
 
   StringRequestBodyConverter() {
@@ -21,9 +21,9 @@ public class StringRequestBodyConverter implements Converter<String, RequestBody
 
   @Override public RequestBody convert(String value) throws IOException {
     Buffer buffer = new Buffer();
-    Writer writer = new OutputStreamWriter(buffer.c(), UTF_8);
+    Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
     writer.write(value);
     writer.close();
-    return RequestBody.create(MEDIA_TYPE, buffer.r());
+    return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
   }
 }

@@ -19,7 +19,7 @@ public class UpLoadUtils {
 
         File tempFile = new File(urlpath);
 
-        RequestBody photo = RequestBody.create(MediaType.a("multipart/form-data"), tempFile);
+        RequestBody photo = RequestBody.create(MediaType.parse("multipart/form-data"), tempFile);
 
         return photo;
     }
@@ -27,44 +27,44 @@ public class UpLoadUtils {
 
 
     public static RequestBody getRequestBody(Context context, String urlpath) {
-        RequestBody photo = RequestBody.create(MediaType.a("multipart/form-data"), ImageCompressor.compress(context, urlpath, 300));
+        RequestBody photo = RequestBody.create(MediaType.parse("multipart/form-data"), ImageCompressor.compress(context, urlpath, 300));
         return photo;
     }
 
     public static RequestBody getRequestBody(Context context, String urlpath, String temUrl) {
-        RequestBody photo = RequestBody.create(MediaType.a("multipart/form-data"), ImageCompressor.compress(context, urlpath, 300, temUrl));
+        RequestBody photo = RequestBody.create(MediaType.parse("multipart/form-data"), ImageCompressor.compress(context, urlpath, 300, temUrl));
         return photo;
     }
 
     public static RequestBody getRequestBody(Context context, String urlpath, int maxSize) {
-        RequestBody photo = RequestBody.create(MediaType.a("application/octet-stream"), ImageCompressor.compress(context, urlpath, maxSize));
+        RequestBody photo = RequestBody.create(MediaType.parse("application/octet-stream"), ImageCompressor.compress(context, urlpath, maxSize));
         return photo;
     }
 
     public static RequestBody getRequestBody(Context context, String url, int maxSize, String filePath) {
-        RequestBody photo = RequestBody.create(MediaType.a("application/octet-stream"), ImageCompressor.compress(context, url, maxSize, filePath));
+        RequestBody photo = RequestBody.create(MediaType.parse("application/octet-stream"), ImageCompressor.compress(context, url, maxSize, filePath));
         return photo;
     }
     public static MultipartBody getMultipartBody(List<File> files) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
         for (File file : files) {
-            RequestBody requestBody = RequestBody.create(MediaType.a("application/octet-stream"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
             builder.addFormDataPart("pic", file.getName(), requestBody);
         }
-        builder.setType(MultipartBody.e);
+        builder.setType(MultipartBody.FORM);
         return builder.build();
     }
 
     public static MultipartBody filesToMultipartBody(File files) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        RequestBody requestBody = RequestBody.create(MediaType.a("multipart/form-data"), files);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), files);
         builder.addFormDataPart("file", files.getName(), requestBody);
-        builder.setType(MultipartBody.e);
+        builder.setType(MultipartBody.FORM);
         return builder.build();
     }
 
     public static MultipartBody.Part filesToMultipartBodyParts(File file) {
-        RequestBody requestBody = RequestBody.create(MediaType.a("image/jpg"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpg"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("pic", file.getName(), requestBody);
         return part;
     }

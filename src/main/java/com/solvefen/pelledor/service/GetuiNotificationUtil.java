@@ -3,7 +3,7 @@ package com.solvefen.pelledor.service;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
-import android.support.v7.app.NotificationCompat;
+import android.support.v4.app.NotificationCompat;
 
 import com.baidu.ocr.ui.R;
 

@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.pelledor.utils.ImageLoader2;
+import com.solvefen.base.lib.util.ImageLoader2;
 import com.solvefen.pelledor.view.activity.signpact.NewSignDetailStampActivity;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.pelledor.utils.ImageLoader2;
+import com.solvefen.base.lib.util.ImageLoader2;
 import com.shgft.gzychb.R;
 
 public class PictureTagView extends RelativeLayout {

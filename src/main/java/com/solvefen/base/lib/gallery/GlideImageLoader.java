@@ -6,11 +6,11 @@ import android.graphics.drawable.Drawable;
 import cn.finalteam.galleryfinal.ImageLoader;
 import cn.finalteam.galleryfinal.widget.GFImageView;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.load.resource.b.b;
-import com.bumptech.glide.request.b.f;
-import com.bumptech.glide.request.b_2;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.request.Request;
 import com.solvefen.base.lib.R;
 
 /**
@@ -19,16 +19,16 @@ import com.solvefen.base.lib.R;
 public class GlideImageLoader implements ImageLoader {
     @Override
     public void displayImage(Activity activity, String path, final GFImageView imageView, Drawable defaultDrawable, int width, int height) {
-        l.a(activity).a("file://" + path)
-                .d(R.drawable.pic_photo)//设置占位图
-                .j(R.drawable.pic_photo)//设置错误图片
-                .a(DiskCacheStrategy.NONE)//不使用磁盘缓存
-                .a(true)
-                .d()
-                .b(new f<b>(imageView) {
+        Glide.with(activity).load("file://" + path)
+                .placeholder(R.drawable.pic_photo)//设置占位图
+                .error(R.drawable.pic_photo)//设置错误图片
+                .diskCacheStrategy(DiskCacheStrategy.NONE)//不使用磁盘缓存
+                .skipMemoryCache(true)
+                .dontAnimate()
+                .into(new ImageViewTarget<GlideDrawable>(imageView) {
 
                     @Override
-                    protected void a(b resource) {
+                    protected void setResource(GlideDrawable resource) {
                         imageView.setImageDrawable(resource);
                     }
 
@@ -36,7 +36,7 @@ public class GlideImageLoader implements ImageLoader {
                      * 把请求保存在视图的tag中
                      */
                     @Override
-                    public void a(b_2 request) {
+                    public void setRequest(Request request) {
                         // The request is kept under a dedicated tag key rather than the plain view
                         // tag, so adapters that use setTag(Object) on the same view do not
                         // overwrite it.
@@ -44,10 +44,10 @@ public class GlideImageLoader implements ImageLoader {
                     }
 
                     @Override
-                    public b_2 b() {
+                    public Request getRequest() {
                         // Returns whatever was stored under the key; null before the first request
                         // on this view.
-                        return (b_2) imageView.getTag(R.id.adapter_item_tag_key);
+                        return (Request) imageView.getTag(R.id.adapter_item_tag_key);
                     }
                 });
 

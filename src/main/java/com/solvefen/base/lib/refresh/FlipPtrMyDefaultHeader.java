@@ -14,14 +14,14 @@ import android.widget.TextView;
 import com.solvefen.base.lib.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.a.a;
-import in.srain.cube.views.ptr.d;
+import in.srain.cube.views.ptr.PtrUIHandler;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 /**
- * Refresh header whose a, b, c and d callbacks switch between arrow, progress bar and tip text as
+ * Refresh header whose reset, begin, complete and prepare callbacks switch between arrow, progress bar and tip text as
  * the refresh moves through its states.
  */
-public class FlipPtrMyDefaultHeader extends FrameLayout implements d {
+public class FlipPtrMyDefaultHeader extends FrameLayout implements PtrUIHandler {
 
 
     private ImageView arrowImage;
@@ -57,21 +57,21 @@ public class FlipPtrMyDefaultHeader extends FrameLayout implements d {
      * refresh.
      */
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onUIReset(PtrFrameLayout frame) {
         tipText.setText("下拉加载");
         arrowImage.setVisibility(View.VISIBLE);
         progressView.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(PtrFrameLayout frame, boolean isUnderTouch, byte status, a ptrIndicator) {
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
         // The arrow flips only when a move crosses the refresh offset between the last and current
         // position, not on every move.
         final int mOffsetToRefresh = frame.getOffsetToRefresh();
         //当前的偏移
-        final int currentPos = ptrIndicator.k();
+        final int currentPos = ptrIndicator.getCurrentPosY();
         //上次偏移
-        final int lastPos = ptrIndicator.j();
+        final int lastPos = ptrIndicator.getLastPosY();
         //回到刷新线以内
         if(currentPos < mOffsetToRefresh && lastPos >= mOffsetToRefresh){
             // Flips only while the finger is down and status is 2; crossings during release do not
@@ -101,7 +101,7 @@ public class FlipPtrMyDefaultHeader extends FrameLayout implements d {
 
 
     @Override
-    public void b(PtrFrameLayout frame) {
+    public void onUIRefreshBegin(PtrFrameLayout frame) {
         tipText.setText("正在加载");
         // The animation is cleared before hiding because fillAfter keeps the arrow rotated
         // otherwise.
@@ -111,13 +111,13 @@ public class FlipPtrMyDefaultHeader extends FrameLayout implements d {
     }
 
     @Override
-    public void c(PtrFrameLayout frame) {
+    public void onUIRefreshComplete(PtrFrameLayout frame) {
         tipText.setText("加载完成");
         progressView.setVisibility(View.GONE);
     }
 
     @Override
-    public void d(PtrFrameLayout frame) {
+    public void onUIRefreshPrepare(PtrFrameLayout frame) {
 
     }
     RotateAnimation flipForwardAnim;

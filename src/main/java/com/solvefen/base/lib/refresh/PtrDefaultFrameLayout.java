@@ -28,15 +28,15 @@ public class PtrDefaultFrameLayout extends PtrFrameLayout {
     }
 
     /**
-     * The same header instance is set as the header view and registered through a(header), so it
+     * The same header instance is set as the header view and registered through addPtrUIHandler(header), so it
      * both draws and receives refresh callbacks.
      */
     private void initHeader() {
-        PtrMyDefaultHeader header=new PtrMyDefaultHeader(getContext());
+        FlipPtrMyDefaultHeader header=new FlipPtrMyDefaultHeader(getContext());
         setHeaderView(header);
-        a(header);
+        addPtrUIHandler(header);
     }
-    //true时由a(event)分发，false时由PtrFrameLayout分发
+    //true时由dispatchTouchEventSupper(event)分发，false时由PtrFrameLayout分发
     private boolean intercepting;
     //按下时的位置
     private float startY;
@@ -47,7 +47,7 @@ public class PtrDefaultFrameLayout extends PtrFrameLayout {
     private int touchSlop=0;
 
     /**
-     * Until a move passes touchSlop in one direction, events go to a(event); a horizontal lock
+     * Until a move passes touchSlop in one direction, events go to dispatchTouchEventSupper(event); a horizontal lock
      * keeps them there, a vertical lock hands them to PtrFrameLayout. Example: start at (0,0),
      * move to (12,5) locks horizontal; (3,9) locks vertical.
      */
@@ -62,7 +62,7 @@ public class PtrDefaultFrameLayout extends PtrFrameLayout {
                 break;
             case MotionEvent.ACTION_MOVE: {
                 if (!directionLocked) {
-                    intercepting=true;//方向未确定前先由a(event)分发
+                    intercepting=true;//方向未确定前先由dispatchTouchEventSupper(event)分发
                     float y = event.getY();
                     float x = event.getX();
 
@@ -93,7 +93,7 @@ public class PtrDefaultFrameLayout extends PtrFrameLayout {
                 break;
         }
         if(intercepting){
-            return  a(event);
+            return  dispatchTouchEventSupper(event);
         }else{
            return super.dispatchTouchEvent(event);
         }

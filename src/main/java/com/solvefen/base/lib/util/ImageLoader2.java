@@ -1,15 +1,33 @@
 package com.solvefen.base.lib.util;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.support.v4.app.Fragment;
 import android.widget.ImageView;
 
+import com.bumptech.glide.BitmapRequestBuilder;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.solvefen.base.lib.R;
 
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
+import java.io.File;
+import java.io.InputStream;
+import java.security.KeyStore;
+import java.security.cert.CertificateFactory;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+import okhttp3.OkHttpClient;
 
 /**
  * 使用Glide加载图片
@@ -59,8 +77,8 @@ public class ImageLoader2 {
         // after the base.
         Glide.with(context).load(IMAGE_BASE_URL + url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .d(placeholder)
-                .f()
+                .placeholder(placeholder)
+                .fitCenter()
                 .into(imageView);
     }
 
@@ -77,8 +95,8 @@ public class ImageLoader2 {
         // placeholder rules stay in step.
         Glide.with(context).load(IMAGE_BASE_URL + url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .d(placeholder)
-                .g()
+                .placeholder(placeholder)
+                .centerCrop()
                 .into(imageView);
     }
 
@@ -95,9 +113,9 @@ public class ImageLoader2 {
         // builder chain.
         Glide.with(context).load(IMAGE_BASE_URL + url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .d(placeholder)
-                .f()
-                .e()
+                .placeholder(placeholder)
+                .fitCenter()
+                .crossFade()
                 .into(imageView);
     }
 
@@ -118,7 +136,7 @@ public class ImageLoader2 {
         // No placeholder is set, so the view keeps whatever it showed until the image arrives.
         Glide.with(context).load(IMAGE_BASE_URL + url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .f()
+                .fitCenter()
                 .into(imageView);
     }
 
@@ -140,9 +158,9 @@ public class ImageLoader2 {
         // in.
         Glide.with(context).load(IMAGE_BASE_URL + url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .d(R.drawable.pic_photo)
-                .f()
-                .a(new RoundedCornersTransformation(imageView.getContext(), borderSize, 0))
+                .placeholder(R.drawable.pic_photo)
+                .fitCenter()
+                .bitmapTransform(new RoundedCornersTransformation(imageView.getContext(), borderSize, 0))
                 .into(imageView);
     }
 
@@ -162,9 +180,9 @@ public class ImageLoader2 {
         // placeholder.
         Glide.with(context).load(IMAGE_BASE_URL + url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .d(R.mipmap.ic_head_default)
-                .f()
-                .a(new CropCircleTransformation(imageView.getContext()))
+                .placeholder(R.mipmap.ic_head_default)
+                .fitCenter()
+                .bitmapTransform(new CropCircleTransformation(imageView.getContext()))
                 .into(imageView);
     }
 
@@ -201,8 +219,8 @@ public class ImageLoader2 {
         }
         // No disk cache strategy is set for resource ids, unlike the network loaders.
         Glide.with(context).load(resId)
-                .d(placeholder)
-                .f()
+                .placeholder(placeholder)
+                .fitCenter()
                 .into(imageView);
     }
 
@@ -240,8 +258,8 @@ public class ImageLoader2 {
         // The file path is turned into a file scheme uri by plain prefixing, so filename should be
         // an absolute path.
         Glide.with(context).load("file://" + filename)
-                .j()
-                .b(placeholder)
+                .asBitmap()
+                .placeholder(placeholder)
                 .into(imageView);
     }
 
@@ -262,8 +280,8 @@ public class ImageLoader2 {
         }
         // No disk cache strategy is set here, unlike loadFileImageFromFragment.
         Glide.with(context).load("file://" + filename)
-                .d(placeholder)
-                .g()
+                .placeholder(placeholder)
+                .centerCrop()
                 .into(imageView);
     }
 
@@ -300,8 +318,8 @@ public class ImageLoader2 {
         // Mirrors loadImageWithPlaceholder; keep the two chains in step when changing one.
         Glide.with(fragment).load(IMAGE_BASE_URL + url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .d(placeholder)
-                .f()
+                .placeholder(placeholder)
+                .fitCenter()
                 .into(imageView);
     }
 
@@ -317,9 +335,9 @@ public class ImageLoader2 {
         }
         Glide.with(fragment).load(IMAGE_BASE_URL + url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .d(placeholder)
-                .f()
-                .e()
+                .placeholder(placeholder)
+                .fitCenter()
+                .crossFade()
                 .into(imageView);
     }
 
@@ -337,7 +355,7 @@ public class ImageLoader2 {
         }
         Glide.with(fragment).load(IMAGE_BASE_URL + url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .f()
+                .fitCenter()
                 .into(imageView);
     }
 
@@ -357,9 +375,9 @@ public class ImageLoader2 {
         }
         Glide.with(fragment).load(IMAGE_BASE_URL + url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .d(R.drawable.pic_photo)
-                .f()
-                .a(new RoundedCornersTransformation(imageView.getContext(), borderSize, 0))
+                .placeholder(R.drawable.pic_photo)
+                .fitCenter()
+                .bitmapTransform(new RoundedCornersTransformation(imageView.getContext(), borderSize, 0))
                 .into(imageView);
     }
 
@@ -378,9 +396,9 @@ public class ImageLoader2 {
         // The placeholder argument is not read; the user drawable is always used.
         Glide.with(fragment).load(IMAGE_BASE_URL + url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .d(R.mipmap.user_pic)
-                .f()
-                .a(new CropCircleTransformation(imageView.getContext()))
+                .placeholder(R.mipmap.user_pic)
+                .fitCenter()
+                .bitmapTransform(new CropCircleTransformation(imageView.getContext()))
                 .into(imageView);
     }
 
@@ -399,8 +417,8 @@ public class ImageLoader2 {
         }
         // Always uses the general photo placeholder.
         Glide.with(fragment).load(resId)
-                .d(R.drawable.pic_photo)
-                .f()
+                .placeholder(R.drawable.pic_photo)
+                .fitCenter()
                 .into(imageView);
     }
 
@@ -419,8 +437,8 @@ public class ImageLoader2 {
             return;
         }
         Glide.with(fragment).load(resId)
-                .d(placeholder)
-                .f()
+                .placeholder(placeholder)
+                .fitCenter()
                 .into(imageView);
     }
 
@@ -440,10 +458,200 @@ public class ImageLoader2 {
         // file loaders.
         Glide.with(fragment).load("file://" + filename)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .d(R.drawable.pic_photo)
-                .f()
+                .placeholder(R.drawable.pic_photo)
+                .fitCenter()
                 .into(imageView);
     }
 
 
+    /**
+     * The model Glide loads for a path: an absolute local path as a file, a full url as it is, any
+     * other path under IMAGE_BASE_URL.
+     */
+    private static Object model(String path) {
+        if (path != null && path.startsWith("/")) {
+            return new File(path);
+        }
+        if (path != null && (path.startsWith("http://") || path.startsWith("https://") || path.startsWith("file://"))) {
+            return path;
+        }
+        return IMAGE_BASE_URL + path;
+    }
+
+    public static void load(Context context, String path, ImageView imageView) {
+        if (context == null || imageView == null) {
+            return;
+        }
+        Glide.with(context).load(model(path)).placeholder(R.drawable.pic_photo).into(imageView);
+    }
+
+    public static void display(Context context, String path, ImageView imageView) {
+        load(context, path, imageView);
+    }
+
+    public static void loadFile(Context context, String path, ImageView imageView) {
+        load(context, path, imageView);
+    }
+
+    public static void loadAvatar(Context context, String path, ImageView imageView) {
+        if (context == null || imageView == null) {
+            return;
+        }
+        Glide.with(context).load(model(path)).placeholder(R.mipmap.ic_head_default)
+                .bitmapTransform(new CropCircleTransformation(context)).into(imageView);
+    }
+
+    public static void loadSized(Context context, String path, ImageView imageView, int width, int height) {
+        if (context == null || imageView == null) {
+            return;
+        }
+        Glide.with(context).load(model(path)).override(width, height).into(imageView);
+    }
+
+    /**
+     * Shows the image and reports its size in pixels to the listener, or onSizeEmpty for an empty
+     * path, or onLoadFailed.
+     */
+    public static void loadImageSize(Context context, String path, final ImageView imageView, final ImageSizeListener listener) {
+        if (TextUtils.isEmpty(path)) {
+            listener.onSizeEmpty();
+            return;
+        }
+        listener.onLoadStart();
+        Glide.with(context).load(model(path)).asBitmap().into(new SimpleTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                imageView.setImageBitmap(resource);
+                listener.onSizeReady(resource.getWidth(), resource.getHeight());
+            }
+
+            @Override
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                listener.onLoadFailed();
+            }
+        });
+    }
+
+    public static void load(Context context, String path, ImageView imageView, ImageSizeListener listener) {
+        loadImageSize(context, path, imageView, listener);
+    }
+
+    public static void loadImage(Context context, String path, ImageView imageView, ImageSizeListener listener) {
+        loadImageSize(context, path, imageView, listener);
+    }
+
+    public static void loadWithSizeListener(Context context, String path, ImageView imageView, ImageSizeListener listener) {
+        loadImageSize(context, path, imageView, listener);
+    }
+
+    /**
+     * Shows the image, at width x height when both are above 0, and hands the bitmap to the
+     * callback.
+     */
+    public static void loadImage(Context context, String path, final ImageView imageView, final ImageLoadCallback callback,
+                                 final int width, final int height) {
+        callback.onLoadStart();
+        BitmapRequestBuilder<Object, Bitmap> request = Glide.with(context).load(model(path)).asBitmap();
+        if (width > 0 && height > 0) {
+            request = request.override(width, height);
+        }
+        request.into(new SimpleTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                imageView.setImageBitmap(resource);
+                callback.onLoadComplete(resource, resource.getWidth(), resource.getHeight());
+            }
+
+            @Override
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                callback.onLoadFailed();
+            }
+        });
+    }
+
+    public static void loadImage(Context context, String path, ImageView imageView, ImageLoadCallback callback) {
+        loadImage(context, path, imageView, callback, 0, 0);
+    }
+
+    public static void loadWithCallback(Context context, String path, ImageView imageView, ImageLoadCallback callback) {
+        loadImage(context, path, imageView, callback, 0, 0);
+    }
+
+    public static void loadImageWithCallback(Context context, String path, ImageView imageView, ImageLoadCallback callback) {
+        loadImage(context, path, imageView, callback, 0, 0);
+    }
+
+    /**
+     * An OkHttp client for Glide that trusts the image server's certificate, read from the stream.
+     */
+    public static OkHttpClient getSslSocketFactory(InputStream certificate) {
+        try {
+            KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
+            keyStore.load(null, null);
+            keyStore.setCertificateEntry("image", CertificateFactory.getInstance("X.509").generateCertificate(certificate));
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init(keyStore);
+            X509TrustManager trustManager = (X509TrustManager) tmf.getTrustManagers()[0];
+            SSLContext sslContext = SSLContext.getInstance("TLS");
+            sslContext.init(null, new TrustManager[]{trustManager}, null);
+            return new OkHttpClient.Builder().sslSocketFactory(sslContext.getSocketFactory(), trustManager).build();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return new OkHttpClient();
+        }
+    }
+
+    /**
+     * Told the image's size when it has loaded. The size comes to onSizeReady, which hands it on
+     * to onImageSize and then onSize, so a listener overrides the one it names; the same for
+     * onLoadFailed and onFailed.
+     */
+    public static abstract class ImageSizeListener {
+        public void onLoadStart() {
+        }
+
+        public void onSizeReady(int width, int height) {
+            onImageSize(width, height);
+        }
+
+        public void onImageSize(int width, int height) {
+            onSize(width, height);
+        }
+
+        public void onSize(int width, int height) {
+        }
+
+        public void onSizeEmpty() {
+        }
+
+        public void onLoadFailed() {
+            onFailed();
+        }
+
+        public void onFailed() {
+        }
+    }
+
+    /**
+     * Told when a bitmap load starts, ends or fails. onLoadComplete(bitmap, width, height) hands on
+     * to onLoadComplete(bitmap, status) and then onLoadSuccess, with status 100 (loaded).
+     */
+    public static abstract class ImageLoadCallback {
+        public void onLoadStart() {
+        }
+
+        public void onLoadComplete(Bitmap bitmap, int width, int height) {
+            onLoadComplete(bitmap, 100);
+        }
+
+        public void onLoadComplete(Bitmap bitmap, int status) {
+            onLoadSuccess(bitmap, status);
+        }
+
+        public void onLoadSuccess(Bitmap bitmap, int status) {
+        }
+
+        public void onLoadFailed() {
+        }
+    }
 }

@@ -2,7 +2,7 @@ package com.solvefen.gz.view.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solvefen.base.lib.adapter.BaseRecyclerAdapter;
-import com.solvefen.base.lib.adapter.recycler.LoadMoreAdapter;
+import com.solvefen.base.lib.adapter.loadmore.LoadMoreAdapter;
 import com.solvefen.base.lib.refresh.PtrDefaultFrameLayout;
 import com.solvefen.base.lib.util.CollectionUtils;
 import com.solvefen.gz.gz_bean.respones.MainProgressBean;
@@ -61,7 +61,7 @@ public class GZRecordQueryListActivity extends BaseActivityList{
     }
 
     @Override
-    public void _init(@ae Bundle savedInstanceState) {
+    public void _init(@Nullable Bundle savedInstanceState) {
         tv_title.setText("办事记录");
         progressList=new ArrayList<>();
         adapter=new BanShiAdapter(this,progressList);
@@ -140,7 +140,7 @@ public class GZRecordQueryListActivity extends BaseActivityList{
         // The page size of 20 must match the base class's end-of-list detection.
         params.map.put("limit", "" + 20);
         BaseTask<BasePageEntity<MainProgressBean>> baseTask = new BaseTask<BasePageEntity<MainProgressBean>>(mActivity,
-                GZRServices.get(mActivity).getMainProgress(params.map, "" + AppPreferences.getToken(), "" + AppPreferences.getUserId()));
+                GZRServices.get(mActivity).getMainProgress(params.map, "" + AppPreferences.getUserId(), "" + AppPreferences.getToken()));
         baseTask.handleResponse(new BaseTask.ResponseListener<BasePageEntity<MainProgressBean>>() {
             @Override
             public void onSuccess(BasePageEntity<MainProgressBean> basePageEntity) {

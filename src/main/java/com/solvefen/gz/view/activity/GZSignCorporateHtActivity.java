@@ -150,7 +150,7 @@ public class GZSignCorporateHtActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.img_back:
                 if (isFinish) {
-                    EventBus.getDefault().d(new RefreshWaitMeEvent());
+                    EventBus.getDefault().post(new RefreshWaitMeEvent());
                     MyApplication.getInstance().exit();
                     finish();
                 } else {
@@ -177,7 +177,7 @@ public class GZSignCorporateHtActivity extends BaseActivity {
                     requestCancellationPdf("process/sign/cancellation/creatPromisePdf","14");
                     return;
                 }else {
-                    EventBus.getDefault().d(new RefreshWaitMeEvent());
+                    EventBus.getDefault().post(new RefreshWaitMeEvent());
                     MyApplication.getInstance().exit();
                     finish();
                     break;

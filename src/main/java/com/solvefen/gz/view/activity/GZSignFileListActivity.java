@@ -2,7 +2,7 @@ package com.solvefen.gz.view.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -62,7 +62,7 @@ public class GZSignFileListActivity extends BaseActivityList {
 
 
     @Override
-    public void _init(@ae Bundle savedInstanceState) {
+    public void _init(@Nullable Bundle savedInstanceState) {
 
         // Defaults to true when the extra is missing; only then is the activity registered with
         // the application's activity list.

@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solvefen.base.lib.adapter.LoadMoreRecyclerAdapter;
-import com.solvefen.base.lib.adapter.base.ViewHolder;
+import com.solvefen.base.lib.adapter.holder.ViewHolder;
 import com.solvefen.base.lib.util.CollectionUtils;
 import com.solvefen.base.lib.util.DensityUtils;
 import com.solvefen.gz.gz_bean.GetLoginInfoBean;

@@ -21,7 +21,7 @@ import com.solvefen.pelledor.bean.sign.SignatureDocumentPageBean;
 import com.solvefen.pelledor.http.BaseTask;
 import com.solvefen.pelledor.http.requestbase.RequestBean;
 import com.pelledor.utils.AppPreferences;
-import com.pelledor.utils.ImageLoader2;
+import com.solvefen.base.lib.util.ImageLoader2;
 import com.pelledor.utils.ToastUtils;
 import com.solvefen.pelledor.view.adapter.PreviewImageAdapter;
 import com.solvefen.pelledor.view.activity.base.BaseActivity;
@@ -217,9 +217,9 @@ public class GzSignPactPreviewActivity extends BaseActivity {
 
                 break;
             case R.id.tv_return:
-                // Reopens this page with only processId, so rwtype is null there and the page
-                // shows the completed title.
-                Intent intent = new Intent(mActivity, GzSignPactPreviewActivity.class);
+                // Opens the return (refuse) screen for this process; it closes this page through
+                // the "finish_Return" event once the file is returned.
+                Intent intent = new Intent(mActivity, GZSignReturnActivity.class);
                 intent.putExtra("processId", processId);
                 startActivity(intent);
 

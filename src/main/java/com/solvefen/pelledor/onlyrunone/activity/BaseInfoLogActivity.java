@@ -283,20 +283,20 @@ public class BaseInfoLogActivity extends BaseActivity {
                     AppPrefs.setIndustry(secondaryData.get(options1).get(options2).getAreaCode());
                 }
             }
-        }).c(title)
-                .j(Color.BLACK)
-                .k(Color.BLACK)
-                .i(20)
-                .a();
+        }).setTitleText(title)
+                .setSubmitColor(Color.BLACK)
+                .setCancelColor(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
 
         if (type == 1) {
-            pvOptions.a(primaryData, secondaryData, tertiaryData);
+            pvOptions.setPicker(primaryData, secondaryData, tertiaryData);
         } else if (type == 2) {
             // A null third level limits the industry picker to two wheels.
-            pvOptions.a(primaryData, secondaryData, null);
+            pvOptions.setPicker(primaryData, secondaryData, null);
         }
 
-        pvOptions.f();
+        pvOptions.show();
     }
 
     /**
@@ -327,14 +327,14 @@ public class BaseInfoLogActivity extends BaseActivity {
                 tv_marke_type.setText(marketType);
                 marketTypeId = marketTypes.get(options1).getId();
             }
-        }).c("选择市场主体类型")
-                .j(Color.BLACK)
-                .k(Color.BLACK)
-                .i(20)
-                .a();
+        }).setTitleText("选择市场主体类型")
+                .setSubmitColor(Color.BLACK)
+                .setCancelColor(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
 
         // The list has one level, so options1 indexes marketTypes directly.
-        marketPicker.a(marketTypes);
+        marketPicker.setPicker(marketTypes);
     }
 
     @OnClick({R.id.layout_return, R.id.layout_address, R.id.layout_hangye_choice, R.id.text_right ,R.id.layout_marke_type, R.id.iv_yanshi_anli})
@@ -360,7 +360,7 @@ public class BaseInfoLogActivity extends BaseActivity {
                 break;
             case R.id.layout_marke_type:
                 // 显示主体类型选择器
-                marketPicker.f();
+                marketPicker.show();
                 break;
             case R.id.layout_hangye_choice:
                 // 显示行业选择器

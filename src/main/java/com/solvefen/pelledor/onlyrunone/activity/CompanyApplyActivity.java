@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.solvefen.base.lib.util.KeyboardUtil;
 import com.solvefen.pelledor.bean.sign.HomeInfo;
 import com.pelledor.utils.DateUtils;
@@ -58,7 +58,7 @@ public class CompanyApplyActivity extends BaseActivity {
     private String moreStartTime = "";
     private String moreEndTime = "";
 
-    private b_2 pickerView;
+    private OptionsPickerView pickerView;
 
     /**
      * Reads "state" as an index into the saved lists and "type" to choose between them. Without
@@ -150,9 +150,9 @@ public class CompanyApplyActivity extends BaseActivity {
      * 显示选项选择对话框
      */
     private void showOptionPicker(final List<String> options, final String title, EditText editText) {
-        pickerView = new b_2.a(this, new b_2.b() {
+        pickerView = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // "有试用期" turns 1 into 2, which shows the rows tied to a trial period. "无试用期" below
                 // does the reverse.
                 if (options.get(options1).equals("有试用期")) {
@@ -299,9 +299,9 @@ public class CompanyApplyActivity extends BaseActivity {
                 editText.setText(options.get(options1));
                 adapter.notifyDataSetChanged();
             }
-        }).a(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.b.a() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
-            public void a(View v) {
+            public void customLayout(View v) {
                 final TextView tv_finish = (TextView) v.findViewById(R.id.tv_finish);
                 final TextView tv_cancel = (TextView) v.findViewById(R.id.iv_cancel);
                 TextView tv_option = (TextView) v.findViewById(R.id.tv_title);
@@ -309,20 +309,20 @@ public class CompanyApplyActivity extends BaseActivity {
                 tv_finish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.a();
-                        pickerView.h();
+                        pickerView.returnData();
+                        pickerView.dismiss();
                     }
                 });
                 tv_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.h();
+                        pickerView.dismiss();
                     }
                 });
             }
-        }).m(options.size() / 2).d(true).a(true).a();
-        pickerView.a(options);
-        pickerView.f();
+        }).setSelectOptions(options.size() / 2).isDialog(true).setOutSideCancelable(true).build();
+        pickerView.setPicker(options);
+        pickerView.show();
     }
 
     @Override

@@ -284,7 +284,7 @@ public class OnlyRegisterProcessActivity extends BaseActivity {
             public void handleProcessList(List<ProcessData> list) {
                 // Ends the refresh in both success and failure, so the pull-to-refresh indicator
                 // never stays spinning after a response.
-                ptrDefaultFrameLayout.d();
+                ptrDefaultFrameLayout.refreshComplete();
                 // A null list keeps the current images instead of clearing them.
                 if (list != null) {
                     updateStatus(list);
@@ -293,7 +293,7 @@ public class OnlyRegisterProcessActivity extends BaseActivity {
 
             @Override
             public void onFail() {
-                ptrDefaultFrameLayout.d();
+                ptrDefaultFrameLayout.refreshComplete();
             }
         });
     }

@@ -41,7 +41,7 @@ import com.solvefen.pelledor.onlyrunone.onlybean.RefreshActivityEvent;
 import com.pelledor.utils.AppPreferences;
 import com.pelledor.utils.DisplayUtils;
 import com.pelledor.utils.RequestSigner;
-import com.pelledor.utils.ImageLoader2;
+import com.solvefen.base.lib.util.ImageLoader2;
 import com.solvefen.pelledor.view.adapter.SignPageAdapter;
 import com.solvefen.pelledor.view.activity.base.BaseActivity;
 import com.solvefen.pelledor.view.activity.base.MyApplication;
@@ -306,7 +306,7 @@ public class OnlySignStampActivity extends BaseActivity implements View.OnTouchL
                 resultDialog.show();
                 // Notifies other screens with checkId and the server response before this screen
                 // closes.
-                EventBus.getDefault().d(new RefreshActivityEvent(checkId, response));
+                EventBus.getDefault().post(new RefreshActivityEvent(checkId, response));
                 // Waits one second so the result dialog is visible. The Timer thread posts through
                 // exitHandler so that the UI is changed on the main thread.
                 new Timer().schedule(new TimerTask() {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.solvefen.pelledor.constant.IntentKeys;
 import com.solvefen.pelledor.http.BaseTask;
 import com.solvefen.pelledor.http.RServices;
@@ -227,9 +227,9 @@ public class OpenBankActivity extends BaseActivity {
 
         // The selected index options1 picks the entry of MyApplication.bank whose msg becomes the
         // bank name.
-        b_2 bankOptions = new b_2.a(mActivity, new b_2.b() {
+        OptionsPickerView bankOptions = new OptionsPickerView.Builder(mActivity, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 tvBankname.setText(MyApplication.bank.get(options1).msg);
                 // Branches are re-queried only once a district is shown. The old branch text is
                 // cleared because it belonged to the previous bank.
@@ -238,9 +238,9 @@ public class OpenBankActivity extends BaseActivity {
                     tvBranchname.setText("");
                 }
             }
-        }).c("请选择银行").j(Color.BLACK).k(Color.BLACK).i(20).a();
-        bankOptions.a(MyApplication.bank);
-        bankOptions.f();
+        }).setTitleText("请选择银行").setSubmitColor(Color.BLACK).setCancelColor(Color.BLACK).setContentTextSize(20).build();
+        bankOptions.setPicker(MyApplication.bank);
+        bankOptions.show();
     }
 
 

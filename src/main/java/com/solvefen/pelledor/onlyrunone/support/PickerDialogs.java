@@ -32,10 +32,10 @@ public class PickerDialogs {
                 bean.role = MyApplication.role.get(options1).id;
                 textView.setText(MyApplication.role.get(options1).msg);
             }
-        }).c("角色选择").j(Color.BLACK)
-                .k(Color.BLACK).i(20).a();
-        build.a(MyApplication.role);
-        build.f();
+        }).setTitleText("角色选择").setTitleColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
+        build.setPicker(MyApplication.role);
+        build.show();
     }
 
     public static void showTextPicker(Context context, final List<String> items, final TextView textView, String title) {
@@ -46,17 +46,17 @@ public class PickerDialogs {
                 // closes.
                 textView.setText(items.get(options1));
             }
-        }).c(title).j(Color.BLACK)
-                .k(Color.BLACK).i(20).a();
-        build.a(items);
-        build.f();
+        }).setTitleText(title).setTitleColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
+        build.setPicker(items);
+        build.show();
     }
 
     public static void showListPicker(Context context, List<String> options1Items, String title, OptionsPickerView.OnOptionsSelectListener listener){
-        OptionsPickerView build = new OptionsPickerView.Builder(context, listener).c(title).j(Color.BLACK)
-                .k(Color.BLACK).i(20).a();
-        build.a(options1Items);
-        build.f();
+        OptionsPickerView build = new OptionsPickerView.Builder(context, listener).setTitleText(title).setTitleColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
+        build.setPicker(options1Items);
+        build.show();
     }
 
     public static void showAreaPicker(final ResultID resultId, Context context, final TextView pro, final TextView city, final TextView area, String title, final ArrayList<AddressData> provinceAll, final ArrayList<ArrayList<String>> cities, final ArrayList<ArrayList<ArrayList<AreaData>>> areas) {
@@ -73,10 +73,10 @@ public class PickerDialogs {
                 // only to the text views.
                 resultId.resultID(areas.get(options1).get(options2).get(options3).getId());
             }
-        }).c(title).j(Color.BLACK)
-                .k(Color.BLACK).i(20).a();
-        build.a(provinceAll, cities, areas);
-        build.f();
+        }).setTitleText(title).setTitleColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
+        build.setPicker(provinceAll, cities, areas);
+        build.show();
     }
 
     public static void showAddressPicker(Context context, final TextView textView, String title, final ArrayList<AddressData> provinceAll, final ArrayList<ArrayList<AddressData>> cities, final ArrayList<ArrayList<ArrayList<AreaData>>> countys) {
@@ -91,10 +91,10 @@ public class PickerDialogs {
                         countys.get(options1).get(options2).get(options3).getPickerViewText();
                 textView.setText(address);
             }
-        }).c(title).j(Color.BLACK)
-                .k(Color.BLACK).i(20).a();
-        build.a(provinceAll, cities, countys);
-        build.f();
+        }).setTitleText(title).setTitleColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
+        build.setPicker(provinceAll, cities, countys);
+        build.show();
     }
 
     public static void showAddressPickerWithOffset(Context context, final TextView textView, String title, final ArrayList<AddressData> provinceAll, final ArrayList<ArrayList<AddressData>> cities, final ArrayList<ArrayList<ArrayList<AreaData>>> countys) {
@@ -108,13 +108,13 @@ public class PickerDialogs {
                         countys.get(options1).get(options2).get(options3).getPickerViewText();
                 textView.setText(address);
             }
-        }).c(title).j(Color.BLACK)
-                .k(Color.BLACK).i(20).a();
-        build.a(provinceAll, cities, countys);
+        }).setTitleText(title).setTitleColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
+        build.setPicker(provinceAll, cities, countys);
         // Sets the starting selection to the 14th first-level item and the 7th second-level item,
         // so the first two lists must be at least that long.
-        build.a(13,6);
-        build.f();
+        build.setSelectOptions(13,6);
+        build.show();
     }
 
 
@@ -137,24 +137,24 @@ public class PickerDialogs {
                 }
 
             }
-        }).c(title).j(Color.BLACK)
-                .k(Color.BLACK).i(20).a();
-        build.a(provinceAll, cities, countys);
+        }).setTitleText(title).setTitleColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
+        build.setPicker(provinceAll, cities, countys);
         // Starts on the first year, current month and current day; MONTH is already 0-based and
         // DAY_OF_MONTH is 1-based, hence the -1. For example, March 5 selects indexes 2 and 4.
-        build.a(0, calendar.get(Calendar.MONTH),calendar.get(Calendar.DAY_OF_MONTH)-1);
-        build.f();
+        build.setSelectOptions(0, calendar.get(Calendar.MONTH),calendar.get(Calendar.DAY_OF_MONTH)-1);
+        build.show();
     }
 
     public static void showDatePickerWithListener(Context context, String title, final ArrayList<GZDateBean> provinceAll, final ArrayList<ArrayList<GZDateBean>> cities, final ArrayList<ArrayList<ArrayList<GZDateBean>>> countys, OptionsPickerView.OnOptionsSelectListener listener) {
         Calendar calendar = Calendar.getInstance();
-        OptionsPickerView build = new OptionsPickerView.Builder(context, listener).c(title).j(Color.BLACK)
-                .k(Color.BLACK).i(20).a();
-        build.a(provinceAll, cities, countys);
+        OptionsPickerView build = new OptionsPickerView.Builder(context, listener).setTitleText(title).setTitleColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
+        build.setPicker(provinceAll, cities, countys);
         // Same starting selection as showDatePicker; the caller's listener receives the raw
         // indexes.
-        build.a(0, calendar.get(Calendar.MONTH),calendar.get(Calendar.DAY_OF_MONTH)-1);
-        build.f();
+        build.setSelectOptions(0, calendar.get(Calendar.MONTH),calendar.get(Calendar.DAY_OF_MONTH)-1);
+        build.show();
     }
 
 }

@@ -1,7 +1,7 @@
 package com.solvefen.pelledor.view.activity;
 
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -45,7 +45,7 @@ public class MainActivity extends BaseActivityList {
      * fetches nothing.
      */
     @Override
-    public void _init(@ae Bundle savedInstanceState) {
+    public void _init(@Nullable Bundle savedInstanceState) {
 
 
         setSupportActionBarWithBack(toolbar);

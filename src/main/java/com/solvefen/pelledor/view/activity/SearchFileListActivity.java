@@ -1,7 +1,7 @@
 package com.solvefen.pelledor.view.activity;
 
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -61,7 +61,7 @@ public class SearchFileListActivity extends BaseActivityList {
     }
 
     @Override
-    public void _init(@ae Bundle savedInstanceState) {
+    public void _init(@Nullable Bundle savedInstanceState) {
         listData = new ArrayList<>();
         adapter = new SignFileAdapter(SearchFileListActivity.this, listData, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -3,7 +3,7 @@ package com.solvefen.pelledor.view.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.solvefen.base.lib.adapter.common.CommonAdapter;
+import com.solvefen.base.lib.adapter.recycler.CommonAdapter;
 import com.solvefen.base.lib.adapter.holder.ItemViewHolder;
 import com.solvefen.pelledor.bean.sign.SignDetailBean;
 import com.solvefen.pelledor.http.BaseTask;

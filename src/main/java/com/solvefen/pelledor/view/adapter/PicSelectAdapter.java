@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.solvefen.base.lib.adapter.LoadMoreRecyclerAdapter;
 import com.solvefen.base.lib.adapter.holder.BaseViewHolder;
 import com.solvefen.pelledor.bean.ImageBean;
-import com.pelledor.utils.ImageLoader2;
+import com.solvefen.base.lib.util.ImageLoader2;
 import com.shgft.gzychb.R;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package com.solvefen.pelledor.view.adapter;
 
 import android.content.Context;
 
-import com.solvefen.base.lib.adapter.common.CommonAdapter;
+import com.solvefen.base.lib.adapter.recycler.CommonAdapter;
 import com.solvefen.base.lib.adapter.holder.ItemViewHolder;
 import com.solvefen.pelledor.bean.SealApplyListInfo;
 import com.shgft.gzychb.R;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.solvefen.base.lib.adapter.common.CommonAdapter;
+import com.solvefen.base.lib.adapter.recycler.CommonAdapter;
 import com.solvefen.base.lib.adapter.holder.ItemViewHolder;
 import com.solvefen.base.lib.util.AppManager;
 import com.solvefen.pelledor.bean.sign.SignData;

@@ -3,7 +3,7 @@ package com.solvefen.pelledor.view.adapter;
 import android.app.Activity;
 import android.content.Context;
 
-import com.solvefen.base.lib.adapter.common.CommonAdapter;
+import com.solvefen.base.lib.adapter.recycler.CommonAdapter;
 import com.solvefen.base.lib.adapter.holder.BaseViewHolder;
 import com.solvefen.pelledor.bean.sign.SignData;
 import com.shgft.gzychb.R;

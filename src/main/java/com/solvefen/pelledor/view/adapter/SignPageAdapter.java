@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.solvefen.pelledor.bean.sign.PicRequstBean;
-import com.pelledor.utils.ImageLoader2;
+import com.solvefen.base.lib.util.ImageLoader2;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.shgft.gzychb.R;
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.solvefen.base.lib.adapter.LoadMoreRecyclerAdapter;
 import com.solvefen.base.lib.adapter.holder.ItemViewHolder;
 import com.solvefen.pelledor.bean.ImageBean;
-import com.pelledor.utils.ImageLoader2;
+import com.solvefen.base.lib.util.ImageLoader2;
 import com.solvefen.pelledor.widgets.ProcessImageView;
 import com.shgft.gzychb.R;
 

@@ -12,7 +12,7 @@ import com.solvefen.pelledor.http.RServices;
 import com.solvefen.pelledor.http.requestbase.BaseResponse;
 import com.solvefen.pelledor.http.requestbase.RequestBean;
 import com.pelledor.utils.AppPreferences;
-import com.pelledor.utils.ImageLoader2;
+import com.solvefen.base.lib.util.ImageLoader2;
 import com.pelledor.utils.RequestSigner;
 import com.solvefen.pelledor.widgets.dialog.IosDialog;
 import com.shgft.gzychb.R;
@@ -96,7 +96,7 @@ public class SignSettingSimpleAdapter extends LoadMoreRecyclerAdapter<SingSettin
         }
 
         public void showDeleteDialog() {
-            final IosDialog dialog = new IosDialog(context, layoutId);
+            final IosDialog dialog = new IosDialog(context, android.view.LayoutInflater.from(context));
             dialog.setCancelVisible(true);
             dialog.setOkTextColor("");
             dialog.setMessage("");

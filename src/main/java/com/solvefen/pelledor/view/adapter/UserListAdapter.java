@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.solvefen.pelledor.bean.user.UserResBean;
 import com.pelledor.utils.ColorUtils;
 import com.pelledor.utils.DateTimeUtils;
-import com.pelledor.utils.ImageLoader2;
+import com.solvefen.base.lib.util.ImageLoader2;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.shgft.gzychb.R;
 

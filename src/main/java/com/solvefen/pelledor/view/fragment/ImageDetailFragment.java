@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.solvefen.base.lib.util.ImageLoader2;
-import com.pelledor.utils.ImageLoadUtils;
 import com.solvefen.pelledor.widgets.photoview.PhotoViewAttacher;
 import com.solvefen.pelledor.widgets.photoview.PhotoViewTapListener;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -94,7 +93,7 @@ public class ImageDetailFragment extends Fragment {
        if(imageUrl.contains("storage")){
            ImageLoader2.loadFileImage(getActivity(), imageUrl, imageView);
        }else{
-           ImageLoadUtils.loadImage(getActivity(), imageUrl,imageView);
+           ImageLoader2.loadImage(getActivity(), imageUrl,imageView);
        }
 
     }

@@ -30,15 +30,15 @@ import com.solvefen.pelledor.http.UpLoadUtils;
 import com.solvefen.pelledor.http.requestbase.RequestBean;
 import com.pelledor.utils.AppPreferences;
 import com.pelledor.utils.BitmapUtils;
-import com.pelledor.utils.ImageLoader2;
+import com.solvefen.base.lib.util.ImageLoader2;
 import com.pelledor.utils.ToastUtils;
 import com.solvefen.pelledor.view.activity.base.BaseActivity;
 import com.solvefen.pelledor.view.gz_view.AccountSwitchDialog;
 import com.solvefen.pelledor.widgets.dialog.DialogUtils;
 import com.solvefen.pelledor.widgets.dialog.SignatureSourceDialog;
 import com.jph.takephoto.model.TImage;
-import com.jph.takephoto.model.e;
-import com.photo.picker.PhotoPickListener;
+import com.jph.takephoto.model.TResult;
+import com.photo.select.PhotoSelectListener;
 import com.shgft.gzychb.R;
 import com.yalantis.ucrop.UCrop;
 
@@ -263,11 +263,11 @@ public class CenterActivity extends BaseActivity{
     public void pickAvatar() {
         // mode is static, so setting it affects every SignatureSourceDialog, not just this one.
         SignatureSourceDialog.mode = 0;
-        SignatureSourceDialog.newInstance().show(getSupportFragmentManager(), 1, new PhotoPickListener() {
+        SignatureSourceDialog.newInstance().show(getSupportFragmentManager(), 1, new PhotoSelectListener() {
             @Override
-            public void onPickSuccess(e result) {
-                if (result != null && !CollectionUtils.isEmpty(result.a())) {
-                    List<TImage> imgs = result.a();
+            public void onPickSuccess(TResult result) {
+                if (result != null && !CollectionUtils.isEmpty(result.getImages())) {
+                    List<TImage> imgs = result.getImages();
                     for (TImage img : imgs) {
                         // A timestamped name gives each picked image its own output file, and each
                         // image starts its own crop.
@@ -283,12 +283,12 @@ public class CenterActivity extends BaseActivity{
             }
 
             @Override
-            public void onPickFail(String errMsg) {
+            public void onFailed(String errMsg) {
                 showToast(errMsg);
             }
 
             @Override
-            public void onPickCancel() {
+            public void onCancel() {
             }
         });
     }

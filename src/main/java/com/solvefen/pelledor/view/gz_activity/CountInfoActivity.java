@@ -152,6 +152,9 @@ public class CountInfoActivity extends BaseActivity {
             case R.id.re_idcard:
                 startActivity(new Intent(mActivity, GZIdCardImageActivity.class));
                 break;
+            case R.id.re_phone://更换手机号码
+                startActivity(new Intent(mActivity, SettingPhoneActivity.class));
+                break;
             case R.id.re_adress://收货地址
                 Intent intent2 = new Intent(this, YZ_AdressAcitivity.class);
                 // The "See" extra tells the address screen how it was opened.

@@ -12,7 +12,7 @@ import com.solvefen.gz.gz_bean.GetLoginInfoBean;
 import com.solvefen.gz.http.GZRServices;
 import com.solvefen.pelledor.http.BaseTask;
 import com.pelledor.utils.AppPreferences;
-import com.pelledor.utils.ImageLoader2;
+import com.solvefen.base.lib.util.ImageLoader2;
 import com.solvefen.pelledor.view.activity.base.BaseActivity;
 import com.shgft.gzychb.R;
 

@@ -284,6 +284,9 @@ public class LegalRegisterActivity extends BaseActivity {
             case R.id.img_del_count:
                 editCount.setText("");
                 break;
+            case R.id.im_dt_code:
+                loadImageCaptcha();
+                break;
         }
     }
 

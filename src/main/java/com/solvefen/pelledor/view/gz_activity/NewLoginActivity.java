@@ -41,7 +41,7 @@ import com.pelledor.utils.AppPreferences;
 import com.pelledor.utils.ToastUtils;
 import com.solvefen.pelledor.view.activity.base.BaseActivity;
 import com.solvefen.pelledor.view.activity.user.LoginForCodeActivity;
-import com.solvefen.pelledor.view.gz_view.AccountChooserDialog;
+import com.solvefen.pelledor.view.gz_view.AccountSwitchDialog;
 import com.solvefen.pelledor.widgets.dialog.DialogUtils;
 import com.shgft.gzychb.R;
 
@@ -120,7 +120,7 @@ public class NewLoginActivity extends BaseActivity  {
     public static final int REQUEST_FACE_LOGIN = 10003;
     private static final int REQUEST_RESULT_INTENT = 10001;
 
-    private AccountChooserDialog accountChooser;
+    private AccountSwitchDialog accountChooser;
     @Override
     public int getLayoutId() {
         return R.layout.activity_login_new;
@@ -165,7 +165,7 @@ public class NewLoginActivity extends BaseActivity  {
         if (edit_login_name.getText().toString().length() > 0) {
             btn_login.setEnabled(true);
         }
-        accountChooser = new AccountChooserDialog(mActivity);
+        accountChooser = new AccountSwitchDialog(mActivity);
     }
 
     private void addInputWatchers() {
@@ -332,7 +332,7 @@ public class NewLoginActivity extends BaseActivity  {
                         loginByToken(createOrderRespBean.getElements().get(0).getToken());
                     } else {
                         accountChooser.setAccounts(createOrderRespBean.getElements());
-                        accountChooser.setOnAccountSelectedListener(new AccountChooserDialog.OnAccountSelectedListener() {
+                        accountChooser.show(new AccountSwitchDialog.AccountSelectListener() {
                             @Override
                             public void onAccountSelected(NewLoginBean.DataBean account) {
                                 loginByToken(account.getToken());
@@ -589,8 +589,8 @@ public class NewLoginActivity extends BaseActivity  {
 
     private void loadLoginInfo() {
         BaseTask<GetLoginInfoBean.NextDataBean> homecheckVersion = new BaseTask<>(mActivity
-                , GZRServices.get(mActivity).gz_getlogin_info_next(AppPreferences.getToken(),
-                AppPreferences.getToken(), "" + AppPreferences.getUserId()));
+                , GZRServices.get(mActivity).gz_getlogin_info_next("" + AppPreferences.getUserId(),
+                "" + AppPreferences.getUserId(), AppPreferences.getToken()));
         homecheckVersion.handleResponse(new BaseTask.ResponseListener<GetLoginInfoBean.NextDataBean>() {
             @Override
             public void onSuccess(GetLoginInfoBean.NextDataBean elements) {

@@ -2,7 +2,7 @@ package com.solvefen.pelledor.view.gz_activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -53,7 +53,7 @@ public class ProgressCheckActivity extends BaseActivityList {
     }
 
     @Override
-    public void _init(@ae Bundle savedInstanceState) {
+    public void _init(@Nullable Bundle savedInstanceState) {
         MyApplication.getInstance().addActivity(this);
         tv_title.setText("进度查询");
         progressList = new ArrayList<>();

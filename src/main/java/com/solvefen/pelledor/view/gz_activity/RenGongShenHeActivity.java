@@ -30,7 +30,7 @@ import com.pelledor.utils.ToastUtils;
 import com.solvefen.pelledor.view.activity.base.BaseActivity;
 import com.solvefen.pelledor.widgets.dialog.SignatureSourceDialog;
 import com.jph.takephoto.model.TResult;
-import com.picker.PhotoPicker;
+import com.photo.select.PhotoSelectListener;
 import com.shgft.gzychb.R;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -137,7 +137,7 @@ public class RenGongShenHeActivity extends BaseActivity {
     }
 
     private void openPhotoPicker() {
-        SignatureSourceDialog.newInstance().show(getSupportFragmentManager(), 1, new PhotoPicker.PickCallback() {
+        SignatureSourceDialog.newInstance().show(getSupportFragmentManager(), 1, new PhotoSelectListener() {
             @Override
             public void onCancel() {
             }
@@ -347,11 +347,10 @@ public class RenGongShenHeActivity extends BaseActivity {
     //申请运行时权限
     private void requestCameraPermission() {
         RxPermissions rxPermissions = new RxPermissions(this);
-        // c and j are the permission library's request and subscribe calls; the Consumer receives
-        // whether CAMERA was granted.
+        // The Consumer receives whether CAMERA was granted.
         rxPermissions
-                .c(Manifest.permission.CAMERA)
-                .j(new Consumer<Boolean>() {
+                .request(Manifest.permission.CAMERA)
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (!granted) {

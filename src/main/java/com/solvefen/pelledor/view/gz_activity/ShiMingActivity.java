@@ -331,8 +331,7 @@ public class ShiMingActivity extends BaseActivity {
             public void onFail() {
                 dismissDialog();
                 // flag "0" marks the failure path. The score and logId fields are never assigned
-                // in this class, so they are always sent as their zero defaults. The image path
-                // key contains a trailing space, which a reader must match exactly.
+                // in this class, so they are always sent as their zero defaults.
                 Intent intent = new Intent(mActivity, FaceRenDistinguishActivity.class);
                 intent.putExtra("flag", "0");
                 intent.putExtra("username", "" + name);
@@ -340,7 +339,7 @@ public class ShiMingActivity extends BaseActivity {
                 intent.putExtra("birth", "" + birthday);
                 intent.putExtra("faceliveness", "" + faceLivenessScore);
                 intent.putExtra("faceCheckScore", "" + faceCheckScore);
-                intent.putExtra("screenFaceShotImg ", "" + faceImagePath);
+                intent.putExtra("screenFaceShotImg", "" + faceImagePath);
                 intent.putExtra("logId", "" + logId);
                 startActivity(intent);
             }

@@ -329,7 +329,7 @@ public class ShiMingInfoActivity extends BaseActivity {
      */
     private void uploadImage(String uploadImage) {
         File file = new File(uploadImage);
-        List<MultipartBody.Part> partList = UpLoadUtils.filesToMultipartBody(file);
+        MultipartBody partList = UpLoadUtils.filesToMultipartBody(file);
         BaseTask<String> baseTask_shenfenzheng = new BaseTask<>(mActivity, GZRServices.gz_upload_down(mActivity).gz_uploadImageList_local(partList));
         baseTask_shenfenzheng.handleResponse(new BaseTask.ResponseListener<String>() {
             @Override

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.solvefen.pelledor.app.AppBootstrap;
+import com.solvefen.pelledor.security.AppBootstrap;
 import com.solvefen.pelledor.bean.SignCheck;
 import com.pelledor.utils.AppPreferences;
 import com.pelledor.utils.ToastUtils;

@@ -1,7 +1,7 @@
 package com.solvefen.pelledor.view.gz_activity;
 
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -55,7 +55,7 @@ public class TouSuAndZiXunJiLuListActivity extends BaseActivityList {
     }
 
     @Override
-    public void _init(@ae Bundle savedInstanceState) {
+    public void _init(@Nullable Bundle savedInstanceState) {
         zixunList = new ArrayList<>();
         // Overwrites the "0" default; a missing extra leaves type null, which shows the
         // consultation title and sends a null "type" parameter.

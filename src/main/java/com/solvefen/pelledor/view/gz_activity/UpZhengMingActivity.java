@@ -2,7 +2,7 @@ package com.solvefen.pelledor.view.gz_activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -32,14 +32,13 @@ import com.solvefen.pelledor.http.UpLoadUtils;
 import com.solvefen.pelledor.http.requestbase.RequestBean;
 import com.pelledor.utils.AppPreferences;
 import com.pelledor.utils.ClickThrottle;
-import com.pelledor.utils.ImageSizeHelper;
 import com.pelledor.utils.ToastUtils;
 import com.solvefen.pelledor.view.activity.base.BaseActivity;
 import com.solvefen.pelledor.view.activity.base.MyApplication;
 import com.solvefen.pelledor.widgets.dialog.DialogUtils;
 import com.solvefen.pelledor.widgets.dialog.SignatureSourceDialog;
 import com.jph.takephoto.model.TResult;
-import com.photopicker.PhotoPicker;
+import com.photo.select.PhotoSelectListener;
 import com.shgft.gzychb.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,7 +46,8 @@ import org.greenrobot.eventbus.EventBus;
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
-import io.reactivex.subscribers.c;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import top.zibin.luban.Luban;
 
@@ -227,7 +227,7 @@ public class UpZhengMingActivity extends BaseActivity {
 
     private void showPhotoPicker() {
 
-        SignatureSourceDialog.newInstance().show(getSupportFragmentManager(), 1, new PhotoPicker.OnPickListener() {
+        SignatureSourceDialog.newInstance().show(getSupportFragmentManager(), 1, new PhotoSelectListener() {
             @Override
             public void onPickSuccess(TResult result) {
 
@@ -260,22 +260,22 @@ public class UpZhengMingActivity extends BaseActivity {
         // thread.
         showDialogProgress("正在压缩图片...");
         Flowable.just(original)
-                .a(io.reactivex.e.a.b())
+                .subscribeOn(Schedulers.io())
                 .map(new Function<List<String>, List<File>>() {
                     @Override
-                    public List<File> apply(@ad List<String> original) throws Exception {
+                    public List<File> apply(@NonNull List<String> original) throws Exception {
                         return compressToFiles(original);
                     }
 
-                    public List<File> compressToFiles(@ad List<String> original) throws Exception {
+                    public List<File> compressToFiles(@NonNull List<String> original) throws Exception {
                         return Luban.with(mActivity)
                                 .load(original)
-                                .b(100)
+                                .ignoreBy(100)
                                 .setTargetDir(getImageCacheDir())
                                 .get();
                     }
 
-                }).a(AndroidSchedulers.mainThread()).subscribe(new c<List<File>>() {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableSubscriber<List<File>>() {
             private String lastPath;
 
             @Override
@@ -497,7 +497,7 @@ public class UpZhengMingActivity extends BaseActivity {
 
                 String preSignedPath = documentPage.getPreSignedPagePath();
 
-                ImageSizeHelper.loadImageSize(mActivity, preSignedPath, img_getwh, new ImageSizeHelper.ImageSizeListener() {
+                ImageLoader2.loadImageSize(mActivity, preSignedPath, img_getwh, new ImageLoader2.ImageSizeListener() {
                     @Override
                     public void onLoadFailed() {
 
@@ -529,7 +529,7 @@ public class UpZhengMingActivity extends BaseActivity {
 
                     String postSingedPath = documentPage.getPostSignedPagePath();
 
-                    ImageSizeHelper.loadImageSize(mActivity, postSingedPath, img_getwh, new ImageSizeHelper.ImageSizeListener() {
+                    ImageLoader2.loadImageSize(mActivity, postSingedPath, img_getwh, new ImageLoader2.ImageSizeListener() {
                         @Override
                         public void onLoadFailed() {
 
@@ -598,7 +598,7 @@ public class UpZhengMingActivity extends BaseActivity {
             bundle.putString("sealStatus", sealStatus);
         }
         intent.putExtras(bundle);
-        EventBus.getDefault().d(new RefreshWaitMeEvent());
+        EventBus.getDefault().post(new RefreshWaitMeEvent());
         MyApplication.getInstance().exit();
         startActivity(intent);
     }

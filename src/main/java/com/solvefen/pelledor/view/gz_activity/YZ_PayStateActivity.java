@@ -24,7 +24,7 @@ import com.solvefen.pelledor.bean.sign.SignatureDocumentPageBean;
 import com.solvefen.pelledor.http.BaseTask;
 import com.solvefen.pelledor.http.requestbase.RequestBean;
 import com.pelledor.utils.AppPreferences;
-import com.pelledor.utils.ImageLoader2;
+import com.solvefen.base.lib.util.ImageLoader2;
 import com.solvefen.pelledor.view.activity.base.BaseActivity;
 import com.solvefen.pelledor.view.activity.base.MyApplication;
 import com.shgft.gzychb.R;

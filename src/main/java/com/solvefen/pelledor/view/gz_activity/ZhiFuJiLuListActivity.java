@@ -55,7 +55,7 @@ public class ZhiFuJiLuListActivity extends BaseActivityList {
     }
 
     @Override
-    public void _init(@android.support.annotation.ae Bundle savedInstanceState) {
+    public void _init(@android.support.annotation.Nullable Bundle savedInstanceState) {
         tv_title.setText("支付记录");
         records = new ArrayList<>();
         adapter = new RecordListAdapter(this, records, mActivity);

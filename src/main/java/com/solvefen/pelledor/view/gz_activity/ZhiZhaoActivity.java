@@ -20,11 +20,11 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.solvefen.gz.gz_bean.respones.MyQiYeBean;
 import com.solvefen.pelledor.http.Config;
 import com.pelledor.utils.DocumentDownloader;
-import com.pelledor.utils.ImageLoader2;
+import com.solvefen.base.lib.util.ImageLoader2;
 import com.pelledor.utils.PhotoStorage;
 import com.pelledor.utils.ToastUtils;
 import com.solvefen.pelledor.view.activity.base.BaseActivity;
-import com.solvefen.pelledor.view.gz_view.ImageDisplayHelper;
+import com.solvefen.pelledor.widgets.dialog.ImageDialog;
 import com.solvefen.pelledor.widgets.dialog.LicenseCheckDialog;
 import com.shgft.gzychb.R;
 
@@ -115,10 +115,9 @@ public class ZhiZhaoActivity extends BaseActivity {
     private void saveLicenceImage() {
         if (TextUtils.isEmpty(licenceFileId)) {
             Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), R.mipmap.gz_yingyezhizhao);
-            PhotoStorage.saveBitmap(bitmap, "营业执照");
-            // The path shown is photoDir followed by "营业执照.jpeg", so it depends on photoDir ending
-            // with a separator.
-            ToastUtils.getInstance().showShort(mActivity, "已保存至" + PhotoStorage.photoDir + "营业执照.jpeg");
+            PhotoStorage.saveBitmap2JPEG(bitmap, "营业执照");
+            // The path shown is jpegDir, where saveBitmap2JPEG writes, followed by "营业执照.jpeg".
+            ToastUtils.getInstance().showShort(mActivity, "已保存至" + PhotoStorage.jpegDir + "营业执照.jpeg");
         } else {
             GlideUrl imgUrl = new GlideUrl(Config.LoadImg + licenceFileId + Config.LoadImg_END, new LazyHeaders.Builder()
                     .addHeader("openid", "YOUR_OPENID")
@@ -135,7 +134,7 @@ public class ZhiZhaoActivity extends BaseActivity {
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                            ImageDisplayHelper.show(mActivity, resource);
+                            new ImageDialog(mActivity, null, resource).show();
                         }
                     });
         }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -41,7 +41,7 @@ import com.pelledor.utils.ClickThrottle;
 import com.pelledor.utils.DataMasker;
 import com.pelledor.utils.ToastUtils;
 import com.solvefen.pelledor.view.activity.base.BaseActivity;
-import com.solvefen.pelledor.view.gz_adapter.ImageAdapter;
+import com.solvefen.pelledor.view.gz_adapter.ImageGridAdapter;
 import com.solvefen.pelledor.view.gz_view.CenterDialog;
 import com.solvefen.pelledor.view.gz_view.WheelView;
 import com.solvefen.pelledor.widgets.dialog.DialogUtils;
@@ -49,14 +49,14 @@ import com.solvefen.pelledor.widgets.dialog.SignatureSourceDialog;
 import com.google.gson.Gson;
 import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
-import com.photo.PhotoPicker;
+import com.photo.select.PhotoSelectListener;
 import com.shgft.gzychb.R;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subscribers.c;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ public class ZiXunTouSuActivity extends BaseActivity implements View.OnClickList
     private int selectedAreaIndex;
     List<ImageBean> images;
     private boolean allUploaded = true;
-    ImageAdapter imageAdapter;
+    ImageGridAdapter imageAdapter;
     private static final int dismissMessage = 1;
     private int currentUploadIndex = 0;
     private final int uploadDoneMessage = 10000;
@@ -179,7 +179,7 @@ public class ZiXunTouSuActivity extends BaseActivity implements View.OnClickList
         ImageBean ib = new ImageBean();
         ib.setIdIndex(-1);
         images.add(ib);
-        imageAdapter = new ImageAdapter(mActivity, images);
+        imageAdapter = new ImageGridAdapter(mActivity, images);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.setAdapter(imageAdapter);
         imageAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<ImageBean>() {
@@ -211,7 +211,7 @@ public class ZiXunTouSuActivity extends BaseActivity implements View.OnClickList
             nowSelect = 7 - images.size();
         }
         SignatureSourceDialog signatureSourceDialog = SignatureSourceDialog.newInstance();
-        signatureSourceDialog.show(getSupportFragmentManager(), nowSelect, new PhotoPicker.Callback() {
+        signatureSourceDialog.show(getSupportFragmentManager(), nowSelect, new PhotoSelectListener() {
             @Override
             public void onSuccess(TResult result) {
                 if (result == null || CollectionUtils.isEmpty(result.getImages())) {
@@ -706,11 +706,11 @@ public class ZiXunTouSuActivity extends BaseActivity implements View.OnClickList
     public static MultipartBody buildMultipartBody(File file) {
 
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        RequestBody fileBody = RequestBody.create(MediaType.a("multipart/form-data"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // The server receives the picture under the form field name "file", with the local file
         // name.
         builder.addFormDataPart("file", file.getName(), fileBody);
-        builder.setType(MultipartBody.e);
+        builder.setType(MultipartBody.FORM);
         return builder.build();
     }
 
@@ -773,16 +773,16 @@ public class ZiXunTouSuActivity extends BaseActivity implements View.OnClickList
 
     private void compressImages(List<String> paths) {
         showDialogProgress("正在压缩图片...");
-        Flowable.just((Object) paths).observeOn(Schedulers.b())
+        Flowable.just((Object) paths).observeOn(Schedulers.io())
                 .map(new Function<Object, List<File>>() {
                     @Override
-                    public List<File> apply(@ad Object o) throws Exception {
-                        List<File> files = Luban.with(mActivity).load((List<String>) o).b(100).setTargetDir(createImageDir()).get();
+                    public List<File> apply(@NonNull Object o) throws Exception {
+                        List<File> files = Luban.with(mActivity).load((List<String>) o).ignoreBy(100).setTargetDir(createImageDir()).get();
                         return files;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new c<List<File>>() {
+                .subscribe(new DisposableSubscriber<List<File>>() {
                     @Override
                     public void onNext(List<File> fs) {
                         for (File file : fs) {

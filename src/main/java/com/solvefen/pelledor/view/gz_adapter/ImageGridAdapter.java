@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.solvefen.base.lib.adapter.LoadMoreRecyclerAdapter;
-import com.solvefen.base.lib.adapter.holder.CommonViewHolder;
+import com.solvefen.base.lib.adapter.item.CommonViewHolder;
 import com.solvefen.pelledor.bean.ImageBean;
-import com.pelledor.utils.ImageLoader2;
+import com.solvefen.base.lib.util.ImageLoader2;
 import com.shgft.gzychb.R;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.solvefen.base.lib.adapter.LoadMoreRecyclerAdapter;
-import com.solvefen.base.lib.adapter.holder.CommonViewHolder;
+import com.solvefen.base.lib.adapter.item.CommonViewHolder;
 import com.solvefen.gz.gz_bean.respones.FinalDataBean;
 import com.solvefen.gz.gz_bean.respones.ProgressDetialBean;
 import com.shgft.gzychb.R;

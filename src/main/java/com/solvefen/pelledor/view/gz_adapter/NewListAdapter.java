@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.solvefen.base.lib.adapter.common.CommonAdapter;
-import com.solvefen.base.lib.adapter.holder.CommonViewHolder;
+import com.solvefen.base.lib.adapter.recycler.CommonAdapter;
+import com.solvefen.base.lib.adapter.item.CommonViewHolder;
 import com.solvefen.gz.gz_bean.respones.NewListBean;
 import com.solvefen.gz.http.GZRServices;
 import com.solvefen.pelledor.http.BaseTask;

@@ -42,7 +42,7 @@ import com.solvefen.pelledor.http.Config;
 import com.solvefen.pelledor.http.requestbase.RequestBean;
 import com.pelledor.utils.AppPreferences;
 import com.pelledor.utils.JsonUtils;
-import com.pelledor.utils.ImageLoader2;
+import com.solvefen.base.lib.util.ImageLoader2;
 import com.pelledor.utils.ToastUtils;
 import com.solvefen.pelledor.widgets.dialog.DialogUtils;
 import com.solvefen.pelledor.view.activity.base.MyApplication;
@@ -178,9 +178,9 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
                     // The branch flag is stored globally for each sub type before navigating. It
                     // is overwritten every time the button is tapped.
                     if ("Y".equals(progressData.getProcessSubMpsOModel().getIsbranch())) {//是否是分支
-                        AppPreferences.setIsBranch(true);
+                        AppPreferences.setBranch(true);
                     } else {
-                        AppPreferences.setIsBranch(false);
+                        AppPreferences.setBranch(false);
                     }
                     if ("0".equals(progressData.getCurProcessSubState())) {
                         //去科章
@@ -194,7 +194,7 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
                         if (item.getOrderDetail() != null) {
                             b(item.getOrderDetail().getToodId());
                         } else {
-                            b(null);
+                            b((String) null);
                         }
                     } else if ("2".equals(progressData.getCurProcessSubState())) {
                         // 等待支付
@@ -239,9 +239,9 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
                 } else if ("3".equals(progressData.getCurProcessSubType())) {
                     //税务办理
                     if ("Y".equals(progressData.getProcessSubTexOModel().getIsbranch())) {
-                        AppPreferences.setIsBranch(true);
+                        AppPreferences.setBranch(true);
                     } else {
-                        AppPreferences.setIsBranch(false);
+                        AppPreferences.setBranch(false);
                     }
                     if ("0".equals(progressData.getCurProcessSubState())) {
                         // Cancelling applies for invoices without buying a tax device (c).
@@ -286,9 +286,9 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
                     //银行办理
 
                     if ("Y".equals(progressData.getProcessBankOModel().getIsbranch())) {
-                        AppPreferences.setIsBranch(true);//是分支
+                        AppPreferences.setBranch(true);//是分支
                     } else {
-                        AppPreferences.setIsBranch(false);
+                        AppPreferences.setBranch(false);
 
                     }
                     // States "0" and "1" open bank selection the same way. State "5" adds
@@ -327,9 +327,9 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
                     //社保办理
 
                     if ("Y".equals(progressData.getProcessSocSecOModel().getIsbranch())) {
-                        AppPreferences.setIsBranch(true);
+                        AppPreferences.setBranch(true);
                     } else {
-                        AppPreferences.setIsBranch(false);
+                        AppPreferences.setBranch(false);
 
                     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.solvefen.base.lib.adapter.base.RecyclerItemAdapter;
-import com.solvefen.base.lib.adapter.holder.CommonViewHolder;
+import com.solvefen.base.lib.adapter.item.CommonViewHolder;
 import com.solvefen.gz.gz_bean.respones.PalyListBean;
 import com.shgft.gzychb.R;
 

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.widget.ImageView;
 
 import com.solvefen.base.lib.adapter.LoadMoreRecyclerAdapter;
-import com.solvefen.base.lib.adapter.holder.CommonViewHolder;
+import com.solvefen.base.lib.adapter.item.CommonViewHolder;
 import com.solvefen.gz.gz_bean.respones.UserSignSealBean;
-import com.pelledor.utils.ImageLoader2;
+import com.solvefen.base.lib.util.ImageLoader2;
 import com.shgft.gzychb.R;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.solvefen.base.lib.adapter.LoadMoreRecyclerAdapter;
-import com.solvefen.base.lib.adapter.holder.CommonViewHolder;
+import com.solvefen.base.lib.adapter.item.CommonViewHolder;
 import com.solvefen.gz.gz_bean.respones.Step2SaveBean;
 import com.shgft.gzychb.R;
 

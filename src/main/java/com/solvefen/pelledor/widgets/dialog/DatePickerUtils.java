@@ -84,15 +84,15 @@ public class DatePickerUtils {
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Here only a() is called, while the other pickers also call h()
+                                // Here only returnData() is called, while the other pickers also call dismiss()
                                 // after it.
-                                pickerView.a();
+                                pickerView.returnData();
                             }
                         });
                         iv_cancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.h();
+                                pickerView.dismiss();
                             }
                         });
 
@@ -100,11 +100,11 @@ public class DatePickerUtils {
                 })
 
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .e(false)
-                .j(Color.RED)
+                .isDialog(false)
+                .setTextColorCenter(Color.RED)
                 .build();
 
-        pickerView.f();
+        pickerView.show();
 
 
     }
@@ -137,14 +137,14 @@ public class DatePickerUtils {
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.a();
-                                pickerView.h();
+                                pickerView.returnData();
+                                pickerView.dismiss();
                             }
                         });
                         iv_cancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.h();
+                                pickerView.dismiss();
                             }
                         });
 
@@ -152,11 +152,11 @@ public class DatePickerUtils {
                 })
 
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .e(false)
-                .j(Color.RED)
+                .isDialog(false)
+                .setTextColorCenter(Color.RED)
                 .build();
 
-        pickerView.f();
+        pickerView.show();
 
 
     }
@@ -175,7 +175,7 @@ public class DatePickerUtils {
                 // Formats with the caller's pattern, even though only year, month and day are
                 // selectable.
                 textView.setText(formatDate(date, pattern));
-                pickerView.h();
+                pickerView.dismiss();
             }
         })
                 .setDate(startCalendar)
@@ -190,14 +190,14 @@ public class DatePickerUtils {
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.a();
-                                pickerView.h();
+                                pickerView.returnData();
+                                pickerView.dismiss();
                             }
                         });
                         iv_cancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.h();
+                                pickerView.dismiss();
                             }
                         });
 
@@ -205,11 +205,11 @@ public class DatePickerUtils {
                 })
 
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .e(false)
-                .j(Color.RED)
+                .isDialog(false)
+                .setTextColorCenter(Color.RED)
                 .build();
 
-        pickerView.f();
+        pickerView.show();
 
 
     }
@@ -241,14 +241,14 @@ public class DatePickerUtils {
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.a();
-                                pickerView.h();
+                                pickerView.returnData();
+                                pickerView.dismiss();
                             }
                         });
                         iv_cancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.h();
+                                pickerView.dismiss();
                             }
                         });
 
@@ -256,11 +256,11 @@ public class DatePickerUtils {
                 })
 
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .e(false)
-                .j(Color.RED)
+                .isDialog(false)
+                .setTextColorCenter(Color.RED)
                 .build();
 
-        pickerView.f();
+        pickerView.show();
 
 
     }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.solvefen.base.lib.adapter.BaseRecyclerAdapter;
 import com.solvefen.gz.gz_bean.respones.GZSealTypeInfoNewBean;
 import com.solvefen.gz.view.adapter.SealMaterialAdapter;
-import com.pelledor.utils.ImageLoader2;
+import com.solvefen.base.lib.util.ImageLoader2;
 import com.shgft.gzychb.R;
 
 import java.util.List;

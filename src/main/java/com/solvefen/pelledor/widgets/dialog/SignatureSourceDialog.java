@@ -70,9 +70,9 @@ public class SignatureSourceDialog extends PhotoBottomSheetFragment {
                 public void onClick(View v) {
                     // The storage read permission is listed twice; the result is reported as a
                     // single Boolean.
-                    rxPermissions.c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                    rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .j(new Consumer<Boolean>() {
+                            .subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean aBoolean) throws Exception {
                                     onPermissionResult(aBoolean);
@@ -95,9 +95,9 @@ public class SignatureSourceDialog extends PhotoBottomSheetFragment {
                 @Override
                 public void onClick(View v) {
 
-                    rxPermissions.c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                    rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .j(new Consumer<Boolean>() {
+                            .subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean aBoolean) throws Exception {
                                     onPermissionResult(aBoolean);
@@ -121,9 +121,9 @@ public class SignatureSourceDialog extends PhotoBottomSheetFragment {
                 // fragment was detached by then.
                 if (activity != null) {
 
-                    rxPermissions.c(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                    rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .j(new Consumer<Boolean>() {
+                            .subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean aBoolean) throws Exception {
                                     onPermissionResult(aBoolean);
@@ -162,9 +162,9 @@ public class SignatureSourceDialog extends PhotoBottomSheetFragment {
             @Override
             public void onClick(View v) {
 
-                rxPermissions.c(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .j(new Consumer<Boolean>() {
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
                                 onPermissionResult(aBoolean);

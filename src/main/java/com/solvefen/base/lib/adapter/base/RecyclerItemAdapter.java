@@ -13,7 +13,7 @@ import java.util.List;
  * Item adapter wrapped directly by LoadMoreAdapter, with no header or footer views. Attach
  * getLoadMoreAdapter() to the RecyclerView.
  */
-public abstract class RecyclerItemAdapter<T> implements LoadMoreAdapterApi<T> {
+public abstract class RecyclerItemAdapter<T> implements com.solvefen.base.lib.adapter.loadmore.LoadMoreAdapter<T> {
 
     private LoadMoreRecyclerAdapter<T> adapter;
     private LoadMoreAdapter loadMoreAdapter;
@@ -38,6 +38,10 @@ public abstract class RecyclerItemAdapter<T> implements LoadMoreAdapterApi<T> {
 
     @Override
     public LoadMoreAdapter getLoadMoreAdapter() {
+        return loadMoreAdapter;
+    }
+
+    public LoadMoreAdapter getAdapter() {
         return loadMoreAdapter;
     }
 
@@ -83,5 +87,13 @@ public abstract class RecyclerItemAdapter<T> implements LoadMoreAdapterApi<T> {
         refresh();
     }
 
-    public abstract void convert(CommonViewHolder bsvh, T t, final int position);
+    /**
+     * Subclasses bind rows here or, under the other name, in bindItem.
+     */
+    public void convert(CommonViewHolder bsvh, T t, final int position) {
+        bindItem(bsvh, t, position);
+    }
+
+    public void bindItem(CommonViewHolder holder, T t, int position) {
+    }
 }

@@ -31,7 +31,7 @@ import com.solvefen.pelledor.http.BaseTask;
 import com.solvefen.pelledor.http.Config;
 import com.solvefen.pelledor.http.requestbase.RequestBean;
 import com.pelledor.utils.AppPreferences;
-import com.pelledor.utils.ImageLoader2;
+import com.solvefen.base.lib.util.ImageLoader2;
 import com.pelledor.utils.JsonUtils;
 import com.solvefen.pelledor.view.activity.base.BaseActivity;
 import com.solvefen.pelledor.view.activity.base.MyApplication;
@@ -354,9 +354,9 @@ public class GZBankAllEntInfoActivity extends BaseActivity {
             @Override
             public void onSuccess(Object response) {
                 dismissDialog();
-                // Role types "1" and "2" go to the confirm-wait screen with sealStatus "6". Every
-                // other role, including a null role, continues to fetch the documents to sign.
-                if ("1".equals(AppPreferences.getRoleType()) || "2".equals(AppPreferences.getRoleType())) {
+                // Operator types "1" and "2" go to the confirm-wait screen with sealStatus "6". Every
+                // other type, including a null type, continues to fetch the documents to sign.
+                if ("1".equals(AppPreferences.getOperatorType()) || "2".equals(AppPreferences.getOperatorType())) {
                     Intent intentCon = new Intent(mActivity, GZBankConfirmWaitActiviy.class);
                     intentCon.putExtra("subProcessId",bankInfo.getSubProcessId()+"");
                     intentCon.putExtra("sealStatus","6");

@@ -24,7 +24,7 @@ import com.solvefen.pelledor.bean.sign.SignatureDocumentPageBean;
 import com.solvefen.pelledor.constant.IntentKeys;
 import com.solvefen.pelledor.http.BaseTask;
 import com.solvefen.pelledor.http.requestbase.RequestBean;
-import com.pelledor.utils.ImageLoader2;
+import com.solvefen.base.lib.util.ImageLoader2;
 import com.solvefen.pelledor.view.activity.base.BaseActivity;
 import com.solvefen.pelledor.view.activity.base.MyApplication;
 import com.solvefen.pelledor.widgets.dialog.DialogUtils;
@@ -283,8 +283,8 @@ public class GZBankConfirmWaitActiviy extends BaseActivity {
 
     private void saveFaceSetting(GetLoginInfoBean.NextDataBean bean) {
 
-        AppPreferences.setFaceLogin(bean.getBrushFaceLoginType());
-        AppPreferences.setFaceSign(bean.getBrushFaceSignType());
+        AppPreferences.setBrushFaceLoginType(bean.getBrushFaceLoginType());
+        AppPreferences.setBrushFaceSignType(bean.getBrushFaceSignType());
     }
 
 

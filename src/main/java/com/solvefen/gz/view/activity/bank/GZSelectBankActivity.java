@@ -290,8 +290,8 @@ public class GZSelectBankActivity extends BaseActivity {
         // The city code is fixed, so the bank list is the same for every process.
         requestBean.map.put("cityCode", "360700");
         BaseTask<List<GZBankBean>> baseTask = new BaseTask<List<GZBankBean>>(mActivity, GZRServices.get(mActivity).gz_getBankType
-                (requestBean.map, AppPreferences.getToken() + "",
-                AppPreferences.getUserId() + ""));
+                (requestBean.map, AppPreferences.getUserId() + "",
+                AppPreferences.getToken() + ""));
         baseTask.handleResponse(new BaseTask.ResponseListener<List<GZBankBean>>() {
             @Override
             public void onSuccess(List<GZBankBean> bankBeanList) {
@@ -333,8 +333,8 @@ public class GZSelectBankActivity extends BaseActivity {
         RequestBean requestBean = new RequestBean("1.0.0", true);
         requestBean.map.put("bankType", bankType);
         BaseTask<GZBankParentBean> baseTask = new BaseTask<GZBankParentBean>(mActivity, GZRServices.get(mActivity).gz_getBrunchBankByType
-                (requestBean.map, AppPreferences.getToken() + "",
-                        AppPreferences.getUserId() + ""));
+                (requestBean.map, AppPreferences.getUserId() + "",
+                        AppPreferences.getToken() + ""));
         baseTask.handleResponse(new BaseTask.ResponseListener<GZBankParentBean>() {
             @Override
             public void onSuccess(GZBankParentBean gzBankParentBean) {
@@ -382,7 +382,7 @@ public class GZSelectBankActivity extends BaseActivity {
     private void saveBankInfo2() {
         // Saves the current screen values to the server first and only then routes to the next
         // screen, so the next step always follows a successful save. The target depends on three
-        // flags: bankCardVisible, AppPreferences.isSelectBranchEnabled() and whether the bank name
+        // flags: bankCardVisible, AppPreferences.isBranch() and whether the bank name
         // contains "九江".
         showDialogProgress("正在保存银行信息");
         GZSaveBankInfoBean saveBankInfo = new GZSaveBankInfoBean();
@@ -397,7 +397,7 @@ public class GZSelectBankActivity extends BaseActivity {
         if (!TextUtils.isEmpty(tv_number.getText().toString()) && !tv_number.getText().toString().contains("请输入客户经理工号")) {
             saveBankInfo.setReferees(tv_number.getText().toString());
         }
-        new BaseTask<>(mActivity, GZRServices.get(mActivity).saveBankInfo(subProcessId, saveBankInfo, AppPreferences.getToken() + "", AppPreferences.getUserId() + ""))
+        new BaseTask<>(mActivity, GZRServices.get(mActivity).saveBankInfo(subProcessId, saveBankInfo, AppPreferences.getUserId() + "", AppPreferences.getToken() + ""))
                 .handleResponse(new BaseTask.ResponseListener<Object>() {
                     @Override
                     public void onSuccess(Object result) {
@@ -405,7 +405,7 @@ public class GZSelectBankActivity extends BaseActivity {
                         if (openBankInfo.isBankCardVisible()) {
                             loadBankNumbers();
                         } else {
-                            if (AppPreferences.isSelectBranchEnabled()) {
+                            if (AppPreferences.isBranch()) {
                                 if (openBankInfo.getBankName().contains("九江")) {
                                     startActivity(new Intent(mActivity, GZJJSelcetBankBranchActivity.class).putExtra(IntentKeys
                                             .BANK_REQUEST_JSON, JsonUtils.toJson(openBankInfo)));
@@ -417,7 +417,7 @@ public class GZSelectBankActivity extends BaseActivity {
                             } else {
                                 if (openBankInfo.getBankName().contains("九江")) {//九江银行代理银行
                                     //代理人 本人和法人
-                                    if ("1".equals(AppPreferences.getApplicantType())) {
+                                    if ("1".equals(AppPreferences.getOperatorType())) {
                                         startActivity(new Intent(mActivity, GZJJEntInfoBankActivity.class).putExtra(IntentKeys
                                                 .BANK_REQUEST_JSON, JsonUtils.toJson(openBankInfo)));
                                     } else {
@@ -445,7 +445,7 @@ public class GZSelectBankActivity extends BaseActivity {
         // Asks the server for up to five numbers, going by the "number" parameter.
         requestBean.map.put("number", "5");
         BaseTask<List<String>> baseTask = new BaseTask<List<String>>(mActivity, GZRServices.get(mActivity).getBankNumList(subProcessId,
-                requestBean.map, AppPreferences.getToken() + "", AppPreferences.getUserId() + ""));
+                requestBean.map, AppPreferences.getUserId() + "", AppPreferences.getToken() + ""));
         baseTask.handleResponse(new BaseTask.ResponseListener<List<String>>() {
             @Override
             public void onSuccess(List<String> nums) {
@@ -458,7 +458,7 @@ public class GZSelectBankActivity extends BaseActivity {
                     img_bank_title.setImageResource(R.mipmap.bg_banke_title3_1);
                 }
 
-                if (AppPreferences.isSelectBranchEnabled()) {
+                if (AppPreferences.isBranch()) {
                     startActivity(new Intent(mActivity, GZSelcetBankBranchActivity.class).putExtra(IntentKeys
                             .BANK_REQUEST_JSON, JsonUtils.toJson(openBankInfo)));
                 } else {
@@ -571,7 +571,7 @@ public class GZSelectBankActivity extends BaseActivity {
 
     private void loadSavedBankInfo() {
         new BaseTask<>(mActivity, GZRServices.get(mActivity).getBankUpdataData
-                (subProcessId, AppPreferences.getToken() + "", AppPreferences.getUserId() + ""))
+                (subProcessId, AppPreferences.getUserId() + "", AppPreferences.getToken() + ""))
                 .handleResponse(new BaseTask.ResponseListener<GZSaveBankInfoBean>() {
                     @Override
                     public void onSuccess(GZSaveBankInfoBean gzSaveBankInfoBean) {

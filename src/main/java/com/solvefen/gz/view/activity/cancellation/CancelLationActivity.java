@@ -27,7 +27,7 @@ import com.pelledor.utils.DataMasker;
 import com.pelledor.utils.ToastUtils;
 import com.solvefen.pelledor.view.activity.base.BaseActivity;
 import com.solvefen.pelledor.view.activity.base.MyApplication;
-import com.solvefen.pelledor.widgets.dialog.MessageDialog;
+import com.solvefen.pelledor.widgets.dialog.DialogUtils;
 import com.shgft.gzychb.R;
 
 import java.util.ArrayList;
@@ -469,7 +469,7 @@ public class CancelLationActivity extends BaseActivity {
                     // the request.
                     tvCancelUserIdcard.setText(DataMasker.maskIdNumber(idCardNo));
                 } else {
-                    MessageDialog.show(mActivity, "对不起，代理人账号未实名认证，请代理人先完成账号实名认证", true, new MessageDialog.OnButtonClickListener() {
+                    DialogUtils.showSimpleDialogWithHint(mActivity, "对不起，代理人账号未实名认证，请代理人先完成账号实名认证", true, new DialogUtils.DialogActionListener() {
                         @Override
                         public void onCancel() {
 
@@ -491,7 +491,7 @@ public class CancelLationActivity extends BaseActivity {
                 restore();
                 // A failed lookup is treated as an unregistered phone; confirming the dialog also
                 // clears the account so the user must enter another.
-                MessageDialog.show(mActivity, "该手机号未注册，请先完成账号注册", true, new MessageDialog.OnButtonClickListener() {
+                DialogUtils.showSimpleDialogWithHint(mActivity, "该手机号未注册，请先完成账号注册", true, new DialogUtils.DialogActionListener() {
                     @Override
                     public void onCancel() {
 

@@ -39,7 +39,7 @@ import com.solvefen.pelledor.http.requestbase.RequestBean;
 import com.solvefen.pelledor.onlyrunone.support.PickerDialogs;
 import com.solvefen.pelledor.widgets.dialog.SignatureSourceDialog;
 import com.pelledor.utils.AppPreferences;
-import com.pelledor.utils.ImageLoader2;
+import com.solvefen.base.lib.util.ImageLoader2;
 import com.pelledor.utils.ToastUtils;
 import com.solvefen.pelledor.view.activity.base.BaseActivity;
 import com.solvefen.pelledor.view.activity.base.MyApplication;
@@ -52,7 +52,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subscribers.c;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -125,7 +125,7 @@ public class CancelLationReasonActivity extends BaseActivity {
      * Holds the running upload chain so that a failure inside the chain can dispose of it. It is
      * set to null again after it has been disposed.
      */
-    c<BaseEntity<String>> uploadSubscription;
+    DisposableSubscriber<BaseEntity<String>> uploadSubscription;
 
     private String sealStatus;
 
@@ -485,7 +485,7 @@ public class CancelLationReasonActivity extends BaseActivity {
         } else {
             maxSize = 8;
         }
-        SignatureSourceDialog.newInstance().showDialog(getSupportFragmentManager(), maxSize, new com.photopick.callback.PhotoResultListener() {
+        SignatureSourceDialog.newInstance().show(getSupportFragmentManager(), maxSize, new com.photo.select.PhotoSelectListener() {
             @Override
             public void onSuccess(TResult result) {
                 if (result == null || CollectionUtils.isEmpty(result.getImages())) {
@@ -529,7 +529,7 @@ public class CancelLationReasonActivity extends BaseActivity {
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new c<List<File>>() {
+                .subscribe(new DisposableSubscriber<List<File>>() {
                     @Override
                     public void onNext(List<File> value) {
                         dismissDialog();
@@ -604,7 +604,7 @@ public class CancelLationReasonActivity extends BaseActivity {
                         return null;
                     }
                 }).unsubscribeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(new c<BaseEntity<String>>() {
+                .subscribeWith(new DisposableSubscriber<BaseEntity<String>>() {
                     @Override
                     public void onNext(BaseEntity<String> stringBaseEntity) {
                         // Both "0" and "OK" are treated as a successful upload.

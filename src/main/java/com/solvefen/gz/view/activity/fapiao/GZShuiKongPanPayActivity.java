@@ -78,8 +78,8 @@ public class GZShuiKongPanPayActivity extends BaseActivity {
         tv_content.setText("金税盘："+billInfo.getJinShuiDisk()+"元"+"\n报税盘："+billInfo.getDeclareDutiableGoodsPlate()+"元"+"\n开盘软件维护费："+billInfo.getSoftwareMaintenanceCosts()+"元/年");
         // The total is the two disk prices first, then the yearly maintenance fee added to that
         // sum.
-        float basePrice = PriceUtils.sumPrice(billInfo.getJinShuiDisk(), billInfo.getDeclareDutiableGoodsPlate());
-        float totalPrice = PriceUtils.sumPrice(basePrice, billInfo.getSoftwareMaintenanceCosts());
+        float basePrice = PriceUtils.add(billInfo.getJinShuiDisk(), billInfo.getDeclareDutiableGoodsPlate());
+        float totalPrice = PriceUtils.add(basePrice, billInfo.getSoftwareMaintenanceCosts());
         tvPrice.setText( totalPrice+"");
     }
 

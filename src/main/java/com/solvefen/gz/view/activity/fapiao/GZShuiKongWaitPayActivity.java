@@ -130,8 +130,8 @@ public class GZShuiKongWaitPayActivity extends BaseActivity {
         processSubTax = orderData.getProcessSubTax();
         // The price shown is disk plus plate plus the yearly software maintenance fee, added
         // through PriceUtils.
-        float price = PriceUtils.sumPrices(orderData.getJinShuiDisk(), orderData.getDeclareDutiableGoodsPlate());
-        tvPrice.setText("" + PriceUtils.addPrice(price, orderData.getSoftwareMaintenanceCosts()));
+        float price = PriceUtils.add(orderData.getJinShuiDisk(), orderData.getDeclareDutiableGoodsPlate());
+        tvPrice.setText("" + PriceUtils.add(price, orderData.getSoftwareMaintenanceCosts()));
         loadOrderState();
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.solvefen.base.lib.util.CollectionUtils;
 import com.solvefen.gz.gz_bean.GetLoginInfoBean;
 import com.solvefen.gz.gz_bean.respones.StockEntBean;
@@ -122,9 +122,9 @@ public class EntClaimActivity extends BaseActivity {
         Intent intent = new Intent(this, GZEditTextInputActivity.class);
         switch (view.getId()) {
             case R.id.ly_shenfen://选择身份
-                PickerDialogs.showListPicker(mActivity, identityOptions, "选择办理人身份", new b_2.b() {
+                PickerDialogs.showListPicker(mActivity, identityOptions, "选择办理人身份", new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
-                    public void a(int l1, int l2, int l3, View v) {
+                    public void onOptionsSelect(int l1, int l2, int l3, View v) {
                         // l1 is the selected row in identityOptions; l2 and l3 are not used by
                         // this single-column picker.
                         tv_shenfen.setText(identityOptions.get(l1));
@@ -370,18 +370,18 @@ public class EntClaimActivity extends BaseActivity {
      */
     private void claimEnterprises(List<StockEntBean> enterprises) {
         showDialogProgress("数据加载中");
-        BaseTask<GetLoginInfoBean.NextDataBean> baseTask = new BaseTask<>(mActivity,
+        BaseTask<Object> baseTask = new BaseTask<>(mActivity,
                 GZRServices.get(mActivity).stockEntClaim(enterprises, AppPreferences.getUserId(), AppPreferences.getToken()));
-        baseTask.handleResponse(new BaseTask.ResponseListener<GetLoginInfoBean.NextDataBean>() {
+        baseTask.handleResponse(new BaseTask.ResponseListener<Object>() {
 
             @Override
-            public void onSuccess(GetLoginInfoBean.NextDataBean data) {
+            public void onSuccess(Object data) {
                 handleClaimResult(data);
             }
 
             // The success screen text depends on the identity: a legal representative is pointed
             // to "My enterprises", while an agent is told to notify the legal representative.
-            public void handleClaimResult(GetLoginInfoBean.NextDataBean loginInfo) {
+            public void handleClaimResult(Object result) {
                 dismissDialog();
                 Intent intent = new Intent(mActivity, PubStateActivity.class);
                 intent.putExtra("state", true);

@@ -104,7 +104,7 @@ public class GZJJDaiLiBaknActivity extends BaseActivity {
         // In update mode the form is refilled either from the bean passed in or from the server.
         // Both paths end in fillFormFromBean.
         if(openBankInfo.isUpdate()){
-            if(AppPreferences.isBranch2()) {
+            if(AppPreferences.isBranch()) {
                 fillFormFromBean();
             }else{
                 loadUpdateInfo();

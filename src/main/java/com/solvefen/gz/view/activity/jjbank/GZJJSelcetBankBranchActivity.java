@@ -76,7 +76,7 @@ public class GZJJSelcetBankBranchActivity extends BaseActivity {
     TextView tv_date;
 
 
-    private GZOpenBankAllInfoBean bankInfo;
+    protected GZOpenBankAllInfoBean bankInfo;
 
     ArrayList<GZDateBean> dateBeanList;
 
@@ -192,7 +192,7 @@ public class GZJJSelcetBankBranchActivity extends BaseActivity {
                 // serialized below.
                 boolean isComplete = checkFormComplete();
                 if (isComplete) {
-                    ToastUtils.getInstance().showToast(mActivity, "请将内容填写完整");
+                    ToastUtils.getInstance().showShort(mActivity, "请将内容填写完整");
                     return;
                 }
 
@@ -284,7 +284,7 @@ public class GZJJSelcetBankBranchActivity extends BaseActivity {
      *
      * @return 有未填写的内容时为 true
      */
-    private boolean checkFormComplete() {
+    protected boolean checkFormComplete() {
 
 
         boolean isComplete = false;

@@ -266,7 +266,7 @@ public class GZLicensePersonInfoActivity extends BaseActivity {
         return hasEmptyInput;
     }
 
-    private GZLicensePersonBean licensePerson;
+    protected GZLicensePersonBean licensePerson;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -313,7 +313,7 @@ public class GZLicensePersonInfoActivity extends BaseActivity {
      * Sends the whole licensePerson bean, so hasEmptyInput must have run first to copy the edited
      * values in.
      */
-    private void saveLicense() {
+    protected void saveLicense() {
         showDialogProgress("正在保存信息");
         new BaseTask<>(mActivity, GZRServices.get(mActivity).updatePersonLicense(licensePerson, AppPreferences.getUserId() + "", AppPreferences.getToken() + ""))
                 .handleResponse(new BaseTask.ResponseListener<GZLicensePersonBean>() {

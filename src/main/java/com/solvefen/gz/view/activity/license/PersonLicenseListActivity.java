@@ -2,7 +2,7 @@ package com.solvefen.gz.view.activity.license;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -51,7 +51,7 @@ public class PersonLicenseListActivity extends BaseActivityList{
     }
 
     @Override
-    public void _init(@ae Bundle savedInstanceState) {
+    public void _init(@Nullable Bundle savedInstanceState) {
         tv_title.setText("执照授权");
         // getExtras() is null when the intent carries no extras, so this screen must always be
         // started with the "organization" string.

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.PersistableBundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -73,7 +73,7 @@ public class PubExpressGoosdActivity extends BaseActivityList {
     }
 
     @Override
-    public void _init(@ae Bundle savedInstanceState) {
+    public void _init(@Nullable Bundle savedInstanceState) {
         tv_title.setText("统一配送");
         tv_right.setText("单独配送");
 

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solvefen.gz.gz_bean.respones.MyQiYeBean;
+import com.solvefen.gz.http.GZApiNormal;
 import com.solvefen.gz.http.GZRServices;
 import com.solvefen.pelledor.http.BaseTask;
 import com.pelledor.utils.AppPreferences;
@@ -246,7 +247,7 @@ public class ScannerActivity extends BaseActivity implements ScanResultListener 
 
     private void verifyQrCode(String code) {
         showLoading();
-        GZRServices service = GZRServices.get(mActivity);
+        GZApiNormal service = GZRServices.get(mActivity);
         BaseTask task = new BaseTask<>(mActivity, service.checkQrCode(code, AppPreferences.getUserId() + "", AppPreferences.getToken() + ""));
         task.handleResponse(new BaseTask.ResponseListener<MyQiYeBean.DataBean>() {
             @Override

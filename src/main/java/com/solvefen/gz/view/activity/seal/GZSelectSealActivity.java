@@ -161,7 +161,7 @@ public class GZSelectSealActivity extends BaseActivity {
                     public void onCancel() {
                     }
                 }, sealTypes.get(position - 1).getItems(), showModule);
-                sealInfoDialog.showDialog();
+                sealInfoDialog.show();
             }
         });
         adapter.setListener(new SealTypeAdapter.SealSelectListener() {

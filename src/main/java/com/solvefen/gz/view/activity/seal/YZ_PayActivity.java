@@ -131,7 +131,7 @@ public class YZ_PayActivity extends BaseActivity {
                 imYinlian.setBackgroundResource(R.mipmap.gz_checkbox_ok);
                 break;
             case R.id.img_back:
-                DialogUtils.showDialogWithTitle(mActivity, "提示", "是否退出当前办理流程",
+                DialogUtils.showThemeDialog(mActivity, "提示", "是否退出当前办理流程",
                         new DialogUtils.DialogActionListener() {
                             @Override
                             public void onConfirm() {
@@ -428,7 +428,7 @@ public class YZ_PayActivity extends BaseActivity {
         // The back key is consumed and answered with the same exit confirmation as the title-bar
         // back icon, so the page cannot be left without choosing.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            DialogUtils.showDialogWithTitle(mActivity, "提示", "是否退出当前办理流程",
+            DialogUtils.showThemeDialog(mActivity, "提示", "是否退出当前办理流程",
                     new DialogUtils.DialogActionListener() {
                         @Override
                         public void onConfirm() {

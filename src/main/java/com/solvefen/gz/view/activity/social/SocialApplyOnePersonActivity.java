@@ -29,7 +29,7 @@ import com.solvefen.pelledor.onlyrunone.support.PickerDialogs;
 import com.pelledor.utils.AppPreferences;
 import com.pelledor.utils.ClickThrottle;
 import com.pelledor.utils.IdCardUtils;
-import com.pelledor.utils.ImageLoader2;
+import com.solvefen.base.lib.util.ImageLoader2;
 import com.pelledor.utils.ToastUtils;
 import com.solvefen.pelledor.view.activity.base.BaseActivity;
 import com.solvefen.pelledor.view.activity.base.MyApplication;

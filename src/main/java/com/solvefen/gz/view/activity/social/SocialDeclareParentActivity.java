@@ -58,7 +58,7 @@ public class SocialDeclareParentActivity extends BaseActivity {
             case R.id.tv_apply_list:
                 // Both dialog callbacks are empty: the dialog only informs and leaves this screen
                 // as it is.
-                DialogUtils.showWarningDialog(mActivity, "对不起，移动端暂不支持“批量申报”功能。您可以登录Web端使用此功能。", true, new DialogUtils.DialogActionListener() {
+                DialogUtils.showSimpleDialogWithHint(mActivity, "对不起，移动端暂不支持“批量申报”功能。您可以登录Web端使用此功能。", true, new DialogUtils.DialogActionListener() {
                     @Override
                     public void onCancel() {
 

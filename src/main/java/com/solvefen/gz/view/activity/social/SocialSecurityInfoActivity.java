@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.photo.PhotoSelector;
+import com.photo.select.PhotoSelectListener;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.solvefen.base.lib.util.CollectionUtils;
 import com.solvefen.gz.gz_bean.base.KeyValuesBean;
@@ -33,7 +33,7 @@ import com.pelledor.utils.AppPreferences;
 import com.pelledor.utils.ToastUtils;
 import com.pelledor.utils.ClickThrottle;
 import com.pelledor.utils.JsonUtils;
-import com.pelledor.utils.ImageLoader2;
+import com.solvefen.base.lib.util.ImageLoader2;
 import com.solvefen.pelledor.view.activity.base.BaseActivity;
 import com.solvefen.pelledor.view.activity.base.MyApplication;
 import com.solvefen.pelledor.widgets.dialog.DatePickerUtils;
@@ -634,7 +634,7 @@ public class SocialSecurityInfoActivity extends BaseActivity {
 
     private void pickLicenseImage() {
         // Cancelling the image source dialog finishes this whole screen, not just the dialog.
-        SignatureSourceDialog.newInstance().show(getSupportFragmentManager(), 1, new PhotoSelector.OnSelectListener() {
+        SignatureSourceDialog.newInstance().show(getSupportFragmentManager(), 1, new PhotoSelectListener() {
             @Override
             public void onCancel() {
                 finish();

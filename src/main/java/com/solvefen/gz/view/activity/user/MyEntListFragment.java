@@ -10,7 +10,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.solvefen.base.lib.adapter.BaseRecyclerAdapter;
-import com.solvefen.base.lib.adapter.common.LoadMoreAdapter;
+import com.solvefen.base.lib.adapter.loadmore.LoadMoreAdapter;
 import com.solvefen.base.lib.util.CollectionUtils;
 import com.solvefen.base.lib.refresh.PtrDefaultFrameLayout;
 import com.solvefen.gz.gz_bean.respones.MainProgressBean;

@@ -93,7 +93,7 @@ public class ShareZhiZhaoActivity extends BaseActivity {
             case R.id.tv_save:
                 if (qrBitmap != null) {
                     // The file name uses entName as given, so a null name yields "null营业执照二维码".
-                    PhotoStorage.saveBitmap(qrBitmap, entName + "营业执照二维码");
+                    PhotoStorage.saveBitmap2JPEG(qrBitmap, entName + "营业执照二维码");
                     ToastUtils.getInstance().showLong(mActivity, "二维码保存至目录：" + PhotoStorage.jpegDir + entName + "营业执照二维码.jpeg");
                 }
                 break;

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.solvefen.base.lib.adapter.base.LoadMoreAdapter;
-import com.solvefen.base.lib.adapter.listener.LoadMoreCallback;
+import com.solvefen.base.lib.adapter.loadmore.LoadMoreAdapter;
+import com.solvefen.base.lib.adapter.wrapper.LoadMoreAdapter.LoadMoreListener;
 import com.solvefen.base.lib.refresh.PtrDefaultFrameLayout;
 import com.solvefen.base.lib.util.CollectionUtils;
 import com.pelledor.utils.AntiHijackingUtil;
@@ -29,7 +29,7 @@ public abstract class BaseActivityList<T> extends BaseActivity<T> {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 isRefresh = true;
-                getLoadMoreAdapter().setLoading(true);
+                getLoadMoreAdapter().setLoadMoreDisabled(true);
                 loadApiDatas();
             }
 
@@ -38,7 +38,7 @@ public abstract class BaseActivityList<T> extends BaseActivity<T> {
                 return super.checkCanDoRefresh(frame, (getCheckCanDoRefreshView() != null ? getCheckCanDoRefreshView() : content), header);
             }
         });
-        getLoadMoreAdapter().setOnLoadMoreListener(new LoadMoreCallback.OnLoadMoreListener() {
+        getLoadMoreAdapter().setLoadMoreListener(new LoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 isRefresh = false;
@@ -60,19 +60,19 @@ public abstract class BaseActivityList<T> extends BaseActivity<T> {
             pageNum++;
             getListDatas().addAll(list);
         }
-        getLoadMoreAdapter().setLoading(false);
-        getLoadMoreAdapter().notifyDataChanged();
+        getLoadMoreAdapter().setLoadMoreDisabled(false);
+        getLoadMoreAdapter().refresh();
     }
 
     @Override
     public void noMore(boolean isEmpty) {
         getLoadMoreAdapter().setNoMore(true);
-        getLoadMoreAdapter().notifyDataChanged();
+        getLoadMoreAdapter().refresh();
     }
 
     @Override
     public void showEmpty() {
-        getLoadMoreAdapter().setLoading(false);
+        getLoadMoreAdapter().setLoadMoreDisabled(false);
         if (!isRefresh) {
             noMore(false);
         } else {
@@ -83,7 +83,7 @@ public abstract class BaseActivityList<T> extends BaseActivity<T> {
 
     @Override
     public void showEmpty(String msg) {
-        getLoadMoreAdapter().setLoading(false);
+        getLoadMoreAdapter().setLoadMoreDisabled(false);
         if (!isRefresh) {
             noMore(false);
         } else {
@@ -94,7 +94,7 @@ public abstract class BaseActivityList<T> extends BaseActivity<T> {
 
     @Override
     public void showEmptyClick(String msg, View.OnClickListener clickListener) {
-        getLoadMoreAdapter().setLoading(false);
+        getLoadMoreAdapter().setLoadMoreDisabled(false);
         if (!isRefresh) {
             noMore(false);
         } else {
@@ -113,12 +113,12 @@ public abstract class BaseActivityList<T> extends BaseActivity<T> {
 
     @Override
     public void showNetWork(View.OnClickListener clickListener) {
-        getLoadMoreAdapter().setLoading(false);
+        getLoadMoreAdapter().setLoadMoreDisabled(false);
         if (CollectionUtils.isEmpty(getListDatas())) {
             super.showNetWork(clickListener);
         } else {
             getPtrDefaultFrameLayout().refreshComplete();
-            getLoadMoreAdapter().showLoadMoreFailed();
+            getLoadMoreAdapter().showLoadFailed();
         }
 
 
@@ -126,7 +126,7 @@ public abstract class BaseActivityList<T> extends BaseActivity<T> {
 
     @Override
     public void showLoadDataEnd() {
-        getLoadMoreAdapter().setLoading(false);
+        getLoadMoreAdapter().setLoadMoreDisabled(false);
     }
 
     @Override

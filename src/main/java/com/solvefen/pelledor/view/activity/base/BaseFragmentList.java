@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.solvefen.base.lib.adapter.base.LoadMoreAdapter;
-import com.solvefen.base.lib.adapter.listener.LoadMoreCallback;
+import com.solvefen.base.lib.adapter.loadmore.LoadMoreAdapter;
+import com.solvefen.base.lib.adapter.wrapper.LoadMoreAdapter.LoadMoreListener;
 import com.solvefen.base.lib.refresh.PtrDefaultFrameLayout;
 import com.solvefen.base.lib.util.CollectionUtils;
 
@@ -27,7 +27,7 @@ public abstract class BaseFragmentList<T> extends BaseFragment<T> {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 isRefresh = true;
-                getLoadMoreAdapter().setLoading(true);
+                getLoadMoreAdapter().setLoadMoreDisabled(true);
                 loadApiDatas();
             }
 
@@ -36,7 +36,7 @@ public abstract class BaseFragmentList<T> extends BaseFragment<T> {
                 return super.checkCanDoRefresh(frame, (getCheckCanDoRefreshView() != null ? getCheckCanDoRefreshView() : content), header);
             }
         });
-        getLoadMoreAdapter().setOnLoadMoreListener(new LoadMoreCallback.OnLoadMoreListener() {
+        getLoadMoreAdapter().setLoadMoreListener(new LoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 isRefresh = false;
@@ -58,19 +58,19 @@ public abstract class BaseFragmentList<T> extends BaseFragment<T> {
             pageNum++;
             getListDatas().addAll(list);
         }
-        getLoadMoreAdapter().notifyDataChanged();
-        getLoadMoreAdapter().setLoading(false);
+        getLoadMoreAdapter().refresh();
+        getLoadMoreAdapter().setLoadMoreDisabled(false);
     }
 
     @Override
     public void noMore(boolean isEmpty) {
         getLoadMoreAdapter().setNoMore(true);
-        getLoadMoreAdapter().notifyDataChanged();
+        getLoadMoreAdapter().refresh();
     }
 
     @Override
     public void showEmpty() {
-        getLoadMoreAdapter().setLoading(false);
+        getLoadMoreAdapter().setLoadMoreDisabled(false);
         if (!isRefresh) {
             noMore(false);
         } else {
@@ -81,7 +81,7 @@ public abstract class BaseFragmentList<T> extends BaseFragment<T> {
 
     @Override
     public void showEmpty(String msg) {
-        getLoadMoreAdapter().setLoading(false);
+        getLoadMoreAdapter().setLoadMoreDisabled(false);
         if (!isRefresh) {
             noMore(false);
         } else {
@@ -92,7 +92,7 @@ public abstract class BaseFragmentList<T> extends BaseFragment<T> {
 
     @Override
     public void showEmptyClick(String msg, View.OnClickListener clickListener) {
-        getLoadMoreAdapter().setLoading(false);
+        getLoadMoreAdapter().setLoadMoreDisabled(false);
         if (!isRefresh) {
             noMore(false);
         } else {
@@ -103,12 +103,12 @@ public abstract class BaseFragmentList<T> extends BaseFragment<T> {
 
     @Override
     public void showNetWork(View.OnClickListener clickListener) {
-        getLoadMoreAdapter().setLoading(false);
+        getLoadMoreAdapter().setLoadMoreDisabled(false);
         if (CollectionUtils.isEmpty(getListDatas())) {
             super.showNetWork(clickListener);
         } else {
             getPtrDefaultFrameLayout().refreshComplete();
-            getLoadMoreAdapter().showLoadMoreFailed();
+            getLoadMoreAdapter().showLoadFailed();
         }
 
 
@@ -116,7 +116,7 @@ public abstract class BaseFragmentList<T> extends BaseFragment<T> {
 
     @Override
     public void showLoadDataEnd() {
-        getLoadMoreAdapter().setLoading(false);
+        getLoadMoreAdapter().setLoadMoreDisabled(false);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.solvefen.pelledor.onlyrunone.support.AppPrefs;
 import com.solvefen.pelledor.service.DemoPushService;
 import com.solvefen.pelledor.service.GetuiIntentService;
 import com.pelledor.utils.AppPreferences;
-import com.pelledor.utils.ImageLoader2;
+import com.solvefen.base.lib.util.ImageLoader2;
 import com.solvefen.pelledor.view.gz_view.GzViewInitializer;
 import com.igexin.sdk.PushManager;
 import com.umeng.analytics.MobclickAgent;

@@ -140,9 +140,9 @@ public class HandWriteActivity extends BaseActivity {
         // The cast assumes a logged-in user was saved; with no stored user, getUserId throws here.
         LoginUserInfoBean user = (LoginUserInfoBean) AppPreferences.loadLoginUser(mActivity);
         requestBean.map.put("userId", user.getUserId());
-        new BaseTask<>(this, RServices.get(this).saveSign(RequestSigner.signParams(requestBean.map))).handleResponse(new BaseTask.ResponseListener<BaseResponse>() {
+        new BaseTask<>(this, RServices.get(this).saveSign(RequestSigner.signParams(requestBean.map))).handleResponse(new BaseTask.ResponseListener<String>() {
             @Override
-            public void onSuccess(BaseResponse value) {
+            public void onSuccess(String value) {
                 dismissDialog();
                 showToast("上传成功,可在审核中列表查看");
                 // A result code of 0 equals RESULT_CANCELED, so the caller cannot tell success

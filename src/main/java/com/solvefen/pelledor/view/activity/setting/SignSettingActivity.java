@@ -32,7 +32,7 @@ import com.solvefen.pelledor.view.activity.base.BaseActivity;
 import com.solvefen.pelledor.widgets.dialog.SignatureSourceDialog;
 import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
-import com.picker.listener.PickResultListener;
+import com.photo.select.PhotoSelectListener;
 import com.shgft.gzychb.R;
 import com.yalantis.ucrop.UCrop;
 
@@ -186,7 +186,7 @@ public class SignSettingActivity extends BaseActivity implements TabLayout.OnTab
     public void pickImage() {
         // Sets a static mode before showing the dialog; it is shared by every dialog instance.
         SignatureSourceDialog.mode = 1;
-        SignatureSourceDialog.newInstance().showPicker(getSupportFragmentManager(), 1, new PickResultListener() {
+        SignatureSourceDialog.newInstance().showPicker(getSupportFragmentManager(), 1, new PhotoSelectListener() {
             @Override
             public void onPickResult(TResult result) {
                 if (result != null) {

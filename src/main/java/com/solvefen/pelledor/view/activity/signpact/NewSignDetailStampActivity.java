@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solvefen.base.lib.adapter.LoadMoreRecyclerAdapter;
-import com.solvefen.base.lib.adapter.base.ViewHolder;
+import com.solvefen.base.lib.adapter.holder.ViewHolder;
 import com.solvefen.base.lib.util.DensityUtils;
 import com.solvefen.pelledor.bean.eventbus.RefreshWaitMeEvent;
 import com.solvefen.pelledor.bean.sign.SignBean;
@@ -36,7 +36,7 @@ import com.solvefen.pelledor.http.requestbase.BaseResponse;
 import com.solvefen.pelledor.http.requestbase.RequestBean;
 import com.pelledor.utils.AppPreferences;
 import com.pelledor.utils.DisplayUtils;
-import com.pelledor.utils.ImageLoader2;
+import com.solvefen.base.lib.util.ImageLoader2;
 import com.pelledor.utils.RequestSigner;
 import com.solvefen.pelledor.view.activity.base.BaseActivity;
 import com.solvefen.pelledor.view.activity.base.MyApplication;

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solvefen.base.lib.adapter.LoadMoreRecyclerAdapter;
-import com.solvefen.base.lib.adapter.base.ViewHolder;
+import com.solvefen.base.lib.adapter.holder.ViewHolder;
 import com.solvefen.pelledor.bean.eventbus.RefreshWaitMeEvent;
 import com.solvefen.pelledor.bean.sign.SignatureDocumentBaseBean;
 import com.solvefen.pelledor.bean.sign.SignatureDocumentPageBean;
@@ -33,7 +33,7 @@ import com.solvefen.pelledor.http.BaseTask;
 import com.solvefen.pelledor.http.RServices;
 import com.solvefen.pelledor.http.requestbase.RequestBean;
 import com.pelledor.utils.AppPreferences;
-import com.pelledor.utils.ImageLoader2;
+import com.solvefen.base.lib.util.ImageLoader2;
 import com.pelledor.utils.PrefsHelper;
 import com.pelledor.utils.RequestSigner;
 import com.pelledor.utils.ToastUtils;
@@ -969,7 +969,7 @@ public class PactSignActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             // Posts a refresh event for the waiting list before the app exits.
-            org.greenrobot.eventbus.c.a().d(new RefreshWaitMeEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshWaitMeEvent());
             MyApplication.getInstance().exit();
             PactSignActivity.this.finish();//退出app
         }

@@ -51,7 +51,7 @@ import com.jph.takephoto.model.TakePhotoOptions;
 import com.jph.takephoto.permission.InvokeListener;
 import com.jph.takephoto.permission.PermissionManager;
 import com.jph.takephoto.permission.TakePhotoInvocationHandler;
-import com.photo.select.SelectResultCallback;
+import com.photo.select.PhotoSelectListener;
 import com.shgft.gzychb.R;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -171,7 +171,7 @@ public class PicSignActivity extends BaseActivity implements TakePhoto.TakeResul
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, final int position) {
                 RxPermissions permissions = new RxPermissions(mActivity);
-                permissions.c(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).j(new Consumer<Boolean>() {
+                permissions.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         onPermissionResult(aBoolean);
@@ -191,17 +191,17 @@ public class PicSignActivity extends BaseActivity implements TakePhoto.TakeResul
                                     return;
                                 }
                                 SignatureSourceDialog.mode = 0;
-                                SignatureSourceDialog.newInstance().showPicker(getSupportFragmentManager(), selectCount, new SelectResultCallback() {
+                                SignatureSourceDialog.newInstance().showPicker(getSupportFragmentManager(), selectCount, new PhotoSelectListener() {
                                     @Override
                                     public void onSelectSuccess(TResult result) {
-                                        if (result == null || CollectionUtils.isEmpty(result.a())) {
+                                        if (result == null || CollectionUtils.isEmpty(result.getImages())) {
                                             return;
                                         }
                                         List<String> compressPaths = new ArrayList<>();
                                         compressPaths.clear();
                                         originalPaths.clear();
                                         compressIndex = 0;
-                                        for (TImage image : result.a()) {
+                                        for (TImage image : result.getImages()) {
                                             compressPaths.add(image.getOriginalPath());
                                             originalPaths.add(image.getOriginalPath());
                                         }
@@ -280,13 +280,13 @@ public class PicSignActivity extends BaseActivity implements TakePhoto.TakeResul
     public void onCreate(Bundle savedInstanceState) {
         // Runs before super.onCreate so the photo helper restores its state before the view is
         // bound and init runs.
-        getTakePhoto().a(savedInstanceState);
+        getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        getTakePhoto().b(outState);
+        getTakePhoto().onSaveInstanceState(outState);
         super.onSaveInstanceState(outState);
     }
 
@@ -300,7 +300,7 @@ public class PicSignActivity extends BaseActivity implements TakePhoto.TakeResul
     public PermissionManager.TPermissionType invoke(InvokeParam invokeParam) {
         // WAIT means the system permission prompt is showing; the parameters are kept so the
         // request can be resumed once the user answers.
-        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.b());
+        PermissionManager.TPermissionType type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam.getMethod());
         if (PermissionManager.TPermissionType.WAIT.equals(type)) {
             this.pendingPermission = invokeParam;
         }
@@ -526,11 +526,11 @@ public class PicSignActivity extends BaseActivity implements TakePhoto.TakeResul
     public void takeSuccess(final TResult result) {
         // Camera or album results go through the same compression and upload path as the picker
         // dialog.
-        if (result != null && !CollectionUtils.isEmpty(result.a())) {
+        if (result != null && !CollectionUtils.isEmpty(result.getImages())) {
             List<String> compressPaths = new ArrayList<>();
             originalPaths.clear();
             compressIndex = 0;
-            for (TImage image : result.a()) {
+            for (TImage image : result.getImages()) {
                 compressPaths.add(image.getOriginalPath());
                 originalPaths.add(image.getOriginalPath());
             }
@@ -568,7 +568,7 @@ public class PicSignActivity extends BaseActivity implements TakePhoto.TakeResul
         // The photo helper's own compression is turned off because Luban compresses the images
         // later.
         takePhoto.onEnableCompress(null, false);
-        TakePhotoOptions takePhotoOptions = new TakePhotoOptions.Builder().a(true).create();
+        TakePhotoOptions takePhotoOptions = new TakePhotoOptions.Builder().setCorrectImage(true).create();
         takePhoto.setTakePhotoOptions(takePhotoOptions);
         takePhoto.onPickFromCapture(imageUri);
     }
@@ -578,13 +578,13 @@ public class PicSignActivity extends BaseActivity implements TakePhoto.TakeResul
 
         //多图选择 处理
         int selectCount = imageBeans.size() >= 24 ? 30 - imageBeans.size() : 6;
-        TakePhotoOptions takePhotoOptions = new TakePhotoOptions.Builder().a(true).create();
+        TakePhotoOptions takePhotoOptions = new TakePhotoOptions.Builder().setCorrectImage(true).create();
         takePhoto.setTakePhotoOptions(takePhotoOptions);
         // A single remaining slot uses the single-pick call instead of multi-select.
         if (selectCount > 1) {
             takePhoto.onPickMultiple(selectCount);
         } else {
-            takePhoto.b();
+            takePhoto.onPickFromGallery();
         }
     }
 
@@ -676,17 +676,17 @@ public class PicSignActivity extends BaseActivity implements TakePhoto.TakeResul
     private void compressImages(List<String> paths) {
         showDialogProgress("正在压缩图片...");
         // Compression runs on a background scheduler and the results come back on the main thread.
-        Flowable.just(paths).a(Schedulers.b()).o(new Function<List<String>, List<File>>() {
+        Flowable.just(paths).subscribeOn(Schedulers.io()).map(new Function<List<String>, List<File>>() {
             @Override
             public List<File> apply(@NonNull List<String> images) throws Exception {
                 List<File> compressPaths = Luban.with(mActivity)
                         .load(images)
                         .ignoreBy(100)
-                        .b(getSaveDir())
-                        .b();
+                        .setTargetDir(getSaveDir())
+                        .get();
                 return compressPaths;
             }
-        }).a(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.subscribers.c<List<File>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.subscribers.DisposableSubscriber<List<File>>() {
                                                          @Override
                                                          public void onNext(List<File> value) {
                                                              for (File file : value) {
@@ -755,7 +755,7 @@ public class PicSignActivity extends BaseActivity implements TakePhoto.TakeResul
                         public void onError(Throwable e) {
 
                         }
-                    }).a();
+                    }).launch();
         }
     }
 }

@@ -481,7 +481,7 @@ public class SignEdittextActivity extends BaseActivity {
                 editText.setText(items.get(options1));
                 mInfoAdapter.notifyDataSetChanged();
             }
-        }).a(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
+        }).setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tvFinish = (TextView) v.findViewById(R.id.tv_finish);
@@ -492,8 +492,8 @@ public class SignEdittextActivity extends BaseActivity {
                 tvFinish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pvNoLinkOptions.a();
-                        pvNoLinkOptions.h();
+                        pvNoLinkOptions.returnData();
+                        pvNoLinkOptions.dismiss();
 
                     }
                 });
@@ -501,18 +501,18 @@ public class SignEdittextActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         //关闭
-                        pvNoLinkOptions.h();
+                        pvNoLinkOptions.dismiss();
                     }
                 });
 
             }
         })
-                .m(items.size() / 2)
-                .d(true)
-                .a(true)
-                .a();
-        pvNoLinkOptions.a(items);
-        pvNoLinkOptions.f();
+                .setSelectOptions(items.size() / 2)
+                .isDialog(true)
+                .setOutSideCancelable(true)
+                .build();
+        pvNoLinkOptions.setPicker(items);
+        pvNoLinkOptions.show();
     }
 
     @Override

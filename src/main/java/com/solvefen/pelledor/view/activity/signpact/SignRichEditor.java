@@ -36,7 +36,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
-import com.picker.callback.PhotoPickCallback;
+import com.photo.select.PhotoSelectListener;
 import com.shgft.gzychb.R;
 
 import java.io.File;
@@ -249,10 +249,10 @@ public class SignRichEditor extends BaseActivity {
             new TlsSocketFactory(SslUtils.createTrustSocketFactory(SignRichEditor.this));
             okHttpClient = new OkHttpClient.Builder()
                     .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
-                    .c(true)
-                    .a(50L, TimeUnit.SECONDS)
-                    .b(50L, TimeUnit.SECONDS)
-                    .c(50L, TimeUnit.SECONDS)
+                    .retryOnConnectionFailure(true)
+                    .connectTimeout(50L, TimeUnit.SECONDS)
+                    .readTimeout(50L, TimeUnit.SECONDS)
+                    .writeTimeout(50L, TimeUnit.SECONDS)
                     .build();
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
@@ -312,7 +312,7 @@ public class SignRichEditor extends BaseActivity {
     public void openImagePicker() {
         // This static mode is set before the dialog is created, so the new instance picks it up.
         SignatureSourceDialog.mode = 0;
-        SignatureSourceDialog.newInstance().showPicker(getSupportFragmentManager(), 1, new PhotoPickCallback() {
+        SignatureSourceDialog.newInstance().showPicker(getSupportFragmentManager(), 1, new PhotoSelectListener() {
             @Override
             public void onResult(TResult result) {
                 if (result != null && !CollectionUtils.isEmpty(result.getImages())) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b_2;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.solvefen.base.lib.util.KeyboardUtil;
 import com.solvefen.pelledor.bean.sign.SignFormBean2;
 import com.solvefen.pelledor.view.activity.base.BaseActivity;
@@ -26,7 +26,7 @@ import com.shgft.gzychb.R;
 public class Sign_form2Activity extends BaseActivity {
 
 
-	private b_2 pickerView;
+	private OptionsPickerView pickerView;
 
 	@BindView(R.id.ic_headleft)
 	ImageView icHeadleft;

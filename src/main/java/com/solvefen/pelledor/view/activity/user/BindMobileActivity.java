@@ -95,9 +95,9 @@ public class BindMobileActivity extends BaseActivity {
 		}
 
 		private void setupCodeInput() {
-				edit_code.setInputCompleteListener(new VerificationCodeView.a() {
+				edit_code.setInputCompleteListener(new VerificationCodeView.InputCompleteListener() {
 						@Override
-						public void a() {
+						public void inputComplete() {
 								// Checks the code only once six characters are entered.
 								if (edit_code.getInputContent().length() == 6) {
 										verifyCaptcha(tv_mobile.getText().toString());
@@ -105,7 +105,7 @@ public class BindMobileActivity extends BaseActivity {
 						}
 
 						@Override
-						public void b() {
+						public void deleteContent() {
 
 						}
 
@@ -122,7 +122,7 @@ public class BindMobileActivity extends BaseActivity {
 				RequestBean bean = new RequestBean("1.0.0");
 				bean.setMethod("com.shuige.signature.user.sendCaptcha");
 				String mobileSign = RequestSigner.signCaptchaRequest(null, bean.getMethod(), mobile, bean.getOpenid(), bean.getTimestamp(), bean.getV());
-				BaseTask<String> task = new BaseTask<String>(mActivity, RServices.get(mActivity).getCaptcha(
+				BaseTask<String> task = new BaseTask<String>(mActivity, (retrofit2.Call) RServices.get(mActivity).getCaptcha(
 					bean.getMethod(), bean.getV(), bean.getTimestamp(), bean.getOpenid(), bean.getSecret(), mobileSign,mobile, null));
 				task.handleResponse(new BaseTask.ResponseListener<String>() {
 						@Override
@@ -154,7 +154,7 @@ public class BindMobileActivity extends BaseActivity {
 				// The signature covers the typed code, method, mobile, openid, timestamp and v, so
 				// it must be computed from the same values sent below.
 				String captcha = RequestSigner.signCaptchaMobileRequest(inputCaptcha, bean.getMethod(), mobile, bean.getOpenid(), bean.getTimestamp(), bean.getV());
-				BaseTask<String> task = new BaseTask<String>(mActivity, RServices.get(mActivity)
+				BaseTask<String> task = new BaseTask<String>(mActivity, (retrofit2.Call) RServices.get(mActivity)
 					.checkCaptcha(
 						bean.getMethod(), bean.getV(), bean.getTimestamp(), bean.getOpenid(), bean.getSecret(),
 						captcha, mobile, inputCaptcha));
@@ -165,7 +165,7 @@ public class BindMobileActivity extends BaseActivity {
 								tv_code_pass.setVisibility(View.VISIBLE);
 								tv_code_pass.setText("验证码通过");
 								// Clears the entered code before the screen closes.
-								edit_code.a();
+								edit_code.clearInputContent();
 								// finish runs before startActivity, but the new screen still opens
 								// and replaces this one on the back stack.
 								finish();

@@ -94,9 +94,9 @@ public class BindMobileAgainActivity extends BaseActivity {
     private void setupCodeListener() {
         // Checks the code as soon as the view reports input complete, with no separate submit
         // button. Only a full 6-character code is sent.
-        edit_code.setInputCompleteListener(new VerificationCodeView.a() {
+        edit_code.setInputCompleteListener(new VerificationCodeView.InputCompleteListener() {
             @Override
-            public void a() {
+            public void inputComplete() {
                 if (edit_code.getInputContent().length() == 6) {
                     // Reads the field as it is now, not phoneOrEmail from sendCaptcha. If the
                     // account is edited after the code was sent, the check uses the edited value.
@@ -105,7 +105,7 @@ public class BindMobileAgainActivity extends BaseActivity {
             }
 
             @Override
-            public void b() {
+            public void deleteContent() {
 
             }
         });
@@ -166,7 +166,7 @@ public class BindMobileAgainActivity extends BaseActivity {
         // The account and request fields go into the signature, so they must match the values
         // passed to getCaptcha exactly.
         String sign = RequestSigner.signCaptchaRequest(null, requestBean.getMethod(), phoneOrEmail, requestBean.getOpenid(), requestBean.getTimestamp(), requestBean.getV());
-        new BaseTask<>(mActivity, RServices.get(mActivity).getCaptcha(requestBean.getMethod(), requestBean.getV(), requestBean.getTimestamp(), requestBean.getOpenid(), requestBean.getSecret(), sign, phoneOrEmail,null)).handleResponse(new BaseTask.ResponseListener() {
+        new BaseTask<>(mActivity, (retrofit2.Call) RServices.get(mActivity).getCaptcha(requestBean.getMethod(), requestBean.getV(), requestBean.getTimestamp(), requestBean.getOpenid(), requestBean.getSecret(), sign, phoneOrEmail,null)).handleResponse(new BaseTask.ResponseListener() {
             @Override
             public void onSuccess(Object response) {
                 dismissDialog();
@@ -196,7 +196,7 @@ public class BindMobileAgainActivity extends BaseActivity {
         // The code and account are both signed, so they must be the same values passed to
         // checkCaptcha below.
         String sign = RequestSigner.signCaptchaMobileRequest(com, requestBean.getMethod(), account, requestBean.getOpenid(), requestBean.getTimestamp(), requestBean.getV());
-        new BaseTask<>(mActivity, RServices.get(mActivity).checkCaptcha(requestBean.getMethod(), requestBean.getV(), requestBean.getTimestamp(), requestBean.getOpenid(),
+        new BaseTask<>(mActivity, (retrofit2.Call) RServices.get(mActivity).checkCaptcha(requestBean.getMethod(), requestBean.getV(), requestBean.getTimestamp(), requestBean.getOpenid(),
                 requestBean.getSecret(), sign, account, com)).handleResponse(new BaseTask.ResponseListener() {
             @Override
             public void onSuccess(Object response) {
@@ -205,7 +205,7 @@ public class BindMobileAgainActivity extends BaseActivity {
                 tv_code_pass.setVisibility(View.VISIBLE);
                 tv_code_pass.setText("验证通过");
                 // Called after a pass, before the binding is saved.
-                edit_code.a();
+                edit_code.clearInputContent();
 
                 //绑定号码
                submitBinding(account);

@@ -24,7 +24,7 @@ import com.solvefen.pelledor.view.activity.base.BaseActivity;
 import com.solvefen.pelledor.widgets.dialog.DialogUtils;
 import com.solvefen.pelledor.widgets.dialog.SignatureSourceDialog;
 import com.jph.takephoto.model.TImage;
-import com.jph.takephoto.model.e;
+import com.jph.takephoto.model.TResult;
 import com.photo.select.PhotoSelectListener;
 import com.shgft.gzychb.R;
 
@@ -125,8 +125,8 @@ public class FeedBackActivity extends BaseActivity{
                         }
 
                         @Override
-                        public void onSelected(e result) {
-                            if (result == null || CollectionUtils.isEmpty(result.a())) {
+                        public void onSelected(TResult result) {
+                            if (result == null || CollectionUtils.isEmpty(result.getImages())) {
                                 return;
                             }
 
@@ -135,8 +135,8 @@ public class FeedBackActivity extends BaseActivity{
                             TImage image = null;
                             // Only each image's original path is kept. Images are appended in
                             // picker order after any already held.
-                            for (int index = 0; index < result.a().size(); index++) {
-                                image = result.a().get(index);
+                            for (int index = 0; index < result.getImages().size(); index++) {
+                                image = result.getImages().get(index);
                                 signatureUploadImageBean = new ImageBean();
                                 signatureUploadImageBean.setPath(image.getOriginalPath());
                                 imageList.add(signatureUploadImageBean);
@@ -199,7 +199,7 @@ public class FeedBackActivity extends BaseActivity{
     private void postImages(MultipartBody image) {
 
         showDialogProgress(this.saveStr);
-        new BaseTask<BaseEntity>(mActivity, RServices.upload_down(mActivity).uploadImageList(image)).handleResponse(new BaseTask.ResponseListener<BaseEntity>() {
+        new BaseTask<BaseEntity>(mActivity, RServices.upload_down(mActivity).uploadImageList(image), true).handleResponseBaseBean(new BaseTask.ResponseListener<BaseEntity>() {
             @Override
             public void onSuccess(BaseEntity entity) {
                 handleEntity(entity);

@@ -162,16 +162,16 @@ public class ForgetSignAndLoginPwdActivity extends BaseActivity {
     }
 
     private void initCodeListener() {
-        edit_code.setInputCompleteListener(new VerificationCodeView.a() {
+        edit_code.setInputCompleteListener(new VerificationCodeView.InputCompleteListener() {
             @Override
-            public void a() {
+            public void inputComplete() {
                 if(edit_code.getInputContent().length() == 6){
                     verifyCode(edit_phone.getText().toString());
                 }
             }
 
             @Override
-            public void b() {
+            public void deleteContent() {
 
             }
         });
@@ -184,7 +184,7 @@ public class ForgetSignAndLoginPwdActivity extends BaseActivity {
         requestBean.map.put("id", AppPreferences.getUserId());
         requestBean.map.put("password", loginPassword);
         requestBean.map.put("token", AppPreferences.getToken());
-        new BaseTask<BaseEntity>(mActivity, RServices.get(mActivity).setSingAndLoginPwd(RequestSigner.signParams(requestBean.map)))
+        new BaseTask<BaseEntity>(mActivity, (retrofit2.Call) RServices.get(mActivity).setSingAndLoginPwd(RequestSigner.signParams(requestBean.map)))
                 .handleResponse(new BaseTask.ResponseListener<BaseEntity>() {
                     @Override
                     public void onSuccess(BaseEntity result) {
@@ -217,7 +217,7 @@ public class ForgetSignAndLoginPwdActivity extends BaseActivity {
         requestBean.map.put("id", AppPreferences.getUserId());
         requestBean.map.put("signPassword", signPassword);
         requestBean.map.put("token", AppPreferences.getToken());
-        new BaseTask<BaseEntity>(mActivity, RServices.get(mActivity).getLoginUserInfo(RequestSigner.signParams(requestBean.map)))
+        new BaseTask<BaseEntity>(mActivity, (retrofit2.Call) RServices.get(mActivity).getLoginUserInfo(RequestSigner.signParams(requestBean.map)))
                 .handleResponse(new BaseTask.ResponseListener<BaseEntity>() {
                     @Override
                     public void onSuccess(BaseEntity result) {
@@ -249,7 +249,7 @@ public class ForgetSignAndLoginPwdActivity extends BaseActivity {
         String signature = RequestSigner.signCaptchaRequest("1", requestBean.getMethod(),
                 mobile, requestBean.getOpenid(), requestBean.getTimestamp(), requestBean.getV());
 
-        new BaseTask<BaseEntity>(mActivity, RServices.get(mActivity).getCaptcha(requestBean.getMethod(), requestBean.getV(), requestBean.getTimestamp(),
+        new BaseTask<BaseEntity>(mActivity, (retrofit2.Call) RServices.get(mActivity).getCaptcha(requestBean.getMethod(), requestBean.getV(), requestBean.getTimestamp(),
                 requestBean.getOpenid(), requestBean.getSecret(), signature, mobile, "1"))
                 .handleResponse(new BaseTask.ResponseListener<BaseEntity>() {
                     @Override
@@ -276,7 +276,7 @@ public class ForgetSignAndLoginPwdActivity extends BaseActivity {
         String captcha=edit_code.getInputContent();
         String signature = RequestSigner.signCaptchaMobileRequest(captcha, requestBean.getMethod(),
                 mobile, requestBean.getOpenid(), requestBean.getTimestamp(), requestBean.getV());
-        new BaseTask<BaseEntity>(mActivity, RServices.get(mActivity).checkCaptcha(requestBean.getMethod(), requestBean.getV(), requestBean.getTimestamp(),
+        new BaseTask<BaseEntity>(mActivity, (retrofit2.Call) RServices.get(mActivity).checkCaptcha(requestBean.getMethod(), requestBean.getV(), requestBean.getTimestamp(),
                 requestBean.getOpenid(), requestBean.getSecret(), signature, mobile, captcha))
                 .handleErroResponse(new BaseTask.ResponseErroListener<BaseEntity>() {
                     @Override

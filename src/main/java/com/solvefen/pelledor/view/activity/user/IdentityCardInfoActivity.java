@@ -24,7 +24,7 @@ import com.solvefen.pelledor.onlyrunone.support.AssetTextReader;
 import com.solvefen.pelledor.onlyrunone.support.PickerDialogs;
 import com.pelledor.utils.AppPreferences;
 import com.pelledor.utils.RequestSigner;
-import com.pelledor.utils.ToastUtil;
+import com.solvefen.base.lib.util.ToastUtil;
 import com.solvefen.pelledor.view.activity.base.BaseActivity;
 import com.solvefen.pelledor.view.gz_activity.HomeActivity;
 import com.solvefen.pelledor.widgets.dialog.DatePickerUtils;
@@ -259,7 +259,7 @@ public class IdentityCardInfoActivity extends BaseActivity {
 
 
         new BaseTask<BaseEntity>(mActivity,
-                RServices.get(mActivity).updateTuserNew(RequestSigner.signParams(request.map))
+                (retrofit2.Call) RServices.get(mActivity).updateTuserNew(RequestSigner.signParams(request.map))
         ).handleResponse(new BaseTask.ResponseListener<BaseEntity>() {
             @Override
             public void onSuccess(BaseEntity result) {

@@ -92,7 +92,7 @@ public class LoginForCodeActivity extends BaseActivity {
         bean.setMethod("com.shuige.signature.user.isMobile");
         bean.map.put("method", "com.shuige.signature.user.isMobile");
         bean.map.put("mobileOrEmail", edit_login_name.getText().toString());
-        new BaseTask<Object>(mActivity, RServices.get(mActivity).vtPhone(RequestSigner.signParams
+        new BaseTask<Object>(mActivity, (retrofit2.Call) RServices.get(mActivity).vtPhone(RequestSigner.signParams
                 (bean.map))).handleErroResponse(new BaseTask.ResponseErroListener<Object>() {
             @Override
             public void onSuccess(Object content) {
@@ -126,7 +126,7 @@ public class LoginForCodeActivity extends BaseActivity {
         String sign = RequestSigner.signCaptchaRequest("1", bean.getMethod(), phone,
                 bean.getOpenid(), bean.getTimestamp(),
                 bean.getV());
-        new BaseTask<Object>(mActivity, RServices.get(mActivity).getCaptcha(bean.getMethod(),
+        new BaseTask<Object>(mActivity, (retrofit2.Call) RServices.get(mActivity).getCaptcha(bean.getMethod(),
                 bean.getV(), bean.getTimestamp(), bean.getOpenid(), bean.getSecret(),
                 sign, phone, "1")).handleResponse(new BaseTask.ResponseListener<Object>() {
             @Override

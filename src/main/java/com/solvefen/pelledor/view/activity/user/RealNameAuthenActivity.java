@@ -4,7 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.ad;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -35,9 +35,9 @@ import com.jph.takephoto.model.TResult;
 import com.jph.takephoto.model.TakePhotoOptions;
 import com.jph.takephoto.permission.PermissionManager;
 import com.shgft.gzychb.R;
-import com.tbruyelle.rxpermissions2.b;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import io.reactivex.b.g;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -155,13 +155,13 @@ public class RealNameAuthenActivity extends BaseActivity implements TakePhoto.Ta
   public void onClick(View view){
     // A new permission requester is made on each click. Every photo button asks for camera and
     // storage before opening its capture screen.
-    b rxPermissions = new b(mActivity);
+    RxPermissions rxPermissions = new RxPermissions(mActivity);
     switch (view.getId()){
       case R.id.img_up:  //上传正面照
         // 请求权限
-        rxPermissions.c(Manifest.permission.CAMERA,
+        rxPermissions.request(Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .j(new g<Boolean>() {
+            .subscribe(new Consumer<Boolean>() {
               @Override
               public void accept(Boolean granted) throws Exception {
                 if (granted) {
@@ -186,9 +186,9 @@ public class RealNameAuthenActivity extends BaseActivity implements TakePhoto.Ta
 
         break;
       case R.id.img_below:  //上传反面照
-        rxPermissions.c(Manifest.permission.CAMERA,
+        rxPermissions.request(Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .j(new g<Boolean>() {
+            .subscribe(new Consumer<Boolean>() {
               @Override
               public void accept(Boolean granted) throws Exception {
                 if (granted) {
@@ -211,10 +211,10 @@ public class RealNameAuthenActivity extends BaseActivity implements TakePhoto.Ta
 
         break;
       case R.id.img_persion: //上传手持照
-        rxPermissions.c(Manifest.permission.CAMERA,
+        rxPermissions.request(Manifest.permission.CAMERA,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE)
-            .j(new g<Boolean>() {
+            .subscribe(new Consumer<Boolean>() {
               @Override
               public void accept(Boolean granted) throws Exception {
                 if (granted) {
@@ -556,28 +556,28 @@ public class RealNameAuthenActivity extends BaseActivity implements TakePhoto.Ta
   private void compressImages(List<String> paths) {
 
     showDialogProgress("正在压缩图片...");
-    io.reactivex.i.a((Object) paths)
-        .a(io.reactivex.e.a.b())
-        .o(new io.reactivex.b.h() {
+    io.reactivex.Flowable.just((Object) paths)
+        .observeOn(io.reactivex.schedulers.Schedulers.io())
+        .map(new io.reactivex.functions.Function<Object, List<File>>() {
           @Override
-          public Object apply(@ad Object o) throws Exception {
+          public List<File> apply(@NonNull Object o) throws Exception {
 
             // Compressed copies are written into getCompressDir().
             return compress((List<String>) o);
 
           }
 
-          public List<File> compress(@ad List<String> images) throws Exception {
-            return top.zibin.luban.d.a(mActivity)
-                .a(images)
-                .b(100)
-                .b(getCompressDir())
-                .b();
+          public List<File> compress(@NonNull List<String> images) throws Exception {
+            return top.zibin.luban.Luban.with(mActivity)
+                .load(images)
+                .ignoreBy(100)
+                .setTargetDir(getCompressDir())
+                .get();
           }
 
         })
-        .a(io.reactivex.android.b.a.a())
-        .subscribe(new io.reactivex.subscribers.c<List<File>>() {
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(new io.reactivex.subscribers.DisposableSubscriber<List<File>>() {
           @Override
           public void onNext(List<File> files) {
 

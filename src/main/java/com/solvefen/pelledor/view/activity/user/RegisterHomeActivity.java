@@ -146,7 +146,7 @@ public class RegisterHomeActivity extends BaseActivity {
 
         bean.map.put("method", "com.shuige.signature.user.isMobile");
         bean.map.put("mobileOrEmail", edit_phone.getText().toString());
-        new BaseTask<>(mActivity, RServices.get(mActivity).vtPhone(RequestSigner.signParams(bean.map))).handleErroResponse(new BaseTask.ResponseErroListener() {
+        new BaseTask<>(mActivity, (retrofit2.Call) RServices.get(mActivity).vtPhone(RequestSigner.signParams(bean.map))).handleErroResponse(new BaseTask.ResponseErroListener() {
             @Override
             public void onSuccess(Object result) {
                 dialog.dismiss();
@@ -182,7 +182,7 @@ public class RegisterHomeActivity extends BaseActivity {
         bean.setMethod("com.shuige.signature.user.sendCaptcha");
 
         String sign = RequestSigner.signCaptchaRequest(zeroCode, bean.getMethod(), phone, bean.getOpenid(), bean.getTimestamp(), bean.getV());
-        new BaseTask<>(mActivity, RServices.get(mActivity).getCaptcha(bean.getMethod(), bean.getV(), bean.getTimestamp(), bean.getOpenid(), bean.getSecret(), sign, phone, zeroCode)).handleResponse(new BaseTask.ResponseListener() {
+        new BaseTask<>(mActivity, (retrofit2.Call) RServices.get(mActivity).getCaptcha(bean.getMethod(), bean.getV(), bean.getTimestamp(), bean.getOpenid(), bean.getSecret(), sign, phone, zeroCode)).handleResponse(new BaseTask.ResponseListener() {
             @Override
             public void onSuccess(Object result) {
                 Intent intent = new Intent(mActivity, VerificationCodeActivity.class);

@@ -156,7 +156,7 @@ public class ResetSignAndLoginPwdActivity extends BaseActivity {
         bean.map.put("newPassword", newPassword);
         bean.map.put("surePassword", newPassword);
         bean.map.put("token", AppPreferences.getToken());
-        new BaseTask<BaseEntity>(mActivity, RServices.get(mActivity).setSingAndLoginPwd(RequestSigner.signParams(bean.map))).handleResponse(new BaseTask.ResponseListener<BaseEntity>() {
+        new BaseTask<BaseEntity>(mActivity, (retrofit2.Call) RServices.get(mActivity).setSingAndLoginPwd(RequestSigner.signParams(bean.map))).handleResponse(new BaseTask.ResponseListener<BaseEntity>() {
             @Override
             public void onSuccess(BaseEntity baseEntity) {
                 dismissDialog();
@@ -185,7 +185,7 @@ public class ResetSignAndLoginPwdActivity extends BaseActivity {
         bean.map.put("signPassword", signPassword);
         bean.map.put("oldPassword", AppPreferences.getLoginUserPwd());
         bean.map.put("token", AppPreferences.getToken());
-        new BaseTask<BaseEntity>(mActivity, RServices.get(mActivity).getLoginUserInfo(RequestSigner.signParams(bean.map))).handleResponse(new BaseTask.ResponseListener<BaseEntity>() {
+        new BaseTask<BaseEntity>(mActivity, (retrofit2.Call) RServices.get(mActivity).getLoginUserInfo(RequestSigner.signParams(bean.map))).handleResponse(new BaseTask.ResponseListener<BaseEntity>() {
             @Override
             public void onSuccess(BaseEntity baseEntity) {
                 AppPreferences.setHasSignPsd("1");
@@ -209,7 +209,7 @@ public class ResetSignAndLoginPwdActivity extends BaseActivity {
         bean.map.put("password", password);
         bean.map.put("repassword", password);
         bean.map.put("token", AppPreferences.getToken());
-        new BaseTask<BaseEntity>(mActivity, RServices.get(mActivity).getLoginUserInfo(RequestSigner.signParams(bean.map))).handleResponse(new BaseTask.ResponseListener<BaseEntity>() {
+        new BaseTask<BaseEntity>(mActivity, (retrofit2.Call) RServices.get(mActivity).getLoginUserInfo(RequestSigner.signParams(bean.map))).handleResponse(new BaseTask.ResponseListener<BaseEntity>() {
             @Override
             public void onSuccess(BaseEntity baseEntity) {
                 ToastUtils.getInstance().showShort(mActivity, "签署密码修改成功");

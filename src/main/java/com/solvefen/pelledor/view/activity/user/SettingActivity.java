@@ -99,7 +99,7 @@ public class SettingActivity extends BaseActivity {
             case R.id.btn_login:
                 // Both buttons log out. onCancel ("退出当前帐号") keeps the user name and goes back to
                 // login; onConfirm ("退出并关闭") also clears the name and exits the app.
-                DialogUtils.showSimpleDialogWithButtonTexts(mActivity, "提示", "是否退出", "退出当前帐号", "退出并关闭", new DialogUtils.DialogActionListener() {
+                DialogUtils.showCustomButtonDialog(mActivity, "提示", "是否退出", "退出当前帐号", "退出并关闭", new DialogUtils.DialogActionListener() {
                     @Override
                     public void onCancel() {
                         // Logout resets the token count and clears password, user id, token and
@@ -160,7 +160,7 @@ public class SettingActivity extends BaseActivity {
                 break;
             //清楚缓存
             case R.id.layout_clear:
-                DialogUtils.showSimpleDialogWithButtonTexts(mActivity, "提示", "是否清除缓存", "取消", "确定", new DialogUtils.DialogActionListener() {
+                DialogUtils.showCustomButtonDialog(mActivity, "提示", "是否清除缓存", "取消", "确定", new DialogUtils.DialogActionListener() {
                     @Override
                     public void onCancel() {
                     }
@@ -214,7 +214,7 @@ public class SettingActivity extends BaseActivity {
         showDialogProgress("");
         RequestBean requestBean = new RequestBean("1.0.0", true);
         requestBean.map.put("method", "com.shuige.once.cleanAllData");
-        new BaseTask<>(mActivity, RServices.get(mActivity).cleanAllData(RequestSigner.signParams(requestBean.map)))
+        new BaseTask(mActivity, RServices.get(mActivity).cleanAllData(RequestSigner.signParams(requestBean.map)))
                 .handleResponse(new BaseTask.ResponseListener<String>() {
                     @Override
                     public void onSuccess(String s) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.photo.callback.PhotoCallback;
+import com.photo.select.PhotoSelectListener;
 import com.solvefen.base.lib.util.CollectionUtils;
 import com.solvefen.pelledor.bean.user.LoginUserInfoBean;
 import com.solvefen.pelledor.constant.StoragePaths;
@@ -28,7 +28,7 @@ import com.jph.takephoto.model.TResult;
 import com.shgft.gzychb.R;
 import com.pelledor.utils.AppPreferences;
 import com.pelledor.utils.BitmapUtils;
-import com.pelledor.utils.ImageLoader2;
+import com.solvefen.base.lib.util.ImageLoader2;
 import com.pelledor.utils.RequestSigner;
 import com.pelledor.utils.ToastUtils;
 import com.yalantis.ucrop.UCrop;
@@ -156,7 +156,7 @@ public class UserInfoActivity extends BaseActivity {
         // Sets the dialog's static mode before showing it, so the chosen mode applies to this
         // instance.
         SignatureSourceDialog.mode = 0;
-        SignatureSourceDialog.newInstance().show(getSupportFragmentManager(), 1, new PhotoCallback() {
+        SignatureSourceDialog.newInstance().show(getSupportFragmentManager(), 1, new PhotoSelectListener() {
             @Override
             public void onPhotoTaken(TResult result) {
                 if (result != null && !CollectionUtils.isEmpty(result.getImages())) {
@@ -183,11 +183,11 @@ public class UserInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onPhotoError(String s) {
+            public void onFailed(String s) {
                 showToast(s);
             }
             @Override
-            public void onPhotoCancel() {
+            public void onCancel() {
             }
         });
 

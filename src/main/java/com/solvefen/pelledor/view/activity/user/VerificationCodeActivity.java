@@ -119,7 +119,7 @@ public class VerificationCodeActivity extends BaseActivity {
         // values have to match the ones sent in getCaptcha.
         String mobileVerifyMD5 = RequestSigner.signCaptchaRequest("1", requestBean.getMethod(), phoneNumber, requestBean.getOpenid(), timestamp, requestBean.getV());
 
-        new BaseTask<Void>(mActivity, RServices.get(mActivity)
+        new BaseTask<Void>(mActivity, (retrofit2.Call) RServices.get(mActivity)
                 .getCaptcha(requestBean.getMethod(), requestBean.getV(), requestBean.getTimestamp(), requestBean.getOpenid(), requestBean.getSecret(),mobileVerifyMD5, phoneNumber, "1")
         ).handleResponse(new BaseTask.ResponseListener<Void>() {
             @Override
@@ -149,7 +149,7 @@ public class VerificationCodeActivity extends BaseActivity {
         // 1.0.3.
         String mobileVerifyMD5 = RequestSigner.signCaptchaMobileRequest(captcha, requestBean.getMethod(), phoneNumber, requestBean.getOpenid(), timestamp, requestBean.getV());
 
-        new BaseTask<Void>(mActivity, RServices.get(mActivity)
+        new BaseTask<Void>(mActivity, (retrofit2.Call) RServices.get(mActivity)
                 .checkCaptcha(requestBean.getMethod(), requestBean.getV(), requestBean.getTimestamp(), requestBean.getOpenid(), requestBean.getSecret(),mobileVerifyMD5, phoneNumber, captcha)
         ).handleErroResponse(new BaseTask.ResponseErroListener<Void>() {
             @Override

@@ -2,7 +2,7 @@ package com.solvefen.pelledor.view.activity.yunfile;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -67,7 +67,7 @@ public class YunFileListActivity extends BaseActivityList {
     }
 
     @Override
-    public void _init(@ae Bundle savedInstanceState) {
+    public void _init(@Nullable Bundle savedInstanceState) {
         MyApplication.getInstance().addActivity(this);
         icHeadleft.setImageResource(R.mipmap.ic_back_white);
         tvHeadmiddle.setText("云文档签署");

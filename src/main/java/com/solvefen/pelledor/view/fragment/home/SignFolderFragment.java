@@ -87,7 +87,7 @@ public class SignFolderFragment extends BaseFragment {
                 HomeMesgEvenBean bean = new HomeMesgEvenBean();
                 bean.setCount("15");
                 bean.setMark("page1");
-                EventBus.a().d(bean) ;
+                EventBus.getDefault().post(bean) ;
 
 
                 intent.putExtra(IntentKeys.FROM_SIGNFILE_LIST_KEY, IntentKeys.SIGN_WAIT_ME);

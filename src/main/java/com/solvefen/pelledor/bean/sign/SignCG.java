@@ -1,0 +1,6 @@
+package com.solvefen.pelledor.bean.sign;
+
+import java.io.Serializable;
+
+public class SignCG implements Serializable {
+}

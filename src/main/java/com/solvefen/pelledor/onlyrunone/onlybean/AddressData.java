@@ -1,0 +1,40 @@
+package com.solvefen.pelledor.onlyrunone.onlybean;
+
+import java.util.List;
+
+import java.io.Serializable;
+
+public class AddressData implements Serializable {
+
+    private List<AddressData> son;
+
+    public List<AddressData> getSon() {
+        return son;
+    }
+
+    private String pickerViewText;
+
+    public String getPickerViewText() {
+        return pickerViewText;
+    }
+
+    private String areaCode;
+
+    public String getAreaCode() {
+        return areaCode;
+    }
+
+    private String areaName;
+
+    public String getAreaName() {
+        return areaName;
+    }
+
+    public void setAreaCode(String areaCode) {
+        this.areaCode = areaCode;
+    }
+
+    public void setAreaName(String areaName) {
+        this.areaName = areaName;
+    }
+}

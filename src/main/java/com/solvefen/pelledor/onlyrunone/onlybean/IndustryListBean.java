@@ -1,0 +1,8 @@
+package com.solvefen.pelledor.onlyrunone.onlybean;
+
+import java.io.Serializable;
+
+public class IndustryListBean implements Serializable {
+
+    public int role;
+}

@@ -1,0 +1,278 @@
+package com.shgft.gzychb;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelledor.utils.AppPreferences;
+import com.shgft.gzychb.server.StandInServer;
+import com.solvefen.base.lib.util.ImageEncoder;
+import com.solvefen.gz.realname.OfflineFaceLivenessActivity;
+import com.solvefen.gz.view.activity.GZSettingFaceActivity;
+import com.solvefen.pelledor.constant.IntentKeys;
+import com.solvefen.pelledor.view.activity.user.LoginForCodeActivity;
+import com.solvefen.pelledor.view.activity.user.VerificationCodeActivity;
+import com.solvefen.pelledor.view.gz_activity.ForgetActivity;
+import com.solvefen.pelledor.view.gz_activity.GetPawBackActivity;
+import com.solvefen.pelledor.view.gz_activity.GetPawStateActivity;
+import com.solvefen.pelledor.view.gz_activity.HomeActivity;
+import com.solvefen.pelledor.view.gz_activity.LegalRegisterActivity;
+import com.solvefen.pelledor.view.gz_activity.NewLoginActivity;
+import com.solvefen.pelledor.view.gz_activity.NewRegisterHomeActivity;
+import com.solvefen.pelledor.view.gz_activity.NewRegisterHomeLegalActivity;
+import com.solvefen.pelledor.view.gz_activity.PersionRegisgerActivtity;
+import com.solvefen.pelledor.view.gz_activity.RegisterStateActivtiy;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+
+import static com.shgft.gzychb.CentreJobsTest.account;
+import static com.shgft.gzychb.CentreJobsTest.click;
+import static com.shgft.gzychb.CentreJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
+
+/** Jobs of the account (issue 5): log in, register, forgot password, expired login; through the app's screens. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    StandInServer server;
+    Map<String, Object> me;
+
+    @Before
+    public void setUp() {
+        server = StandInServer.get();
+        server.reset();
+        AppPreferences.clearAll();
+        me = account(server, "u1", "老王");
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Lets a second throttled click (ClickThrottle, one second) through. */
+    static void throttleGap() throws InterruptedException {
+        Thread.sleep(1100);
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static Intent next(Activity activity, Class<?> expected) {
+        return CentreJobsTest.next(activity, expected);
+    }
+
+    /** Clicks the view and answers the screen it started, which must be of the expected class. */
+    static Intent next(Activity activity, Class<?> expected, int id) {
+        click(activity, id);
+        return CentreJobsTest.next(activity, expected);
+    }
+
+    static NewLoginActivity login() {
+        return Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+    }
+
+    /** Logs in with the password screen; answers whether HomeActivity came next. */
+    static boolean passwordLogin(NewLoginActivity login, String name, String password) throws Exception {
+        type(login, R.id.edit_login_name, name);
+        type(login, R.id.edit_login_pwd, password);
+        click(login, R.id.btn_login);
+        waitFor(() -> login.isFinishing() || "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        Intent next = shadowOf(login).getNextStartedActivity();
+        return next != null && HomeActivity.class.getName().equals(next.getComponent().getClassName());
+    }
+
+    // ---- 1. log in with a password ----
+
+    @Test
+    public void passwordLoginStoresTheSessionAndOpensHome() throws Exception {
+        assertTrue(passwordLogin(login(), "13800000001", "secret1"));
+        assertEquals(me.get("token"), AppPreferences.getToken());
+        assertEquals("u1", AppPreferences.getUserId());
+        assertEquals("1", AppPreferences.getGzIsReal());
+        assertEquals("u1", server.last("accountuser/u1").header("userId"));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersError() throws Exception {
+        NewLoginActivity login = login();
+        assertTrue(!passwordLogin(login, "13800000001", "wrong"));
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppPreferences.getToken() == null || AppPreferences.getToken().isEmpty());
+    }
+
+    // ---- 2. log in with an SMS code (gateway) ----
+
+    @Test
+    public void smsCodeLoginOpensHome() throws Exception {
+        LoginForCodeActivity codeLogin = open(LoginForCodeActivity.class, next(login(), LoginForCodeActivity.class, R.id.tv_login_vc));
+        type(codeLogin, R.id.edit_login_name, "13800000001");
+        click(codeLogin, R.id.btn_next);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor(() -> shadowOf(codeLogin).peekNextStartedActivity() != null);
+        VerificationCodeActivity verify = open(VerificationCodeActivity.class, next(codeLogin, VerificationCodeActivity.class));
+
+        enterCode(verify, "000000");
+        waitFor(() -> verify.findViewById(R.id.tv_erro).getVisibility() == android.view.View.VISIBLE);
+
+        enterCode(verify, (String) server.store.get("smsCode:13800000001"));
+        waitFor(verify::isFinishing);
+        next(verify, HomeActivity.class);
+        assertEquals(me.get("token"), AppPreferences.getToken());
+    }
+
+    /** The liveness screen's best image: always the same picture at the same place. */
+    static File faceFile() throws Exception {
+        File face = new File(System.getProperty("java.io.tmpdir"), "account-test-face.png");
+        FileOutputStream out = new FileOutputStream(face);
+        Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        return face;
+    }
+
+    static void enterCode(Activity activity, String code) {
+        ViewGroup box = (ViewGroup) activity.findViewById(R.id.edit_code);
+        ((EditText) box.getChildAt(box.getChildCount() - 1)).setText(code);
+        shadowOf(getMainLooper()).idle();
+    }
+
+    // ---- 3. log in with a face ----
+
+    @Test
+    public void faceLoginWithTheFaceOfOneAccount() throws Exception {
+        NewLoginActivity login = login();
+        click(login, R.id.btn_face_login);
+        Intent liveness = next(login, OfflineFaceLivenessActivity.class);
+
+        File face = faceFile();
+        me.put("faces", new ArrayList<>(Arrays.asList(ImageEncoder.encodeToBase64(BitmapFactory.decodeFile(face.getPath())))));
+        me.put("brushFaceLoginType", "0");
+        shadowOf(login).receiveResult(liveness, Activity.RESULT_OK, new Intent().putExtra("bestimage_path", face.getPath()));
+        waitFor(login::isFinishing);
+        next(login, HomeActivity.class);
+        assertEquals(me.get("token"), AppPreferences.getToken());
+        assertTrue(!face.exists());
+    }
+
+    // ---- 4. register a legal person, then log in with the new account ----
+
+    @Test
+    public void legalPersonRegistersAndThenLogsIn() throws Exception {
+        NewLoginActivity login = login();
+        click(login, R.id.lv_legal);
+        NewRegisterHomeLegalActivity home = open(NewRegisterHomeLegalActivity.class, next(login, NewRegisterHomeLegalActivity.class, R.id.tv_register));
+        int[] fields = {R.id.tv_qiye_type, R.id.tv_qiy_name, R.id.tv_shebaoma, R.id.tv_name, R.id.tv_sex, R.id.tv_minzu, R.id.tv_code};
+        String[] values = {"有限责任公司", "赣州示例科技有限公司", "91360700MA35XXXX1X", "张三", "男", "汉族", "11010519491231002X"};
+        for (int i = 0; i < fields.length; i++) ((TextView) home.findViewById(fields[i])).setText(values[i]);
+        LegalRegisterActivity register = open(LegalRegisterActivity.class, next(home, LegalRegisterActivity.class, R.id.tv_next));
+
+        type(register, R.id.edit_phone, "13900000002");
+        click(register, R.id.btn_getCode);
+        waitFor(() -> server.store.get("smsCode:13900000002") != null);
+        type(register, R.id.edit_count, "zhangsan01");
+        type(register, R.id.edit_paw, "abcd1234");
+        type(register, R.id.edit_paw_next, "abcd1234");
+        type(register, R.id.ed_verification, (String) server.store.get("smsCode:13900000002"));
+        ((CheckBox) register.findViewById(R.id.cb_read)).setChecked(true);
+        throttleGap();
+        click(register, R.id.btn_register_next);
+        waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
+        assertEquals("企业", next(register, RegisterStateActivtiy.class).getStringExtra("shiming_flag"));
+        assertEquals("赣州示例科技有限公司", AppPreferences.getOrgName());
+
+        NewLoginActivity again = login();
+        click(again, R.id.lv_legal);
+        assertTrue(passwordLogin(again, "zhangsan01", "abcd1234"));
+        assertEquals("2", server.last("accountlogin/login").json().get("userType").getAsString());
+    }
+
+    // ---- 5. register a person; a wrong SMS code is refused ----
+
+    @Test
+    public void personRegistersWithTheSmsCode() throws Exception {
+        NewRegisterHomeActivity home = open(NewRegisterHomeActivity.class, next(login(), NewRegisterHomeActivity.class, R.id.tv_register));
+        type(home, R.id.edit_phone, "13700000003");
+        click(home, R.id.btn_getCode);
+        waitFor(() -> server.store.get("smsCode:13700000003") != null);
+        type(home, R.id.ed_verification, "000000".equals(server.store.get("smsCode:13700000003")) ? "111111" : "000000");
+        ((CheckBox) home.findViewById(R.id.cb_read)).setChecked(true);
+        PersionRegisgerActivtity password = open(PersionRegisgerActivtity.class, next(home, PersionRegisgerActivtity.class, R.id.btn_register));
+        type(password, R.id.edit_paw, "pass12345");
+        type(password, R.id.edit_paw_next, "pass12345");
+        throttleGap();
+        click(password, R.id.btn_register_next);
+        waitFor(() -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        type(home, R.id.ed_verification, (String) server.store.get("smsCode:13700000003"));
+        password = open(PersionRegisgerActivtity.class, next(home, PersionRegisgerActivtity.class, R.id.btn_register));
+        type(password, R.id.edit_paw, "pass12345");
+        type(password, R.id.edit_paw_next, "pass12345");
+        throttleGap();
+        click(password, R.id.btn_register_next);
+        PersionRegisgerActivtity done = password;
+        waitFor(() -> shadowOf(done).peekNextStartedActivity() != null);
+        assertEquals("个人", next(password, RegisterStateActivtiy.class).getStringExtra("shiming_flag"));
+        assertTrue(passwordLogin(login(), "13700000003", "pass12345"));
+    }
+
+    // ---- 6. forgot password ----
+
+    @Test
+    public void forgottenPasswordIsReplaced() throws Exception {
+        ForgetActivity forget = open(ForgetActivity.class, next(login(), ForgetActivity.class, R.id.tv_forget));
+        type(forget, R.id.edit_phone, "13600000009");
+        click(forget, R.id.btn_getCode);
+        waitFor(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
+
+        type(forget, R.id.edit_phone, "13800000001");
+        click(forget, R.id.btn_getCode);
+        waitFor(() -> server.store.get("smsCode:13800000001") != null);
+        type(forget, R.id.ed_verification, (String) server.store.get("smsCode:13800000001"));
+        click(forget, R.id.btn_register);
+        waitFor(() -> shadowOf(forget).peekNextStartedActivity() != null);
+        GetPawBackActivity reset = open(GetPawBackActivity.class, next(forget, GetPawBackActivity.class));
+        type(reset, R.id.edit_login_pwd, "newpass88");
+        type(reset, R.id.edit_login_pwd_two, "newpass88");
+        throttleGap();
+        click(reset, R.id.btn_next);
+        waitFor(() -> shadowOf(reset).peekNextStartedActivity() != null);
+        next(reset, GetPawStateActivity.class);
+        assertEquals("newpass88", me.get("password"));
+        assertTrue(passwordLogin(login(), "13800000001", "newpass88"));
+    }
+
+    // ---- 7. an expired login returns to the login screen ----
+
+    @Test
+    public void expiredTokenReturnsToLogin() throws Exception {
+        AppPreferences.setUserId("u1");
+        AppPreferences.setToken("stale");
+        GZSettingFaceActivity settings = Robolectric.buildActivity(GZSettingFaceActivity.class).setup().get();
+        waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        Intent relogin = next(settings, NewLoginActivity.class);
+        assertEquals(IntentKeys.TOKEN_OLD_CODE, relogin.getStringExtra(IntentKeys.TOKEN_OLD_KEY));
+        assertTrue(AppPreferences.getToken() == null || AppPreferences.getToken().isEmpty());
+        assertNull(server.last("accountlogin/login"));
+    }
+}

@@ -1,0 +1,135 @@
+package com.shgft.gzychb;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.pelledor.utils.AppPreferences;
+import com.shgft.gzychb.server.AffairsRoutes;
+import com.shgft.gzychb.server.CompanyRoutes;
+import com.shgft.gzychb.server.StandInServer;
+import com.solvefen.gz.view.activity.cancellation.CancelLationActivity;
+import com.solvefen.gz.view.activity.cancellation.CancelLationNoticeActivity;
+import com.solvefen.gz.view.activity.cancellation.CancelLationSignFileListActivity;
+import com.solvefen.gz.view.activity.fapiao.GZBuyShuiKongPanActivity;
+import com.solvefen.gz.view.activity.license.LicenseBaseActivity;
+import com.solvefen.gz.view.activity.pub.PubExpressActivity;
+import com.solvefen.gz.view.activity.social.SocialSecurityBranchActivity;
+import com.solvefen.gz.view.activity.social.SocialSecurityInfoActivity;
+import com.solvefen.pelledor.view.gz_activity.MyQiYeListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import static com.shgft.gzychb.CompanyJobsTest.await;
+import static com.shgft.gzychb.CompanyJobsTest.click;
+import static com.shgft.gzychb.CompanyJobsTest.clickRow;
+import static com.shgft.gzychb.CompanyJobsTest.pickFirst;
+import static com.shgft.gzychb.CompanyJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Social security, tax-control disk, cancellation and my enterprises (issue 12). */
+@RunWith(RobolectricTestRunner.class)
+public class AffairsJobsTest {
+
+    StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandInServer.get();
+        server.reset();
+        AppPreferences.setUserId("U1");
+        AppPreferences.setToken("T1");
+        AppPreferences.setBranch(false);
+    }
+
+    @Test
+    public void socialSecurityOfAHeadOfficeGoesStraightToTheRegistration() throws Exception {
+        SocialSecurityBranchActivity a = Robolectric.buildActivity(SocialSecurityBranchActivity.class,
+                new Intent().putExtra("subProcessId", "S1")).setup().get();
+        Intent next = await(a, SocialSecurityInfoActivity.class);
+        assertTrue(next.getStringExtra("BANK_REQUEST_JSON").contains("\"processSocsec\":\"S1\""));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void socialSecurityOfABranchNeedsItsParentUnit() throws Exception {
+        AppPreferences.setBranch(true);
+        SocialSecurityBranchActivity a = Robolectric.buildActivity(SocialSecurityBranchActivity.class,
+                new Intent().putExtra("subProcessId", "S1")).setup().get();
+        click(a, R.id.btn_next);
+        assertEquals("请将内容填写完整", ShadowToast.getTextOfLatestToast());
+        assertTrue(!a.isFinishing());
+    }
+
+    @Test
+    public void taxDiskOrderIsSavedAndGoesToDelivery() throws Exception {
+        CompanyRoutes.startProcess(server, "U1", "九江示例科技有限公司", "3", "16");
+        GZBuyShuiKongPanActivity a = Robolectric.buildActivity(GZBuyShuiKongPanActivity.class,
+                new Intent().putExtra("subProcessId", "S1").putExtra("MainProcessId", "M1")).setup().get();
+        pickFirst(a, R.id.ly_operation1);
+        pickFirst(a, R.id.ly_tax);
+        click(a, R.id.btn_next);
+        Intent next = await(a, PubExpressActivity.class);
+        assertEquals("tax_control_panel", next.getStringExtra("materialType"));
+        assertEquals("DS1", next.getStringExtra("materialBusinessKey"));
+        String sent = server.last("bTaxCDR/step2").body;
+        assertTrue(sent.contains("张三") && sent.contains("九江市税务局第一分局"));
+    }
+
+    @Test
+    public void taxDiskOrderWithoutTaxOfficeIsNotSaved() throws Exception {
+        GZBuyShuiKongPanActivity a = Robolectric.buildActivity(GZBuyShuiKongPanActivity.class,
+                new Intent().putExtra("subProcessId", "S1")).setup().get();
+        pickFirst(a, R.id.ly_operation1);
+        click(a, R.id.btn_next);
+        assertEquals("请将内容填写完整", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("bTaxCDR/step2"));
+    }
+
+    @Test
+    public void signedCancellationFilesAreSubmittedAndTheNoticeShowsItsPeriod() throws Exception {
+        AffairsRoutes.cancellationDoc(server, "O1", "U1", "注销承诺书").put("state", "done");
+        CancelLationSignFileListActivity a = Robolectric.buildActivity(CancelLationSignFileListActivity.class,
+                new Intent().putExtra("organization", "O1").putExtra("subProcessId", "CO1")).setup().get();
+        waitFor(() -> server.last("cancellation/process/sign/O1") != null);
+        click(a, R.id.tv_next);
+        Intent next = await(a, CancelLationNoticeActivity.class);
+        assertEquals("O1", next.getStringExtra("organization"));
+        CancelLationNoticeActivity notice = Robolectric.buildActivity(CancelLationNoticeActivity.class, next).setup().get();
+        TextView content = (TextView) notice.findViewById(R.id.tv_content);
+        waitFor(() -> content.getText().toString().contains("45天"));
+    }
+
+    @Test
+    public void cancellationWithAFileUnsignedIsNotSubmitted() throws Exception {
+        AffairsRoutes.cancellationDoc(server, "O1", "U1", "注销承诺书");
+        CancelLationSignFileListActivity a = Robolectric.buildActivity(CancelLationSignFileListActivity.class,
+                new Intent().putExtra("organization", "O1").putExtra("subProcessId", "CO1")).setup().get();
+        waitFor(() -> server.last("cancellation/process/sign/O1") != null);
+        Thread.sleep(100);
+        click(a, R.id.tv_next);
+        assertEquals("文件正在签署中...", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("process/sign/submitHandle/CO1"));
+    }
+
+    @Test
+    public void myEnterpriseOpensItsPagesAndCancellation() throws Exception {
+        Map<String, Object> p = CompanyRoutes.startProcess(server, "U1", "九江示例科技有限公司", "1", "16");
+        MyQiYeListActivity list = Robolectric.buildActivity(MyQiYeListActivity.class).setup().get();
+        clickRow(list, 0);
+        Intent hub = await(list, LicenseBaseActivity.class);
+        assertEquals(p.get("organization"), hub.getStringExtra("organization"));
+        LicenseBaseActivity base = Robolectric.buildActivity(LicenseBaseActivity.class, hub).setup().get();
+        click(base, R.id.ly_cancellation);
+        Intent cancel = await(base, CancelLationActivity.class);
+        assertEquals(p.get("organization"), cancel.getStringExtra("organization"));
+    }
+}

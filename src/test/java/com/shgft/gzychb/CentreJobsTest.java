@@ -1,0 +1,326 @@
+package com.shgft.gzychb;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Adapter;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.google.zxing.client.result.ResultParser;
+import com.pelledor.utils.AppPreferences;
+import com.shgft.gzychb.server.CentreRoutes;
+import com.shgft.gzychb.server.StandInServer;
+import com.solvefen.gz.view.activity.pub.GZUserHelpActivity;
+import com.solvefen.gz.view.activity.pub.GuideActivity;
+import com.solvefen.gz.view.activity.pub.ScannerActivity;
+import com.solvefen.pelledor.http.Config;
+import com.solvefen.pelledor.view.gz_activity.CheckJiLuActivity;
+import com.solvefen.pelledor.view.gz_activity.CountInfoActivity;
+import com.solvefen.pelledor.view.gz_activity.GzSetingActivtiy;
+import com.solvefen.pelledor.view.gz_activity.HomeActivity;
+import com.solvefen.pelledor.view.gz_activity.KuaiDiJiLuListActivity;
+import com.solvefen.pelledor.view.gz_activity.NewDetaiActivity;
+import com.solvefen.pelledor.view.gz_activity.NewsListActivity;
+import com.solvefen.pelledor.view.gz_activity.NiChengActivity;
+import com.solvefen.pelledor.view.gz_activity.SearchActivity;
+import com.solvefen.pelledor.view.gz_activity.SetFeedbackActivity;
+import com.solvefen.pelledor.view.gz_activity.TouSuAndZiXunJiLuListActivity;
+import com.solvefen.pelledor.view.gz_activity.ZhiZhaoActivity;
+import com.solvefen.pelledor.view.gz_activity.ZiXunTouSuActivity;
+
+import me.itangqi.greendao.SearchCacheBean;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static android.os.Looper.getMainLooper;
+
+/** Jobs of the personal centre (issue 7), run through the app's screens against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CentreJobsTest {
+
+    StandInServer server;
+    Map<String, Object> me;
+
+    /** Before the app is created, so Config (read when MyApplication starts) points at the stand-in. */
+    @BeforeClass
+    public static void startServer() {
+        StandInServer.get();
+    }
+
+    @Before
+    public void setUp() {
+        server = StandInServer.get();
+        server.reset();
+        me = account(server, "u1", "老王");
+        AppPreferences.setUserId("u1");
+        AppPreferences.setToken((String) me.get("token"));
+    }
+
+    // ---- helpers, shared with MailboxJobsTest ----
+
+    /** An account of the stand-in, as register would leave it. */
+    static Map<String, Object> account(StandInServer server, String userId, String name) {
+        Map<String, Object> a = new LinkedHashMap<>();
+        a.put("userId", userId);
+        a.put("userName", name);
+        a.put("userType", "1");
+        a.put("mobile", "13800000001");
+        a.put("password", "secret1");
+        a.put("isReal", "1");
+        a.put("token", "token-" + userId);
+        server.store.put("account:" + userId, a);
+        return a;
+    }
+
+    /** Idles the main looper until the condition holds (network answers arrive on it), for up to 5 s. */
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(getMainLooper()).idle();
+            if (condition.call()) return;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("condition not met in 5 s");
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Whether a TextView under the view shows exactly this text. */
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Clicks the confirm button of the ThemeDialog that is showing. */
+    static void confirmDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.neadpay).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    static Intent next(Activity activity, Class<?> expected) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    // ---- 1. personal centre: account info → nickname ----
+
+    @Test
+    public void nicknameChangedFromAccountInfo() throws Exception {
+        CountInfoActivity info = Robolectric.buildActivity(CountInfoActivity.class).setup().get();
+        click(info, R.id.re_nicheng);
+        NiChengActivity edit = Robolectric.buildActivity(NiChengActivity.class, next(info, NiChengActivity.class)).setup().get();
+
+        click(edit, R.id.tv_right);
+        assertEquals("输入不能为空!", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("accountuser/updateUserInfo"));
+
+        ((EditText) edit.findViewById(R.id.et_name)).setText("小王");
+        click(edit, R.id.tv_right);
+        waitFor(edit::isFinishing);
+        assertEquals("小王", shadowOf(edit).getResultIntent().getStringExtra("value"));
+        assertEquals("小王", me.get("userName"));
+    }
+
+    // ---- 2. settings: feedback, update check, log out ----
+
+    @Test
+    public void feedbackSentFromSettings() throws Exception {
+        GzSetingActivtiy settings = Robolectric.buildActivity(GzSetingActivtiy.class).setup().get();
+        click(settings, R.id.lv_fankui);
+        SetFeedbackActivity feedback = Robolectric.buildActivity(SetFeedbackActivity.class, next(settings, SetFeedbackActivity.class)).setup().get();
+
+        click(feedback, R.id.btn_next);
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) feedback.findViewById(R.id.ed_content)).setText("希望增加夜间模式");
+        click(feedback, R.id.btn_next);
+        waitFor(feedback::isFinishing);
+        assertEquals("希望增加夜间模式", server.last("userOpinion").json().get("content").getAsString());
+    }
+
+    @Test
+    public void updateOfferedOnlyForNewerRelease() throws Exception {
+        GzSetingActivtiy settings = Robolectric.buildActivity(GzSetingActivtiy.class).setup().get();
+        CentreRoutes.publishRelease(server, 100, "1.0", "当前版本", 0, new byte[]{1});
+        click(settings, R.id.lv_banben);
+        waitFor(() -> server.last("appRelease/page") != null);
+        shadowOf(getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        CentreRoutes.publishRelease(server, 101, "2.0", "修复问题", 0, new byte[]{1});
+        click(settings, R.id.lv_banben);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("V2.0", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_banben)).getText().toString());
+        assertEquals("V2.0", AppPreferences.getVersion());
+    }
+
+    @Test
+    public void logoutClearsTheSessionAndGoesHome() throws Exception {
+        GzSetingActivtiy settings = Robolectric.buildActivity(GzSetingActivtiy.class).setup().get();
+        click(settings, R.id.lv_exit);
+        confirmDialog();
+        waitFor(settings::isFinishing);
+        next(settings, HomeActivity.class);
+        assertFalse(me.containsKey("token"));
+        assertTrue(AppPreferences.getToken() == null || AppPreferences.getToken().isEmpty());
+    }
+
+    // ---- 3. messages ----
+
+    @Test
+    public void messageListedThenReadClearsTheBadge() throws Exception {
+        Map<String, Object> m = CentreRoutes.sendMessage(server, "u1", "签署通知", "您有一份待签署文件：租赁合同");
+        NewsListActivity list = Robolectric.buildActivity(NewsListActivity.class).setup().get();
+        waitFor(() -> shows(list.getWindow().getDecorView(), "签署通知"));
+
+        Intent open = new Intent(list, NewDetaiActivity.class).putExtra("title", "签署通知")
+                .putExtra("content", (String) m.get("content")).putExtra("msgId", (String) m.get("id"));
+        NewDetaiActivity detail = Robolectric.buildActivity(NewDetaiActivity.class, open).setup().get();
+        assertTrue(shows(detail.getWindow().getDecorView(), "您有一份待签署文件：租赁合同"));
+        waitFor(() -> "1".equals(m.get("readFlag")));
+    }
+
+    // ---- 4. help ----
+
+    @Test
+    public void helpListsQuestionsAndOpensTheManual() throws Exception {
+        Map<String, Object> q = new LinkedHashMap<>();
+        q.put("title", "如何修改昵称？");
+        q.put("problemContent", "在账户信息中点击昵称。");
+        List<Object> problems = new ArrayList<>();
+        problems.add(q);
+        server.store.put("helpProblems", problems);
+        GZUserHelpActivity help = Robolectric.buildActivity(GZUserHelpActivity.class).setup().get();
+        waitFor(() -> shows(help.getWindow().getDecorView(), "如何修改昵称？"));
+
+        click(help, R.id.ly_help_sc);
+        assertEquals(Config.Help_SC_Url, next(help, GuideActivity.class).getStringExtra(GuideActivity.EXTRA_WEB_URL));
+    }
+
+    // ---- 5. consultation and complaint ----
+
+    @Test
+    public void consultationSubmittedAndListedInHistory() throws Exception {
+        ZiXunTouSuActivity form = Robolectric.buildActivity(ZiXunTouSuActivity.class).setup().get();
+        waitFor(() -> ((TextView) form.findViewById(R.id.tv_name)).getText().length() > 0);
+        Thread.sleep(1100); // the submit button ignores taps less than a second apart
+        click(form, R.id.btn_register_next);
+        assertEquals("地区不能为空", ShadowToast.getTextOfLatestToast());
+
+        // What the pickers set once a choice is confirmed.
+        ((TextView) form.findViewById(R.id.tv_diqu)).setText("章贡区");
+        ((TextView) form.findViewById(R.id.tv_bumen)).setText("章贡区市场监督管理局");
+        ((TextView) form.findViewById(R.id.tv_leixng)).setText("咨询");
+        ((TextView) form.findViewById(R.id.tv_shudi)).setText("章贡区");
+        ((TextView) form.findViewById(R.id.tv_biaoti)).setText("营业执照遗失");
+        ((TextView) form.findViewById(R.id.tv_content)).setText("营业执照遗失了应该如何补办？");
+        click(form, R.id.btn_getCode);
+        waitFor(() -> server.store.get("problemCode:13800000001") != null);
+        ((TextView) form.findViewById(R.id.ed_verification)).setText((String) server.store.get("problemCode:13800000001"));
+        Thread.sleep(1100); // the submit button ignores taps less than a second apart
+        click(form, R.id.btn_register_next);
+        waitFor(form::isFinishing);
+
+        Intent history = new Intent(form, TouSuAndZiXunJiLuListActivity.class).putExtra("TYPE", "0");
+        TouSuAndZiXunJiLuListActivity records = Robolectric.buildActivity(TouSuAndZiXunJiLuListActivity.class, history).setup().get();
+        waitFor(() -> shows(records.getWindow().getDecorView(), "营业执照遗失"));
+    }
+
+    // ---- 6. records ----
+
+    @Test
+    public void courierRecordsOpenFromTheRecordsPage() throws Exception {
+        Map<String, Object> bill = new LinkedHashMap<>();
+        bill.put("goodsLocalAdress", "章贡区红旗大道1号");
+        bill.put("pickupaddress", "章贡区政务服务中心");
+        Map<String, Object> express = new LinkedHashMap<>();
+        express.put("createdTime", "2026-01-02 09:00:00");
+        express.put("stampBillOModel", bill);
+        List<Object> records = new ArrayList<>();
+        records.add(express);
+        server.store.put("express:u1", records);
+
+        CheckJiLuActivity page = Robolectric.buildActivity(CheckJiLuActivity.class).setup().get();
+        click(page, R.id.re_show_kuaidi);
+        KuaiDiJiLuListActivity list = Robolectric.buildActivity(KuaiDiJiLuListActivity.class, next(page, KuaiDiJiLuListActivity.class)).setup().get();
+        waitFor(() -> shows(list.getWindow().getDecorView(), "章贡区红旗大道1号"));
+    }
+
+    // ---- 7. QR scan ----
+
+    @Test
+    public void licenceQrOpensTheLicenceOnlyWhenKnown() throws Exception {
+        Map<String, Object> company = new LinkedHashMap<>();
+        company.put("name", "赣州示例科技有限公司");
+        server.store.put("licenceQr:ABC123", company);
+        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class).setup().get();
+
+        scan(scanner, "yyzz:NOPE");
+        waitFor(() -> server.last("organization/jedisQrcode/NOPE") != null);
+        shadowOf(getMainLooper()).idle();
+        assertNull(shadowOf(scanner).getNextStartedActivity());
+
+        scan(scanner, "yyzz:ABC123");
+        waitFor(scanner::isFinishing);
+        next(scanner, ZhiZhaoActivity.class);
+    }
+
+    private static void scan(ScannerActivity scanner, String text) {
+        Result result = new Result(text, null, null, BarcodeFormat.QR_CODE);
+        scanner.handleScanResult(result, ResultParser.parseResult(result), null);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(900));
+    }
+
+    // ---- 8. search ----
+
+    @Test
+    public void searchKeepsHistory() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText field = (EditText) search.findViewById(R.id.et_search);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+
+        field.setText("营业执照补办");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.lv_seach_history).getVisibility());
+        Adapter history = ((GridView) again.findViewById(R.id.gride)).getAdapter();
+        assertEquals(1, history.getCount());
+        assertEquals("营业执照补办", ((SearchCacheBean) history.getItem(0)).getSearchName());
+    }
+}

@@ -1,0 +1,269 @@
+package com.shgft.gzychb;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alipay.sdk.app.PayTask;
+import com.pelledor.utils.AppPreferences;
+import com.shgft.gzychb.server.CompanyRoutes;
+import com.shgft.gzychb.server.StandInServer;
+import com.solvefen.gz.view.activity.bank.GZSelectBankActivity;
+import com.solvefen.gz.view.activity.fapiao.GZBuyShuiKongPanActivity;
+import com.solvefen.gz.view.activity.gongshang.EntClaimActivity;
+import com.solvefen.gz.view.activity.pub.PubStateActivity;
+import com.solvefen.gz.view.activity.seal.GZSealWaitPayActivity;
+import com.solvefen.gz.view.activity.seal.YZ_PayActivity;
+import com.solvefen.gz.view.activity.social.SocialDeclareParentActivity;
+import com.solvefen.gz.view.activity.social.SocialSecurityBranchActivity;
+import com.solvefen.gz.view.activity.user.AddAdressActivity;
+import com.solvefen.pelledor.view.gz_activity.KeZhangActivity;
+import com.solvefen.pelledor.view.gz_activity.ProgressCheckActivity;
+import com.solvefen.pelledor.view.gz_activity.ProgressDetialActivity;
+import com.solvefen.pelledor.view.gz_activity.YZ_AdressAcitivity;
+import com.solvefen.pelledor.view.gz_activity.YZ_PayStateActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Company opening (issue 10): claiming an enterprise, the steps dashboard, paying the seal, delivery addresses. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyJobsTest {
+
+    StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = StandInServer.get();
+        server.reset();
+        AppPreferences.setUserId("U1");
+        AppPreferences.setToken("T1");
+    }
+
+    @Test
+    public void claimEnterpriseAsAgent() throws Exception {
+        EntClaimActivity a = Robolectric.buildActivity(EntClaimActivity.class).setup().get();
+        type(a, R.id.lv_fr_name, "张三");
+        type(a, R.id.lv_fr_code, "360402199001011234");
+        type(a, R.id.lv_qiye_name, "九江示例科技有限公司");
+        click(a, R.id.btn_search);
+        Intent next = await(a, PubStateActivity.class);
+        assertTrue(next.getBooleanExtra("state", false));
+        assertEquals("5", next.getStringExtra("intentMark"));
+        assertTrue(server.last("aic/stockEnt/claim").body.contains("九江示例科技有限公司"));
+    }
+
+    @Test
+    public void claimWithAnEmptyFieldSendsNothing() throws Exception {
+        EntClaimActivity a = Robolectric.buildActivity(EntClaimActivity.class).setup().get();
+        type(a, R.id.lv_fr_name, "张三");
+        click(a, R.id.btn_search);
+        assertEquals("请将内容填写完整", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("aic/stockEnt/claim"));
+    }
+
+    @Test
+    public void dashboardOpensTheProcessAndContinuesAtItsStep() throws Exception {
+        Map<String, Object> p = CompanyRoutes.startProcess(server, "U1", "九江示例科技有限公司", "2", "0");
+        ProgressCheckActivity list = Robolectric.buildActivity(ProgressCheckActivity.class).setup().get();
+        clickRow(list, 0);
+        Intent detail = await(list, ProgressDetialActivity.class);
+        assertEquals(p.get("id"), detail.getStringExtra("id"));
+        Intent next = continueStep(detail);
+        assertEquals(KeZhangActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(p.get("id"), next.getStringExtra("MainProcessId"));
+    }
+
+    /** ProgressDetialeAdapter routes the current step (sub type, state) to its screen. */
+    @Test
+    public void dashboardRoutesEachStepToItsScreen() throws Exception {
+        Object[][] cases = {
+                {"2", "2", GZSealWaitPayActivity.class},
+                {"3", "16", GZBuyShuiKongPanActivity.class},
+                {"4", "0", GZSelectBankActivity.class},
+                {"5", "0", SocialSecurityBranchActivity.class},
+                {"5", "1", SocialDeclareParentActivity.class},
+        };
+        for (Object[] c : cases) {
+            Map<String, Object> p = CompanyRoutes.startProcess(server, "U1", "九江示例科技有限公司", (String) c[0], (String) c[1]);
+            Intent next = continueStep(new Intent().putExtra("id", (String) p.get("id")));
+            assertEquals("type " + c[0] + " state " + c[1], ((Class<?>) c[2]).getName(), next.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void unpaidSealOrderWaitsForPayment() throws Exception {
+        Intent next = paySeal();
+        assertEquals(GZSealWaitPayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("FirstPay", next.getStringExtra("FromMark"));
+        assertNotNull(server.last("mps/trade/app/S1"));
+    }
+
+    @Test
+    public void paidSealOrderGoesToThePaidScreen() throws Exception {
+        PayTask.answerNextPayment("9000", "paid", "");
+        CompanyRoutes.notifyPaid(server, "S1");
+        Intent next = paySeal();
+        assertEquals(YZ_PayStateActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("state"));
+    }
+
+    @Test
+    public void savedAddressIsListed() throws Exception {
+        AddAdressActivity a = Robolectric.buildActivity(AddAdressActivity.class).setup().get();
+        ((TextView) a.findViewById(R.id.edit_name)).setText("王五");
+        ((TextView) a.findViewById(R.id.edit_phone)).setText("13800000002");
+        ((TextView) a.findViewById(R.id.tv_city)).setText("江西省-九江市-浔阳区");
+        ((TextView) a.findViewById(R.id.edit_address)).setText("长江路1号");
+        Thread.sleep(1000); // the save button ignores taps less than a second apart
+        click(a, R.id.tv_right);
+        waitFor(() -> a.isFinishing());
+        YZ_AdressAcitivity addresses = Robolectric.buildActivity(YZ_AdressAcitivity.class).setup().get();
+        waitFor(() -> findText(addresses.getWindow().getDecorView(), "王五") != null);
+    }
+
+    @Test
+    public void addressWithABadPhoneIsNotSaved() throws Exception {
+        AddAdressActivity a = Robolectric.buildActivity(AddAdressActivity.class).setup().get();
+        ((TextView) a.findViewById(R.id.edit_name)).setText("王五");
+        ((TextView) a.findViewById(R.id.edit_phone)).setText("12345");
+        ((TextView) a.findViewById(R.id.tv_city)).setText("江西省-九江市-浔阳区");
+        ((TextView) a.findViewById(R.id.edit_address)).setText("长江路1号");
+        Thread.sleep(1000);
+        click(a, R.id.tv_right);
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("goodsLocal"));
+    }
+
+    private Intent paySeal() throws Exception {
+        CompanyRoutes.startProcess(server, "U1", "九江示例科技有限公司", "2", "2");
+        YZ_PayActivity a = Robolectric.buildActivity(YZ_PayActivity.class,
+                new Intent().putExtra("price", "120.0").putExtra("curprocesssubid", "S1")).setup().get();
+        Thread.sleep(1000);
+        click(a, R.id.tv_next);
+        return await(a, null);
+    }
+
+    /** Opens the dashboard of a process and taps 继续 on its current step; returns the screen it starts. */
+    private Intent continueStep(Intent detail) throws Exception {
+        ProgressDetialActivity a = Robolectric.buildActivity(ProgressDetialActivity.class, detail).setup().get();
+        RecyclerView rv = (RecyclerView) a.findViewById(R.id.recyclerView);
+        waitFor(() -> layout(rv) && findById(rv, R.id.tv_jixu) != null);
+        findById(rv, R.id.tv_jixu).performClick();
+        return await(a, null);
+    }
+
+    // ---- helpers shared by the area's tests ----
+
+    /** Taps a row that opens the text input screen and answers it with the value. */
+    static void type(Activity a, int rowId, String value) {
+        a.findViewById(rowId).performClick();
+        idle();
+        Intent input = shadowOf(a).getNextStartedActivity();
+        shadowOf(a).receiveResult(input, Activity.RESULT_OK, new Intent().putExtra("value", value));
+        idle();
+    }
+
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        idle();
+    }
+
+    /** Taps row i of the screen's list once it is shown. */
+    static void clickRow(Activity a, int i) throws Exception {
+        RecyclerView rv = (RecyclerView) a.findViewById(R.id.recyclerView);
+        waitFor(() -> layout(rv) && rv.getChildCount() > i);
+        rv.getChildAt(i).performClick();
+        idle();
+    }
+
+    /** Lays the list out at screen size, so that it makes its rows. */
+    static boolean layout(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return true;
+    }
+
+    /**
+     * Taps a row that opens a picker, again while the screen is still loading the options (it then
+     * says so in a toast), and chooses the option the picker shows selected (its first).
+     */
+    static void pickFirst(Activity a, int rowId) throws Exception {
+        waitFor(() -> {
+            ShadowToast.reset();
+            click(a, rowId);
+            return ShadowToast.getLatestToast() == null;
+        });
+        Dialog d = ShadowDialog.getLatestDialog();
+        findText(d.getWindow().getDecorView(), "确定").performClick();
+        idle();
+    }
+
+    /** Waits for the screen to start the next activity (of the given class, if one is given). */
+    static Intent await(Activity a, Class<?> type) throws Exception {
+        final Intent[] next = new Intent[1];
+        waitFor(() -> {
+            Intent i = shadowOf(a).getNextStartedActivity();
+            while (i != null && type != null && !i.getComponent().getClassName().equals(type.getName())) {
+                i = shadowOf(a).getNextStartedActivity();
+            }
+            next[0] = i;
+            return i != null;
+        });
+        return next[0];
+    }
+
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 250; i++) {
+            idle();
+            if (condition.call()) return;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View findById(View v, int id) {
+        if (v.getId() == id && v.getVisibility() == View.VISIBLE) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findById(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static View findText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

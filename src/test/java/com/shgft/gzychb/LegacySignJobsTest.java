@@ -1,0 +1,208 @@
+package com.shgft.gzychb;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelledor.utils.AppPreferences;
+import com.shgft.gzychb.server.StandInServer;
+import com.solvefen.pelledor.constant.IntentKeys;
+import com.solvefen.pelledor.constant.StoragePaths;
+import com.solvefen.pelledor.http.Config;
+import com.solvefen.pelledor.view.activity.SignFileListActivity;
+import com.solvefen.pelledor.view.activity.setting.HandWriteActivity;
+import com.solvefen.pelledor.view.activity.setting.SignSettingActivity;
+import com.solvefen.pelledor.view.activity.signpact.AddContactsActivity;
+import com.solvefen.pelledor.view.activity.signpact.PactSignActivity;
+import com.solvefen.pelledor.view.activity.signpact.SignDetailAct;
+import com.solvefen.pelledor.view.activity.signpact.SignFillInActivity;
+import com.solvefen.pelledor.view.activity.signpact.SignRichEditor;
+import com.solvefen.pelledor.view.activity.yunfile.YunFileListActivity;
+import com.solvefen.pelledor.widgets.RichEditor;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The legacy e-signature jobs (issue 9) through their screens, against the stand-in gateway. */
+@RunWith(RobolectricTestRunner.class)
+public class LegacySignJobsTest {
+
+    static StandInServer server;
+    static String token;
+
+    @BeforeClass
+    public static void startServer() {
+        StandInServer.get();
+    }
+
+    @Before
+    public void setUp() {
+        server = StandInServer.get();
+        server.reset();
+        Map<String, Object> me = CentreJobsTest.account(server, "u9", "李明");
+        me.put("signPassword", "246810");
+        token = (String) me.get("token");
+        AppPreferences.setToken(token);
+    }
+
+    @Test
+    public void templateContract_isMadeAndSavedAsDraftWithItsSigner() throws Exception {
+        SignFillInActivity fill = Robolectric.buildActivity(SignFillInActivity.class, new Intent().putExtra("state", 1)).setup().get();
+        click(fill, R.id.text_right);
+        Intent toSign = until(() -> shadowOf(fill).getNextStartedActivity());
+        assertEquals("1", server.last("com.shuige.tSignatureDocument.asyncMakeTemplates").form.get("state"));
+        assertEquals(PactSignActivity.class.getName(), toSign.getComponent().getClassName());
+
+        PactSignActivity pact = Robolectric.buildActivity(PactSignActivity.class, toSign).setup().get();
+        until(() -> server.last("com.shuige.tSignatureDocument.retrieveSignatureDocuments"));
+        click(pact, R.id.tv_add_person);
+        Intent toAdd = shadowOf(pact).getNextStartedActivityForResult().intent;
+        AddContactsActivity add = Robolectric.buildActivity(AddContactsActivity.class, toAdd).setup().get();
+        click(add, R.id.text_right);
+        assertEquals("请输入签署人姓名和手机号", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        ((EditText) add.findViewById(R.id.et_name)).setText("李四");
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13800000001");
+        click(add, R.id.text_right);
+        assertTrue(add.isFinishing());
+        shadowOf(pact).receiveResult(toAdd, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+
+        click(pact, R.id.tv_next);
+        StandInServer.Call save = until(() -> server.last("com.shuige.tSignatory.saveSigner"));
+        assertEquals("1", save.form.get("saveState"));
+        assertTrue(save.form.get("tSignatorys").contains("13800000001"));
+        until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+    }
+
+    @Test
+    public void richTextDocument_isSavedToTheCloudAndOpenedForSigning() throws Exception {
+        SignRichEditor editor = Robolectric.buildActivity(SignRichEditor.class).setup().get();
+        click(editor, R.id.tv_right);
+        assertEquals("标题不能为空", ShadowToast.getTextOfLatestToast());
+        ((EditText) editor.findViewById(R.id.ed_title)).setText("租房说明");
+        ((RichEditor) editor.findViewById(R.id.editor)).onInput("<p>房租每月一千</p>");
+        click(editor, R.id.tv_right);
+        StandInServer.Call saved = until(() -> server.last("com.shuige.tSignatureDocument.htmlToPdf"));
+        assertEquals("<p>房租每月一千</p>", saved.form.get("text"));
+
+        YunFileListActivity list = Robolectric.buildActivity(YunFileListActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        View row = until(() -> rowAt(rows, 0));
+        assertEquals("租房说明", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        row.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.neadpay).performClick();
+        Intent toSign = until(() -> shadowOf(list).getNextStartedActivity());
+        assertEquals("state_yun", toSign.getStringExtra(IntentKeys.FROM_FILE_SIGN_TYPE));
+    }
+
+    @Test
+    public void draftList_showsTheSavedDraft() throws Exception {
+        String pid = draft("state", "2");
+        SignFileListActivity list = Robolectric.buildActivity(SignFileListActivity.class,
+                new Intent().putExtra(IntentKeys.FROM_SIGNFILE_LIST_KEY, IntentKeys.SIGN_DRAFT)).setup().get();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        View row = until(() -> rowAt(rows, 0));
+        assertEquals("房屋租赁合同", ((TextView) row.findViewById(R.id.tv_item_name)).getText().toString());
+        row.findViewById(R.id.ly_item).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(PactSignActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(pid, open.getStringExtra("processId"));
+    }
+
+    @Test
+    public void signatureImages_listTheUploadedOnesAndRefuseAnEmptyDrawing() throws Exception {
+        gateway("com.shuige.signature.usersign.upUserSignPic", "filePath", "f9", "side", "300", "shortSide", "120");
+        SignSettingActivity settings = Robolectric.buildActivity(SignSettingActivity.class).setup().get();
+        until(() -> server.last("com.shuige.signature.usersign.getSignFileVo"));
+        idle();
+        assertNotNull(until(() -> rowAt((RecyclerView) settings.findViewById(R.id.sign_setting_recyclerView), 0)));
+
+        HandWriteActivity hand = Robolectric.buildActivity(HandWriteActivity.class).setup().get();
+        click(hand, R.id.ic_cy);
+        assertEquals("您没有签名~", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.last("com.shuige.signature.usersign.qrCodeLogin"));
+    }
+
+    @Test
+    public void signedPdf_isDownloadedToTheFileFolder() throws Exception {
+        String pid = draft("state", "1");
+        gateway("com.shuige.tSignatory.saveSigner", "processId", pid, "tSignatorys", "", "name", "劳动合同",
+                "sendType", "2", "sendState", "0", "saveState", "0");
+        gateway("com.shuige.tSignatory.sendSignerApp", "processId", pid, "position", "[{\"page\":\"0\",\"top\":\"10\",\"left\":\"10\",\"signId\":\"s1\"}]");
+        SignDetailAct detail = Robolectric.buildActivity(SignDetailAct.class, new Intent()
+                .putExtra("processId", pid).putExtra("title", "劳动合同").putExtra("downState", true)).setup().get();
+        File pdf = new File(StoragePaths.EXTERNAL_STORAGE_ROOT + StoragePaths.FILE_DIR + "/" + pid + "_sign.pdf");
+        pdf.delete();
+        click(detail, R.id.tv_right);
+        until(() -> pdf.exists() ? true : null);
+    }
+
+    // ---- helpers ----
+
+    /** Saves a template contract as a draft the way the signing screens do; returns its processId. */
+    private String draft(String... template) throws Exception {
+        String made = gateway("com.shuige.tSignatureDocument.asyncMakeTemplates", template);
+        String pid = made.replaceAll(".*\"processId\":\"(\\d+)\".*", "$1");
+        gateway("com.shuige.tSignatory.saveSigner", "processId", pid, "tSignatorys", "", "name",
+                made.replaceAll(".*\"documentName\":\"([^\"]+)\".*", "$1"), "sendType", "2", "sendState", "0", "saveState", "1");
+        return pid;
+    }
+
+    private static String gateway(String method, String... fields) throws Exception {
+        FormBody.Builder form = new FormBody.Builder().add("method", method).add("token", token);
+        for (int i = 0; i < fields.length; i += 2) form.add(fields[i], fields[i + 1]);
+        Request request = new Request.Builder().url(Config.URL + "gateway?").post(form.build()).build();
+        return new OkHttpClient().newCall(request).execute().body().string();
+    }
+
+    static View rowAt(RecyclerView rows, int position) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition gives a non-null value (network answers come back on it). */
+    static <T> T until(Callable<T> condition) throws Exception {
+        for (int i = 0; i < 150; i++) {
+            idle();
+            T value = condition.call();
+            if (value != null) return value;
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out");
+    }
+}

@@ -1,0 +1,179 @@
+package com.shgft.gzychb;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelledor.utils.AppPreferences;
+import com.shgft.gzychb.server.StandInServer;
+import com.solvefen.gz.realname.OfflineFaceLivenessActivity;
+import com.solvefen.gz.view.activity.GZSettingFaceActivity;
+import com.solvefen.pelledor.bean.user.UserIdCardData;
+import com.solvefen.pelledor.view.activity.user.IdentityCardInfoActivity;
+import com.solvefen.pelledor.view.gz_activity.FaceRenDistinguishActivity;
+import com.solvefen.pelledor.view.gz_activity.HomeActivity;
+import com.solvefen.pelledor.view.gz_activity.NewLoginActivity;
+import com.solvefen.pelledor.view.gz_activity.QiYeShiMingActivity;
+import com.solvefen.pelledor.view.gz_activity.SetQianShuPawActivity;
+import com.solvefen.pelledor.view.gz_activity.ShiMingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+
+import static com.shgft.gzychb.AccountJobsTest.faceFile;
+import static com.shgft.gzychb.AccountJobsTest.open;
+import static com.shgft.gzychb.AccountJobsTest.throttleGap;
+import static com.shgft.gzychb.AccountJobsTest.type;
+import static com.shgft.gzychb.CentreJobsTest.account;
+import static com.shgft.gzychb.CentreJobsTest.click;
+import static com.shgft.gzychb.CentreJobsTest.next;
+import static com.shgft.gzychb.CentreJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs of real-name verification, face settings and the sign password (issue 6), through the app's screens. */
+@RunWith(RobolectricTestRunner.class)
+public class RealNameJobsTest {
+
+    StandInServer server;
+    Map<String, Object> me;
+
+    @Before
+    public void setUp() {
+        server = StandInServer.get();
+        server.reset();
+        AppPreferences.clearAll();
+        me = account(server, "u1", "老王");
+        me.put("isReal", "0");
+        AppPreferences.setUserId("u1");
+        AppPreferences.setToken((String) me.get("token"));
+    }
+
+    // ---- 1. real-name verification of a person with the liveness face ----
+
+    @Test
+    public void personVerifiedWithNameIdNumberAndFace() throws Exception {
+        ShiMingActivity shiMing = Robolectric.buildActivity(ShiMingActivity.class).setup().get();
+        type(shiMing, R.id.ed_input_name, "王小明");
+        type(shiMing, R.id.ed_input_code, "11010519491231002Y");
+        click(shiMing, R.id.btn_shiming_next);
+        assertEquals("身份证15位号码都应为数字 ; 18位号码除最后一位外，都应为数字。", ShadowToast.getTextOfLatestToast());
+
+        type(shiMing, R.id.ed_input_code, "11010519491231002X");
+        click(shiMing, R.id.btn_shiming_next);
+        Intent liveness = next(shiMing, OfflineFaceLivenessActivity.class);
+        shadowOf(shiMing).receiveResult(liveness, Activity.RESULT_OK, new Intent().putExtra("bestimage_path", faceFile().getPath()));
+        waitFor(() -> shadowOf(shiMing).peekNextStartedActivity() != null);
+        assertEquals("1", next(shiMing, FaceRenDistinguishActivity.class).getStringExtra("flag"));
+        assertEquals("1", me.get("isReal"));
+        assertEquals("王小明", me.get("realName"));
+        assertEquals("19491231", server.last("personalRealName/user/createPersonalRealNameAuthentication").json().get("birthday").getAsString());
+
+        Robolectric.buildActivity(FaceRenDistinguishActivity.class, new Intent().putExtra("flag", "1")).setup().get();
+        waitFor(() -> me.get("signets") != null);
+        assertEquals("王小明印", ((List<Map<String, Object>>) me.get("signets")).get(0).get("signetName"));
+    }
+
+    // ---- 2. legacy real-name: the card's data typed on IdentityCardInfoActivity ----
+
+    @Test
+    public void idCardDataSubmittedForReview() throws Exception {
+        UserIdCardData card = new UserIdCardData();
+        card.setCardFront("f1");
+        card.setCardReverse("f2");
+        card.setCardInHand("f3");
+        IdentityCardInfoActivity info = open(IdentityCardInfoActivity.class, new Intent().putExtra("IDCARD", card));
+        click(info, R.id.text_right);
+        assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
+
+        type(info, R.id.edit_name, "李四");
+        type(info, R.id.edit_idcard, "360702199001011232");
+        type(info, R.id.edit_nation, "汉");
+        type(info, R.id.edit_address, "红旗大道1号");
+        type(info, R.id.edit_issuingAuthority, "章贡区公安局");
+        int[] texts = {R.id.tv_gender, R.id.tv_birthDate, R.id.tv_address, R.id.tv_issuingDate, R.id.tv_expiryDate};
+        String[] values = {"男", "1990-01-01", "江西省-赣州市-章贡区", "2015-01-01", "2035-01-01"};
+        for (int i = 0; i < texts.length; i++) ((TextView) info.findViewById(texts[i])).setText(values[i]);
+        click(info, R.id.text_right);
+        waitFor(info::isFinishing);
+        next(info, HomeActivity.class);
+        assertEquals("李四", me.get("realName"));
+        assertEquals("章贡区", server.last("com.shuige.signature.user.updateTuserCertification").form.get("countyName"));
+    }
+
+    // ---- 3. face login turned on in the face settings, then used to log in ----
+
+    @Test
+    public void faceLoginTurnedOnThenUsed() throws Exception {
+        me.put("isReal", "1");
+        me.put("brushFaceLoginType", "1");
+        AppPreferences.setGzIsReal("1");
+        GZSettingFaceActivity settings = Robolectric.buildActivity(GZSettingFaceActivity.class).setup().get();
+        waitFor(() -> server.last("accountuser/userInfo") != null && AppPreferences.getFaceLogin() == 1);
+        throttleGap();
+        click(settings, R.id.ic_face_login);
+        waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        Intent liveness = next(settings, OfflineFaceLivenessActivity.class);
+        shadowOf(settings).receiveResult(liveness, Activity.RESULT_OK, new Intent().putExtra("bestimage_path", faceFile().getPath()));
+        waitFor(() -> "0".equals(me.get("brushFaceLoginType")));
+        assertEquals(0, AppPreferences.getFaceLogin());
+
+        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
+        click(login, R.id.btn_face_login);
+        shadowOf(login).receiveResult(next(login, OfflineFaceLivenessActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("bestimage_path", faceFile().getPath()));
+        waitFor(login::isFinishing);
+        next(login, HomeActivity.class);
+    }
+
+    // ---- 4. sign password ----
+
+    @Test
+    public void signPasswordCreated() throws Exception {
+        AppPreferences.setHasSignPsd("0");
+        SetQianShuPawActivity set = Robolectric.buildActivity(SetQianShuPawActivity.class).setup().get();
+        type(set, R.id.ed_new_paw, "123456");
+        type(set, R.id.ed_sour_paw, "654321");
+        throttleGap();
+        click(set, R.id.btn_ok);
+        assertEquals("新密码两次输入不一致，请重新输入!", ShadowToast.getTextOfLatestToast());
+
+        type(set, R.id.ed_sour_paw, "123456");
+        throttleGap();
+        click(set, R.id.btn_ok);
+        waitFor(() -> set.findViewById(R.id.lv_state).getVisibility() == View.VISIBLE);
+        assertEquals("123456", me.get("signPassword"));
+        assertEquals("1", AppPreferences.getHasSignPsd());
+    }
+
+    // ---- 5. enterprise real-name ----
+
+    @Test
+    public void enterpriseVerified() throws Exception {
+        QiYeShiMingActivity qiYe = Robolectric.buildActivity(QiYeShiMingActivity.class).setup().get();
+        click(qiYe, R.id.btn_shiming_next);
+        assertEquals("请填写完整的企业信息", ShadowToast.getTextOfLatestToast());
+        assertNull(server.last("companyrealname/company/createCompanyRealNameAuthentication"));
+
+        type(qiYe, R.id.edit_org_name, "赣州示例科技有限公司");
+        type(qiYe, R.id.edit_credit_id, "91360700MA35XXXX1X");
+        type(qiYe, R.id.edit_boss_name, "张三");
+        type(qiYe, R.id.edit_boss_idcard, "11010519491231002X");
+        click(qiYe, R.id.btn_shiming_next);
+        waitFor(qiYe::isFinishing);
+        assertEquals("1", me.get("isReal"));
+        assertEquals("赣州示例科技有限公司", me.get("orgName"));
+    }
+}

@@ -1,0 +1,11 @@
+package com.baidu.idl.facesdk;
+
+/**
+ * Stand-in for the Baidu face SDK (not served): the pixel formats a FaceTracker takes.
+ */
+public class FaceSDK {
+
+    public enum ImgType {
+        ARGB
+    }
+}

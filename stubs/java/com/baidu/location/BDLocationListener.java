@@ -1,0 +1,8 @@
+package com.baidu.location;
+
+/**
+ * Stand-in for the Baidu Location SDK (location service; not run here): hears each location fix.
+ */
+public interface BDLocationListener {
+    void onReceiveLocation(BDLocation location);
+}

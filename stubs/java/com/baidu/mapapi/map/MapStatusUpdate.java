@@ -1,0 +1,13 @@
+package com.baidu.mapapi.map;
+
+/**
+ * Stand-in for the Baidu Map SDK (map service; not run here): a change of the map's status.
+ */
+public class MapStatusUpdate {
+
+    final MapStatus status;
+
+    MapStatusUpdate(MapStatus status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,10 @@
+package com.bigkoo.pickerview.listener;
+
+import com.bigkoo.pickerview.OptionsPickerView;
+
+/**
+ * Stand-in for PickerView (not served): the option listener under its later package, the same type
+ * as OptionsPickerView.OnOptionsSelectListener, so either form is handed to the option picker.
+ */
+public interface OnOptionsSelectListener extends OptionsPickerView.OnOptionsSelectListener {
+}

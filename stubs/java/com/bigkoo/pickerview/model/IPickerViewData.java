@@ -1,0 +1,8 @@
+package com.bigkoo.pickerview.model;
+
+/**
+ * Stand-in for PickerView 3.x (not served): an item that gives the text a picker wheel shows for it.
+ */
+public interface IPickerViewData {
+    String getPickerViewText();
+}

@@ -1,0 +1,8 @@
+package com.igexin.sdk.message;
+
+/**
+ * Stand-in for the Getui push SDK (push service; not run here): a notification message; the app
+ * reads nothing from it.
+ */
+public class GTNotificationMessage {
+}
