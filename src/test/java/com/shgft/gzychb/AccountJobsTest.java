@@ -29,6 +29,7 @@ import com.solvefen.pelledor.view.gz_activity.PersionRegisgerActivtity;
 import com.solvefen.pelledor.view.gz_activity.RegisterStateActivtiy;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +58,12 @@ public class AccountJobsTest {
 
     StandInServer server;
     Map<String, Object> me;
+
+    /** Before the app is created, so Config (read when MyApplication starts) points at the stand-in. */
+    @BeforeClass
+    public static void startServer() {
+        StandInServer.get();
+    }
 
     @Before
     public void setUp() {

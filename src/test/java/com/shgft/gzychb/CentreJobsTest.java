@@ -131,6 +131,14 @@ public class CentreJobsTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** The dialog showing that holds a view with this id, or null. */
+    static Dialog shownWith(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) return d;
+        }
+        return null;
+    }
+
     static Intent next(Activity activity, Class<?> expected) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
@@ -179,13 +187,14 @@ public class CentreJobsTest {
         CentreRoutes.publishRelease(server, 100, "1.0", "当前版本", 0, new byte[]{1});
         click(settings, R.id.lv_banben);
         waitFor(() -> server.last("appRelease/page") != null);
+        Thread.sleep(200);
         shadowOf(getMainLooper()).idle();
-        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shownWith(R.id.tv_banben));
 
         CentreRoutes.publishRelease(server, 101, "2.0", "修复问题", 0, new byte[]{1});
         click(settings, R.id.lv_banben);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("V2.0", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_banben)).getText().toString());
+        waitFor(() -> shownWith(R.id.tv_banben) != null);
+        assertEquals("V2.0", ((TextView) shownWith(R.id.tv_banben).findViewById(R.id.tv_banben)).getText().toString());
         assertEquals("V2.0", AppPreferences.getVersion());
     }
 

@@ -10,9 +10,11 @@ import com.pelledor.utils.IdCardParser;
 import com.pelledor.utils.IdCardUtils;
 import com.pelledor.utils.RequestSigner;
 import com.pelledor.utils.SearchCacheHelper;
+import com.shgft.gzychb.server.StandInServer;
 import com.solvefen.base.lib.util.Validator;
 import com.solvefen.pelledor.bean.user.LoginUserInfoBean;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +35,12 @@ import static org.junit.Assert.assertTrue;
 /** The rules the jobs rest on (issue 4): signing, masking, ID cards, dates, validation, search history, login storage. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreRulesTest {
+
+    /** Config reads the stand-in's address when the app first starts in this sandbox, so the server comes first. */
+    @BeforeClass
+    public static void startServer() {
+        StandInServer.get();
+    }
 
     private static Map<String, String> params(String... kv) {
         Map<String, String> map = new HashMap<>();

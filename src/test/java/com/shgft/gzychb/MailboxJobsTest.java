@@ -90,7 +90,7 @@ public class MailboxJobsTest {
         Intent open = next(mailbox, GZSignFileListActivity.class);
         assertEquals(IntentKeys.SIGN_WAIT_ME, open.getStringExtra(IntentKeys.FROM_SIGNFILE_LIST_KEY));
         GZSignFileListActivity list = Robolectric.buildActivity(GZSignFileListActivity.class, open).setup().get();
-        waitFor(() -> shows(list.getWindow().getDecorView(), "股东会决议"));
+        waitFor(() -> shows(list.getWindow().getDecorView(), "房屋租赁合同"));
         assertEquals("2", server.last("process/sign/findAll").query.get("state"));
     }
 

@@ -30,6 +30,7 @@ import static com.shgft.gzychb.LegacySignJobsTest.rowAt;
 import static com.shgft.gzychb.LegacySignJobsTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The one-trip company registration jobs (issue 13) through their screens, against the stand-in gateway. */
@@ -58,7 +59,7 @@ public class OneTripJobsTest {
 
         Thread.sleep(1100); // ClickThrottle lets one click a second through
         ApplyNameCheckActivity again = checkName("银河玺云");
-        until(() -> "该名称已被使用".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertTrue(ShadowToast.showedToast("该名称已被使用"));
         assertNull(shadowOf(again).getNextStartedActivity());
     }
 

@@ -20,6 +20,7 @@ import com.solvefen.pelledor.view.gz_activity.SetQianShuPawActivity;
 import com.solvefen.pelledor.view.gz_activity.ShiMingActivity;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +50,12 @@ public class RealNameJobsTest {
 
     StandInServer server;
     Map<String, Object> me;
+
+    /** Before the app is created, so Config (read when MyApplication starts) points at the stand-in. */
+    @BeforeClass
+    public static void startServer() {
+        StandInServer.get();
+    }
 
     @Before
     public void setUp() {

@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 
 import com.jph.takephoto.compress.CompressConfig;
 import com.jph.takephoto.model.TImage;
@@ -90,7 +91,7 @@ public class TakePhotoImpl implements TakePhoto {
     public void onPickFromCapture(Uri outPutUri) {
         this.outPutUri = outPutUri;
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, outPutUri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, shareable(outPutUri));
         startForResult(intent, RC_CAPTURE);
     }
 
@@ -189,6 +190,21 @@ public class TakePhotoImpl implements TakePhoto {
             }
         }
         return file;
+    }
+
+    /**
+     * A file uri as a content uri of the app's FileProvider (authority: package + ".fileprovider"),
+     * which the camera app may write to; the uri as it is where no such provider is registered.
+     */
+    private Uri shareable(Uri uri) {
+        if (!"file".equals(uri.getScheme())) {
+            return uri;
+        }
+        try {
+            return FileProvider.getUriForFile(context(), context().getPackageName() + ".fileprovider", new File(uri.getPath()));
+        } catch (RuntimeException e) {
+            return uri;
+        }
     }
 
     private Activity context() {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 
 import java.io.File;
 
@@ -23,8 +24,17 @@ public class CameraActivity extends Activity {
         if (savedInstanceState == null) {
             File output = new File(getIntent().getStringExtra("outputFilePath"));
             Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            capture.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(output));
+            capture.putExtra(MediaStore.EXTRA_OUTPUT, shareable(output));
             startActivityForResult(capture, REQUEST_CAPTURE);
+        }
+    }
+
+    /** The file as a content uri of the app's FileProvider (package + ".fileprovider"), else as a file uri. */
+    private Uri shareable(File file) {
+        try {
+            return FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
+        } catch (RuntimeException e) {
+            return Uri.fromFile(file);
         }
     }
 
