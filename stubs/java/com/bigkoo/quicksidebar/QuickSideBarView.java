@@ -1,3 +1,4 @@
+// Stand-in for QuickSideBar 1.0.x, not served by any registry here (see the class comment).
 package com.bigkoo.quicksidebar;
 
 import android.content.Context;

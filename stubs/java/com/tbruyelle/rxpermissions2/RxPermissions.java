@@ -1,3 +1,4 @@
+// Stand-in for RxPermissions 0.9.x, not served by any registry here (see the class comment).
 package com.tbruyelle.rxpermissions2;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for VerificationCodeView 1.0.x, not served by any registry here (see the class comment).
 package com.tuo.customview;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for Luban 1.1.x, not served by any registry here (see the class comment).
 package top.zibin.luban;
 
 import android.content.Context;

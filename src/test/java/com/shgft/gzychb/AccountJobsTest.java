@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -16,6 +17,12 @@ import com.solvefen.gz.realname.OfflineFaceLivenessActivity;
 import com.solvefen.gz.view.activity.GZSettingFaceActivity;
 import com.solvefen.pelledor.constant.IntentKeys;
 import com.solvefen.pelledor.view.activity.user.LoginForCodeActivity;
+import com.solvefen.pelledor.view.activity.user.RealNameAuthenActivity;
+import com.solvefen.pelledor.view.activity.user.RegisterHomeActivity;
+import com.solvefen.pelledor.view.activity.user.ResetSignAndLoginPwdActivity;
+import com.solvefen.pelledor.view.activity.user.SelectCountryActivity;
+import com.solvefen.pelledor.view.activity.user.SetLoginPwdActivity;
+import com.solvefen.pelledor.view.activity.user.SetPsdActivity;
 import com.solvefen.pelledor.view.activity.user.VerificationCodeActivity;
 import com.solvefen.pelledor.view.gz_activity.ForgetActivity;
 import com.solvefen.pelledor.view.gz_activity.GetPawBackActivity;
@@ -34,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -45,6 +53,7 @@ import java.util.Map;
 
 import static com.shgft.gzychb.CentreJobsTest.account;
 import static com.shgft.gzychb.CentreJobsTest.click;
+import static com.shgft.gzychb.CentreJobsTest.confirmDialog;
 import static com.shgft.gzychb.CentreJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -180,6 +189,97 @@ public class AccountJobsTest {
         next(login, HomeActivity.class);
         assertEquals(me.get("token"), AppPreferences.getToken());
         assertTrue(!face.exists());
+    }
+
+    @Test
+    public void faceLoginChoosesAmongSeveralAccountsOrFindsNone() throws Exception {
+        NewLoginActivity login = login();
+        click(login, R.id.btn_face_login);
+        Intent liveness = next(login, OfflineFaceLivenessActivity.class);
+        shadowOf(login).receiveResult(liveness, Activity.RESULT_OK, new Intent().putExtra("bestimage_path", faceFile().getPath()));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && CentreJobsTest.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "未检测到关联帐号或者刷脸登录功能未开启"));
+
+        String face = ImageEncoder.encodeToBase64(BitmapFactory.decodeFile(faceFile().getPath()));
+        Map<String, Object> other = account(server, "u2", "王氏公司");
+        for (Map<String, Object> a : Arrays.asList(me, other)) {
+            a.put("faces", new ArrayList<>(Arrays.asList(face)));
+            a.put("brushFaceLoginType", "0");
+        }
+        shadowOf(login).receiveResult(liveness, Activity.RESULT_OK, new Intent().putExtra("bestimage_path", faceFile().getPath()));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null);
+        RecyclerView list = (RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.neadpay).performClick();
+        waitFor(login::isFinishing);
+        assertEquals(other.get("token"), AppPreferences.getToken());
+    }
+
+    @Test
+    public void registeredNumberCannotRegisterAgain() throws Exception {
+        NewRegisterHomeActivity home = open(NewRegisterHomeActivity.class, new Intent());
+        type(home, R.id.edit_phone, "13800000001");
+        click(home, R.id.btn_getCode);
+        waitFor(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(server.store.get("smsCode:13800000001"));
+    }
+
+    // ---- legacy register: RegisterHomeActivity → SelectCountryActivity → VerificationCodeActivity → SetLoginPwdActivity ----
+
+    @Test
+    public void legacyRegisterWithCountryCodeAndSmsCode() throws Exception {
+        RegisterHomeActivity home = open(RegisterHomeActivity.class, new Intent());
+        Intent pick = next(home, SelectCountryActivity.class, R.id.ly_select);
+        SelectCountryActivity countries = open(SelectCountryActivity.class, pick);
+        RecyclerView list = (RecyclerView) countries.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, shadowOf(countries).getResultIntent());
+        assertEquals("+852", ((TextView) home.findViewById(R.id.tv_title_num)).getText().toString());
+
+        type(home, R.id.edit_phone, "13500000005");
+        click(home, R.id.btn_register);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        VerificationCodeActivity verify = open(VerificationCodeActivity.class, next(home, VerificationCodeActivity.class));
+        enterCode(verify, (String) server.store.get("smsCode:13500000005"));
+        waitFor(() -> shadowOf(verify).peekNextStartedActivity() != null);
+        SetLoginPwdActivity password = open(SetLoginPwdActivity.class, next(verify, SetLoginPwdActivity.class));
+        type(password, R.id.edit_login_pwd, "Legacy123");
+        type(password, R.id.edit_login_pwdcopy, "Legacy124");
+        click(password, R.id.btn_register);
+        assertEquals(android.view.View.VISIBLE, password.findViewById(R.id.ly_erro_copy).getVisibility());
+
+        type(password, R.id.edit_login_pwdcopy, "Legacy123");
+        click(password, R.id.btn_register);
+        waitFor(password::isFinishing);
+        assertEquals("openDialog", next(password, RealNameAuthenActivity.class).getStringExtra("openDialog"));
+        assertTrue(passwordLogin(login(), "13500000005", "Legacy123"));
+    }
+
+    // ---- legacy reset of the login password: SetPsdActivity → ResetSignAndLoginPwdActivity ----
+
+    @Test
+    public void legacyLoginPasswordChanged() throws Exception {
+        AppPreferences.setToken((String) me.get("token"));
+        AppPreferences.setLoginUserPwd("secret1");
+        SetPsdActivity psd = open(SetPsdActivity.class, new Intent().putExtra(IntentKeys.FROM_USER_CENTRE_KEY, 1));
+        ResetSignAndLoginPwdActivity reset = open(ResetSignAndLoginPwdActivity.class, next(psd, ResetSignAndLoginPwdActivity.class, R.id.tv_again_set));
+        type(reset, R.id.edit_pwd, "wrong");
+        click(reset, R.id.text_right);
+        assertEquals("原密码不正确", ShadowToast.getTextOfLatestToast());
+
+        type(reset, R.id.edit_pwd, "secret1");
+        type(reset, R.id.edit_pwd_new, "Better2024");
+        type(reset, R.id.edit_pwd_new_copy, "Better2024");
+        click(reset, R.id.text_right);
+        confirmDialog();
+        waitFor(() -> shadowOf(reset).peekNextStartedActivity() != null);
+        assertEquals("fromloginout", next(reset, NewLoginActivity.class).getStringExtra("fromloginout"));
+        assertEquals("Better2024", me.get("password"));
     }
 
     // ---- 4. register a legal person, then log in with the new account ----

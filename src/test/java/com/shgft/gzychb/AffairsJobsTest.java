@@ -18,6 +18,7 @@ import com.solvefen.gz.view.activity.social.SocialSecurityInfoActivity;
 import com.solvefen.pelledor.view.gz_activity.MyQiYeListActivity;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,12 @@ import static org.junit.Assert.assertTrue;
 public class AffairsJobsTest {
 
     StandInServer server;
+
+    /** Before the app starts, so that its Config points at the stand-in server. */
+    @BeforeClass
+    public static void startServer() {
+        StandInServer.get();
+    }
 
     @Before
     public void setUp() {

@@ -13,6 +13,7 @@ import com.solvefen.gz.view.activity.jjbank.GZJJBankAllEntInfoActivity;
 import com.solvefen.gz.view.activity.jjbank.GZJJBankSuccessActiviy;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,12 @@ import static org.junit.Assert.assertTrue;
 public class BankJobsTest {
 
     StandInServer server;
+
+    /** Before the app starts, so that its Config points at the stand-in server. */
+    @BeforeClass
+    public static void startServer() {
+        StandInServer.get();
+    }
 
     @Before
     public void setUp() {

@@ -1,6 +1,9 @@
 package com.shgft.gzychb;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -15,12 +18,20 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.google.zxing.client.result.ResultParser;
 import com.pelledor.utils.AppPreferences;
+import com.igexin.sdk.message.GTTransmitMessage;
 import com.shgft.gzychb.server.CentreRoutes;
+import com.shgft.gzychb.server.MailboxRoutes;
 import com.shgft.gzychb.server.StandInServer;
 import com.solvefen.gz.view.activity.pub.GZUserHelpActivity;
+import com.solvefen.gz.view.activity.user.GZBangdinEmailActivity;
 import com.solvefen.gz.view.activity.pub.GuideActivity;
 import com.solvefen.gz.view.activity.pub.ScannerActivity;
+import com.solvefen.pelledor.constant.StoragePaths;
 import com.solvefen.pelledor.http.Config;
+import com.solvefen.pelledor.service.GetuiIntentService;
+import com.solvefen.pelledor.service.NotificationIntentReceiver;
+import com.solvefen.pelledor.service.appupdate.DownloadService;
+import com.solvefen.pelledor.view.gz_activity.CenterActivity;
 import com.solvefen.pelledor.view.gz_activity.CheckJiLuActivity;
 import com.solvefen.pelledor.view.gz_activity.CountInfoActivity;
 import com.solvefen.pelledor.view.gz_activity.GzSetingActivtiy;
@@ -31,6 +42,10 @@ import com.solvefen.pelledor.view.gz_activity.NewsListActivity;
 import com.solvefen.pelledor.view.gz_activity.NiChengActivity;
 import com.solvefen.pelledor.view.gz_activity.SearchActivity;
 import com.solvefen.pelledor.view.gz_activity.SetFeedbackActivity;
+import com.solvefen.pelledor.view.gz_activity.SetLoginPawActivity;
+import com.solvefen.pelledor.view.gz_activity.SetPhoneStateActivity;
+import com.solvefen.pelledor.view.gz_activity.SettingPhoneActivity;
+import com.solvefen.pelledor.view.gz_activity.SettingPhoneNextActivity;
 import com.solvefen.pelledor.view.gz_activity.TouSuAndZiXunJiLuListActivity;
 import com.solvefen.pelledor.view.gz_activity.ZhiZhaoActivity;
 import com.solvefen.pelledor.view.gz_activity.ZiXunTouSuActivity;
@@ -43,9 +58,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -164,6 +181,83 @@ public class CentreJobsTest {
         assertEquals("小王", me.get("userName"));
     }
 
+    @Test
+    public void emailBoundWithTheCodeSentToIt() throws Exception {
+        CountInfoActivity info = Robolectric.buildActivity(CountInfoActivity.class).setup().get();
+        click(info, R.id.re_emaile);
+        GZBangdinEmailActivity bind = Robolectric.buildActivity(GZBangdinEmailActivity.class, next(info, GZBangdinEmailActivity.class)).setup().get();
+        ((EditText) bind.findViewById(R.id.ed_email)).setText("laowang@example.com");
+        click(bind, R.id.btn_getCode);
+        waitFor(() -> server.store.get("emailCode:u1") != null);
+
+        ((EditText) bind.findViewById(R.id.ed_verification)).setText("000000");
+        click(bind, R.id.btn_next);
+        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(me.get("email"));
+
+        ((EditText) bind.findViewById(R.id.ed_verification)).setText(((String[]) server.store.get("emailCode:u1"))[1]);
+        click(bind, R.id.btn_next);
+        waitFor(bind::isFinishing);
+        assertEquals("add_email", next(bind, SetPhoneStateActivity.class).getStringExtra("MARKFROM"));
+        assertEquals("laowang@example.com", me.get("email"));
+    }
+
+    @Test
+    public void phoneChangedFromAccountInfo() throws Exception {
+        CountInfoActivity info = Robolectric.buildActivity(CountInfoActivity.class).setup().get();
+        click(info, R.id.re_phone);
+        SettingPhoneActivity check = Robolectric.buildActivity(SettingPhoneActivity.class, next(info, SettingPhoneActivity.class)).setup().get();
+        click(check, R.id.btn_next);
+        SettingPhoneNextActivity change = Robolectric.buildActivity(SettingPhoneNextActivity.class, next(check, SettingPhoneNextActivity.class)).setup().get();
+        ((EditText) change.findViewById(R.id.ed_phone)).setText("1390000000");
+        click(change, R.id.btn_next);
+        assertEquals("请输入手机号码和验证码", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) change.findViewById(R.id.ed_phone)).setText("13900000009");
+        click(change, R.id.btn_getCode);
+        waitFor(() -> server.last("regist/mobilecaptcha") != null);
+        ((EditText) change.findViewById(R.id.ed_verification)).setText("1234");
+        click(change, R.id.btn_next);
+        waitFor(change::isFinishing);
+        next(change, SetPhoneStateActivity.class);
+        assertEquals("13900000009", me.get("mobile"));
+    }
+
+    @Test
+    public void accountSwitchReplacesTheSession() throws Exception {
+        AppPreferences.setSwitchUser(true);
+        AppPreferences.setGzIsReal("1");
+        AppPreferences.setGzUserType("1");
+        CenterActivity centre = Robolectric.buildActivity(CenterActivity.class).setup().get();
+        click(centre, R.id.tv_change);
+        waitFor(() -> "对不起，您的帐号下暂无关联企业".equals(ShadowToast.getTextOfLatestToast()));
+
+        Map<String, Object> company = account(server, "u9", "赣州示例科技有限公司");
+        company.put("userType", "2");
+        List<Object> links = new ArrayList<>();
+        links.add("u9");
+        me.put("links", links);
+        click(centre, R.id.tv_change);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.neadpay) != null);
+        confirmDialog();
+        waitFor(() -> "u9".equals(AppPreferences.getUserId()));
+        assertEquals(company.get("token"), AppPreferences.getToken());
+        assertEquals("2", AppPreferences.getGzUserType());
+    }
+
+    @Test
+    public void centreBadgesFollowUnreadMessagesAndWaitingDocuments() throws Exception {
+        CenterActivity centre = Robolectric.buildActivity(CenterActivity.class).setup().get();
+        waitFor(() -> centre.findViewById(R.id.tv_msg_count).getVisibility() == View.GONE
+                && centre.findViewById(R.id.tv_msgcount).getVisibility() == View.GONE);
+
+        MailboxRoutes.send(server, "u2", "小李", "u1", "房屋租赁合同", 1, false);
+        CenterActivity again = Robolectric.buildActivity(CenterActivity.class).setup().get();
+        waitFor(() -> again.findViewById(R.id.tv_msg_count).getVisibility() == View.VISIBLE
+                && again.findViewById(R.id.tv_msgcount).getVisibility() == View.VISIBLE);
+    }
+
     // ---- 2. settings: feedback, update check, log out ----
 
     @Test
@@ -182,6 +276,28 @@ public class CentreJobsTest {
     }
 
     @Test
+    public void loginPasswordChangedOnlyWithTheOldOne() throws Exception {
+        GzSetingActivtiy settings = Robolectric.buildActivity(GzSetingActivtiy.class).setup().get();
+        click(settings, R.id.lv_seset_login);
+        SetLoginPawActivity change = Robolectric.buildActivity(SetLoginPawActivity.class, next(settings, SetLoginPawActivity.class)).setup().get();
+        ((EditText) change.findViewById(R.id.edit_old_pwd)).setText("wrong1");
+        ((EditText) change.findViewById(R.id.edit_login_pwd)).setText("newpass1");
+        ((EditText) change.findViewById(R.id.edit_login_pwdcopy)).setText("newpass2");
+        click(change, R.id.btn_next);
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) change.findViewById(R.id.edit_login_pwdcopy)).setText("newpass1");
+        click(change, R.id.btn_next);
+        waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("secret1", me.get("password"));
+
+        ((EditText) change.findViewById(R.id.edit_old_pwd)).setText("secret1");
+        click(change, R.id.btn_next);
+        waitFor(change::isFinishing);
+        assertEquals("newpass1", me.get("password"));
+    }
+
+    @Test
     public void updateOfferedOnlyForNewerRelease() throws Exception {
         GzSetingActivtiy settings = Robolectric.buildActivity(GzSetingActivtiy.class).setup().get();
         CentreRoutes.publishRelease(server, 100, "1.0", "当前版本", 0, new byte[]{1});
@@ -191,11 +307,18 @@ public class CentreJobsTest {
         shadowOf(getMainLooper()).idle();
         assertNull(shownWith(R.id.tv_banben));
 
-        CentreRoutes.publishRelease(server, 101, "2.0", "修复问题", 0, new byte[]{1});
+        CentreRoutes.publishRelease(server, 101, "2.0", "修复问题", 0, new byte[]{7, 8, 9});
         click(settings, R.id.lv_banben);
         waitFor(() -> shownWith(R.id.tv_banben) != null);
         assertEquals("V2.0", ((TextView) shownWith(R.id.tv_banben).findViewById(R.id.tv_banben)).getText().toString());
         assertEquals("V2.0", AppPreferences.getVersion());
+
+        shownWith(R.id.dialog_sure).findViewById(R.id.dialog_sure).performClick();
+        Intent download = shadowOf(settings).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
+        Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
+        File apk = new File(StoragePaths.EXTERNAL_STORAGE_ROOT + StoragePaths.DOWNLOAD_DIR, "update.apk");
+        waitFor(() -> apk.length() == 3);
     }
 
     @Test
@@ -222,6 +345,22 @@ public class CentreJobsTest {
         NewDetaiActivity detail = Robolectric.buildActivity(NewDetaiActivity.class, open).setup().get();
         assertTrue(shows(detail.getWindow().getDecorView(), "您有一份待签署文件：租赁合同"));
         waitFor(() -> "1".equals(m.get("readFlag")));
+    }
+
+    @Test
+    public void pushMessageNotifiesAndOpensHome() throws Exception {
+        GetuiIntentService push = Robolectric.setupService(GetuiIntentService.class);
+        NotificationManager notifications = (NotificationManager) push.getSystemService(Context.NOTIFICATION_SERVICE);
+        push.onReceiveMessageData(push, new GTTransmitMessage("app", "t1", "m1", null, "pkg", "cid"));
+        assertEquals(0, shadowOf(notifications).size());
+
+        push.onReceiveMessageData(push, new GTTransmitMessage("app", "t1", "m2", "您有一份待签署文件".getBytes("UTF-8"), "pkg", "cid"));
+        Notification n = shadowOf(notifications).getNotification(0);
+        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(NotificationIntentReceiver.class.getName(), tap.getComponent().getClassName());
+        new NotificationIntentReceiver().onReceive(push, tap);
+        assertEquals(HomeActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     // ---- 4. help ----

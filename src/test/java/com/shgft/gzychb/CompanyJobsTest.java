@@ -1,12 +1,12 @@
 package com.shgft.gzychb;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
@@ -29,6 +29,7 @@ import com.solvefen.pelledor.view.gz_activity.YZ_AdressAcitivity;
 import com.solvefen.pelledor.view.gz_activity.YZ_PayStateActivity;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,6 +52,12 @@ public class CompanyJobsTest {
 
     StandInServer server;
 
+    /** Before the app starts, so that its Config points at the stand-in server. */
+    @BeforeClass
+    public static void startServer() {
+        StandInServer.get();
+    }
+
     @Before
     public void setUp() {
         server = StandInServer.get();
@@ -62,6 +69,7 @@ public class CompanyJobsTest {
     @Test
     public void claimEnterpriseAsAgent() throws Exception {
         EntClaimActivity a = Robolectric.buildActivity(EntClaimActivity.class).setup().get();
+        pick(a, R.id.ly_shenfen, 1); // 代理人
         type(a, R.id.lv_fr_name, "张三");
         type(a, R.id.lv_fr_code, "360402199001011234");
         type(a, R.id.lv_qiye_name, "九江示例科技有限公司");
@@ -75,6 +83,7 @@ public class CompanyJobsTest {
     @Test
     public void claimWithAnEmptyFieldSendsNothing() throws Exception {
         EntClaimActivity a = Robolectric.buildActivity(EntClaimActivity.class).setup().get();
+        pick(a, R.id.ly_shenfen, 1);
         type(a, R.id.lv_fr_name, "张三");
         click(a, R.id.btn_search);
         assertEquals("请将内容填写完整", ShadowToast.getTextOfLatestToast());
@@ -138,7 +147,9 @@ public class CompanyJobsTest {
         click(a, R.id.tv_right);
         waitFor(() -> a.isFinishing());
         YZ_AdressAcitivity addresses = Robolectric.buildActivity(YZ_AdressAcitivity.class).setup().get();
-        waitFor(() -> findText(addresses.getWindow().getDecorView(), "王五") != null);
+        RecyclerView rv = (RecyclerView) findType(addresses.getWindow().getDecorView(), RecyclerView.class);
+        waitFor(() -> layout(rv) && findText(rv, "江西省九江市浔阳区长江路1号") != null);
+        assertEquals("王五    13800000002", ((TextView) findById(rv, R.id.tv_name)).getText().toString());
     }
 
     @Test
@@ -205,17 +216,23 @@ public class CompanyJobsTest {
 
     /**
      * Taps a row that opens a picker, again while the screen is still loading the options (it then
-     * says so in a toast), and chooses the option the picker shows selected (its first).
+     * says so in a toast), and chooses the option at index on the picker's first wheel.
      */
-    static void pickFirst(Activity a, int rowId) throws Exception {
+    static void pick(Activity a, int rowId, int index) throws Exception {
         waitFor(() -> {
             ShadowToast.reset();
             click(a, rowId);
             return ShadowToast.getLatestToast() == null;
         });
-        Dialog d = ShadowDialog.getLatestDialog();
-        findText(d.getWindow().getDecorView(), "确定").performClick();
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker wheel = (NumberPicker) findType(root, NumberPicker.class);
+        wheel.setValue(wheel.getMinValue() + index);
+        findText(root, "确定").performClick();
         idle();
+    }
+
+    static void pickFirst(Activity a, int rowId) throws Exception {
+        pick(a, rowId, 0);
     }
 
     /** Waits for the screen to start the next activity (of the given class, if one is given). */
@@ -250,6 +267,17 @@ public class CompanyJobsTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View found = findById(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static View findType(View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findType(((ViewGroup) v).getChildAt(i), type);
                 if (found != null) return found;
             }
         }

@@ -1,6 +1,7 @@
 package com.shgft.gzychb;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,9 +14,11 @@ import com.solvefen.pelledor.constant.IntentKeys;
 import com.solvefen.pelledor.constant.StoragePaths;
 import com.solvefen.pelledor.http.Config;
 import com.solvefen.pelledor.view.activity.SignFileListActivity;
+import com.solvefen.pelledor.view.activity.WifiListActivity;
 import com.solvefen.pelledor.view.activity.setting.HandWriteActivity;
 import com.solvefen.pelledor.view.activity.setting.SignSettingActivity;
 import com.solvefen.pelledor.view.activity.signpact.AddContactsActivity;
+import com.solvefen.pelledor.view.activity.signpact.NewSignDetailStampActivity;
 import com.solvefen.pelledor.view.activity.signpact.PactSignActivity;
 import com.solvefen.pelledor.view.activity.signpact.SignDetailAct;
 import com.solvefen.pelledor.view.activity.signpact.SignFillInActivity;
@@ -33,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -44,6 +48,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +125,21 @@ public class LegacySignJobsTest {
     }
 
     @Test
+    public void wifiFolderFile_isUploadedAndOpenedForSigning() throws Exception {
+        File dir = new File(StoragePaths.EXTERNAL_STORAGE_ROOT + StoragePaths.WIFI_FILE_DIR);
+        dir.mkdirs();
+        Files.write(new File(dir, "租约.pdf").toPath(), "%PDF-1.4 租约".getBytes("UTF-8"));
+        WifiListActivity wifi = Robolectric.buildActivity(WifiListActivity.class).setup().get();
+        View row = until(() -> rowAt((RecyclerView) wifi.findViewById(R.id.recyclerView), 0));
+        row.findViewById(R.id.rl_mine).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.neadpay).performClick();
+        Intent toSign = until(() -> shadowOf(wifi).getNextStartedActivity());
+        assertTrue(server.last("zuul/files/").body.contains("%PDF-1.4 租约"));
+        assertNotNull(server.last("com.shuige.tSignatureDocument.asyncSignatureToPageFileByFilePath"));
+        assertEquals("state_wifi", toSign.getStringExtra(IntentKeys.FROM_FILE_SIGN_TYPE));
+    }
+
+    @Test
     public void draftList_showsTheSavedDraft() throws Exception {
         String pid = draft("state", "2");
         SignFileListActivity list = Robolectric.buildActivity(SignFileListActivity.class,
@@ -161,7 +181,57 @@ public class LegacySignJobsTest {
         until(() -> pdf.exists() ? true : null);
     }
 
+    // ---- rules the jobs rest on ----
+
+    @Test
+    public void stamping_needsTheSignPasswordAndAStamp() throws Exception {
+        String pid = sent();
+        SignDetailAct detail = Robolectric.buildActivity(SignDetailAct.class, new Intent()
+                .putExtra("processId", pid).putExtra("continueState", true)).setup().get();
+        until(() -> server.last("com.shuige.tSignatureDocument.signatureToPageFileByChose"));
+        idle();
+        click(detail, R.id.tv_continue);
+        Intent toStamp = shadowOf(detail).getNextStartedActivity();
+        NewSignDetailStampActivity stamp = Robolectric.buildActivity(NewSignDetailStampActivity.class, toStamp).setup().get();
+        click(stamp, R.id.tv_right);
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.edit_pwd)).setText("000000");
+        password.findViewById(R.id.ly_next).performClick();
+        until(() -> ShadowToast.showedToast("签署密码错误") ? true : null);
+        assertNull(server.last("com.shuige.tSignatory.sendSignerApp"));
+
+        ((EditText) password.findViewById(R.id.edit_pwd)).setText("246810");
+        password.findViewById(R.id.ly_next).performClick();
+        until(() -> ShadowToast.showedToast("请加盖签章") ? true : null);
+        assertEquals("[]", server.last("com.shuige.tSignatory.sendSignerApp").form.get("position"));
+    }
+
+    @Test
+    public void documentsStillSigning_canNotBeOpenedOrDownloaded() throws Exception {
+        String pid = sent();
+        SignFileListActivity list = Robolectric.buildActivity(SignFileListActivity.class,
+                new Intent().putExtra(IntentKeys.FROM_SIGNFILE_LIST_KEY, IntentKeys.SIGN_WAIT_OTHER)).setup().get();
+        View row = until(() -> rowAt((RecyclerView) list.findViewById(R.id.recyclerView), 0));
+        row.findViewById(R.id.ly_item).performClick();
+        assertEquals("签署中，无法浏览", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(list).getNextStartedActivity());
+
+        SignDetailAct detail = Robolectric.buildActivity(SignDetailAct.class, new Intent()
+                .putExtra("processId", pid).putExtra("downState", true)).setup().get();
+        click(detail, R.id.tv_right);
+        until(() -> "文件不存在".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+    }
+
     // ---- helpers ----
+
+    /** A labour contract sent to a signer, waiting to be stamped; returns its processId. */
+    private String sent() throws Exception {
+        String pid = draft("state", "1");
+        gateway("com.shuige.tSignatory.saveSigner", "processId", pid, "tSignatorys", "[{\"tel\":\"13800000002\",\"userId\":\"0\",\"sendState\":\"0\"}]",
+                "name", "劳动合同", "sendType", "2", "sendState", "0", "saveState", "0");
+        return pid;
+    }
+
 
     /** Saves a template contract as a draft the way the signing screens do; returns its processId. */
     private String draft(String... template) throws Exception {

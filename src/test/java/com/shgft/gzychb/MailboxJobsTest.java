@@ -2,6 +2,7 @@ package com.shgft.gzychb;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -49,6 +50,7 @@ import static com.shgft.gzychb.CentreJobsTest.shows;
 import static com.shgft.gzychb.CentreJobsTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
@@ -92,6 +94,18 @@ public class MailboxJobsTest {
         GZSignFileListActivity list = Robolectric.buildActivity(GZSignFileListActivity.class, open).setup().get();
         waitFor(() -> shows(list.getWindow().getDecorView(), "房屋租赁合同"));
         assertEquals("2", server.last("process/sign/findAll").query.get("state"));
+    }
+
+    @Test
+    public void documentStillWithTheSignerDoesNotOpen() throws Exception {
+        MailboxRoutes.send(server, "u1", "老王", "u2", "授权委托书", 1, false);
+        Intent open = new Intent().putExtra(IntentKeys.FROM_SIGNFILE_LIST_KEY, IntentKeys.SIGN_WAIT_OTHER);
+        GZSignFileListActivity list = Robolectric.buildActivity(GZSignFileListActivity.class, open).setup().get();
+        waitFor(() -> shows(list.getWindow().getDecorView(), "授权委托书"));
+        ((RecyclerView) list.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("文件签署中", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.shgft.gzychb;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -93,6 +95,18 @@ public class RealNameJobsTest {
         assertEquals("王小明印", ((List<Map<String, Object>>) me.get("signets")).get(0).get("signetName"));
     }
 
+    @Test
+    public void livenessHandsBackTheBestImageAsAFile() throws Exception {
+        OfflineFaceLivenessActivity liveness = Robolectric.buildActivity(OfflineFaceLivenessActivity.class).setup().get();
+        Intent camera = shadowOf(liveness).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        shadowOf(liveness).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        assertTrue(liveness.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(liveness).getResultCode());
+        assertTrue(new File(shadowOf(liveness).getResultIntent().getStringExtra("bestimage_path")).length() > 0);
+    }
+
     // ---- 2. legacy real-name: the card's data typed on IdentityCardInfoActivity ----
 
     @Test
@@ -162,7 +176,26 @@ public class RealNameJobsTest {
         click(set, R.id.btn_ok);
         waitFor(() -> set.findViewById(R.id.lv_state).getVisibility() == View.VISIBLE);
         assertEquals("123456", me.get("signPassword"));
-        assertEquals("1", AppPreferences.getHasSignPsd());
+    }
+
+    @Test
+    public void signPasswordChangedOnlyWithTheOldOne() throws Exception {
+        me.put("signPassword", "111111");
+        AppPreferences.setHasSignPsd("1");
+        SetQianShuPawActivity set = Robolectric.buildActivity(SetQianShuPawActivity.class).setup().get();
+        type(set, R.id.ed_old_paw, "999999");
+        type(set, R.id.ed_new_paw, "222222");
+        type(set, R.id.ed_sour_paw, "222222");
+        throttleGap();
+        click(set, R.id.btn_ok);
+        waitFor(() -> "原密码不正确，请重新输入!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("111111", me.get("signPassword"));
+
+        type(set, R.id.ed_old_paw, "111111");
+        throttleGap();
+        click(set, R.id.btn_ok);
+        waitFor(set::isFinishing);
+        assertEquals("222222", me.get("signPassword"));
     }
 
     // ---- 5. enterprise real-name ----

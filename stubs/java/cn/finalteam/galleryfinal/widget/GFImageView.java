@@ -1,3 +1,4 @@
+// Stand-in for GalleryFinal 1.4.x, not served by any registry here (see the class comment).
 package cn.finalteam.galleryfinal.widget;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the Alipay SDK's PayTask: payments are not rebuilt, it answers unpaid (see the class comment).
 package com.alipay.sdk.app;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for the Baidu Map SDK, not served by any registry here (see the class comment).
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;

@@ -1,3 +1,4 @@
+// Stand-in for PickerView 3.x (com.bigkoo.pickerview), not served by any registry here (see the class comment).
 package com.bigkoo.pickerview.listener;
 
 import com.bigkoo.pickerview.OptionsPickerView;

@@ -1,3 +1,4 @@
+// Stand-in for the Getui push SDK, not served by any registry here (see the class comment).
 package com.igexin.sdk.message;
 
 /**

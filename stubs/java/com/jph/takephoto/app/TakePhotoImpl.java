@@ -1,3 +1,4 @@
+// Stand-in for TakePhoto 4.x, not served by any registry here (see the class comment).
 package com.jph.takephoto.app;
 
 import android.app.Activity;
@@ -91,7 +92,10 @@ public class TakePhotoImpl implements TakePhoto {
     public void onPickFromCapture(Uri outPutUri) {
         this.outPutUri = outPutUri;
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, shareable(outPutUri));
+        Uri shared = shareable(outPutUri);
+        if (shared != null) {
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, shared);
+        }
         startForResult(intent, RC_CAPTURE);
     }
 
@@ -134,7 +138,7 @@ public class TakePhotoImpl implements TakePhoto {
             if (requestCode == RC_CAPTURE) {
                 File file = new File(outPutUri.getPath());
                 if (!file.exists()) {
-                    throw new IOException("no photo at " + file);
+                    savePicture(data, file);
                 }
                 if (options.isCorrectImage()) {
                     turnUpright(file);
@@ -194,7 +198,8 @@ public class TakePhotoImpl implements TakePhoto {
 
     /**
      * A file uri as a content uri of the app's FileProvider (authority: package + ".fileprovider"),
-     * which the camera app may write to; the uri as it is where no such provider is registered.
+     * which the camera app may write to; null where the provider does not serve the file, and the
+     * camera then hands back only a small picture ("data"), saved into the file on return.
      */
     private Uri shareable(Uri uri) {
         if (!"file".equals(uri.getScheme())) {
@@ -203,7 +208,17 @@ public class TakePhotoImpl implements TakePhoto {
         try {
             return FileProvider.getUriForFile(context(), context().getPackageName() + ".fileprovider", new File(uri.getPath()));
         } catch (RuntimeException e) {
-            return uri;
+            return null;
+        }
+    }
+
+    private static void savePicture(Intent data, File file) throws IOException {
+        Object picture = data == null || data.getExtras() == null ? null : data.getExtras().get("data");
+        if (!(picture instanceof Bitmap)) {
+            throw new IOException("no photo at " + file);
+        }
+        try (OutputStream out = new FileOutputStream(file)) {
+            ((Bitmap) picture).compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
     }
 

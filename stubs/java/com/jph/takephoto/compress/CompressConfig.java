@@ -1,3 +1,4 @@
+// Stand-in for TakePhoto 4.x, not served by any registry here (see the class comment).
 package com.jph.takephoto.compress;
 
 /**

@@ -1,3 +1,4 @@
+// Stand-in for MZBannerView 2.x, not served by any registry here (see the class comment).
 package com.zhouwei.mzbanner.holder;
 
 /**

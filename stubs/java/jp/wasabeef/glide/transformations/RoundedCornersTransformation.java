@@ -1,3 +1,4 @@
+// Stand-in for glide-transformations 2.x for Glide 3, not served by any registry here (see the class comment).
 package jp.wasabeef.glide.transformations;
 
 import android.content.Context;

@@ -19,6 +19,7 @@ import static com.shgft.gzychb.server.MailboxRoutes.ok;
 public class AffairsRoutes {
 
     static void register(final StandInServer server) {
+        registerMore(server);
         // Social security (社保)
         server.rest("GET procesSocSec/getDateType", call -> {
             Map<String, Object> body = new LinkedHashMap<>();
@@ -137,6 +138,67 @@ public class AffairsRoutes {
             Object submitted = server.store.get("affairs.cancelSubmitted." + call.segment(2));
             return submitted == null ? fail("注销资料未提交") : ok("45天");
         });
+    }
+
+    /** The dashboard's tax choices, the disk order's payment, the rest of social security and cancellation. */
+    @SuppressWarnings("unchecked")
+    static void registerMore(final StandInServer server) {
+        // "Buy a disk online?" on the dashboard: yes moves the tax step to the disk order (16), no to delivery.
+        server.rest("POST bTaxCDR/step1/*", call -> moveTo(server, call.segment(2), "16"));
+        server.rest("POST tex/invoiceApplicationAlready/*", call -> moveTo(server, call.segment(2), "18"));
+        // The disk order's payment: paid only once the payment service told the server (CompanyRoutes.notifyPaid).
+        server.rest("POST bTaxCDR/app/*", call -> {
+            Map<String, Object> order = CompanyRoutes.order(server, call.segment(2));
+            order.put("orderString", "app_id=standin&biz_content={\"out_trade_no\":\"" + call.segment(2) + "\"}&sign=standin");
+            return ok(order.get("orderString"));
+        });
+        server.rest("GET bTaxCDR/trade/appQuery/*", call -> {
+            Map<String, Object> order = CompanyRoutes.order(server, call.segment(3));
+            return ok(!order.containsKey("orderString") ? "TRADE_NOT_EXIST"
+                    : Boolean.TRUE.equals(order.get("paid")) ? "TRADE_SUCCESS" : "WAIT_BUYER_PAY");
+        });
+        server.rest("POST bTaxCDR/cancel/taxAPPOrder/*", call -> {
+            CompanyRoutes.order(server, call.segment(3)).put("cancelled", true);
+            return ok(null);
+        });
+        server.rest("GET procesSocSec/getChangeReasonType", call -> {
+            List<Object> types = options("1", "新参保", "2", "续保");
+            for (Object t : types) ((Map<String, Object>) t).put("reason", options("11", "新招录", "12", "调入"));
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("changeReasonType", types);
+            body.put("employmentNature", options("1", "城镇职工", "2", "农民工"));
+            return ok(body);
+        });
+        server.rest("GET procesSocSec/getCommissioner/*", call -> {
+            List<Object> people = new ArrayList<>();
+            Map<String, Object> one = new LinkedHashMap<>();
+            one.put("id", "P1");
+            one.put("organizationContactsName", "张三");
+            one.put("phone", "13800000001");
+            people.add(one);
+            return ok(people);
+        });
+        server.rest("GET procesSocSec/getBankinfo/*", call -> ok(BankRoutes.record(server, "bank.open." + call.segment(2))));
+        server.rest("POST procesSocSec/createProcessSocSecinfo", call -> {
+            JsonObject bean = call.json();
+            if (CompanyRoutes.str(bean, "ssName") == null || CompanyRoutes.str(bean, "idCard") == null) return fail("请将内容填写完整");
+            CompanyRoutes.list(server, "affairs.socialPeople").add(StandInServer.GSON.fromJson(bean, Map.class));
+            return ok(StandInServer.GSON.fromJson(bean, Map.class));
+        });
+        server.rest("POST cancellation/createCancellationRegister", call -> {
+            JsonObject bean = call.json();
+            String sub = CompanyRoutes.str(bean, "subprocess", "subProcessId");
+            if (sub == null) return fail("缺少业务编号");
+            server.store.put("affairs.cancelReason." + sub, call.body);
+            return ok(StandInServer.GSON.fromJson(bean, Map.class));
+        });
+    }
+
+    private static okhttp3.mockwebserver.MockResponse moveTo(StandInServer server, String id, String state) {
+        Map<String, Object> p = CompanyRoutes.process(server, id);
+        if (p == null) return fail("业务不存在");
+        p.put("curProcessSubState", state);
+        return ok(null);
     }
 
     /** Puts a document of a cancellation into the mailbox of the signer, as the cancellation flow makes them. */

@@ -8,6 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.mockwebserver.MockResponse;
+
 import static com.shgft.gzychb.server.MailboxRoutes.fail;
 import static com.shgft.gzychb.server.MailboxRoutes.ok;
 
@@ -28,8 +30,9 @@ public class CompanyRoutes {
     };
 
     static void register(final StandInServer server) {
-        server.rest("GET processMain", call -> ok(page(mine(server, call.header("userId"), null))));
-        server.rest("GET processMain/legal", call -> ok(page(mine(server, call.header("userId"), call.query.get("type")))));
+        registerSteps(server);
+        server.rest("GET processMain", call -> ok(page(call, mine(server, call.header("userId"), null))));
+        server.rest("GET processMain/legal", call -> ok(page(call, mine(server, call.header("userId"), call.query.get("type")))));
         server.rest("GET processMain/*", call -> {
             Map<String, Object> p = process(server, call.segment(1));
             return p == null ? fail("业务不存在") : ok(p);
@@ -69,7 +72,7 @@ public class CompanyRoutes {
         });
 
         // Delivery addresses of the user (收货地址).
-        server.rest("GET delivery/goodsLocalList/get", call -> ok(page(addresses(server, call.header("userId")))));
+        server.rest("GET delivery/goodsLocalList/get", call -> ok(page(call, addresses(server, call.header("userId")))));
         server.rest("POST goodsLocal", call -> {
             Map<String, Object> a = address(call);
             if (a == null) return fail("请将内容填写完整");
@@ -138,6 +141,187 @@ public class CompanyRoutes {
             bean.put("between", "1800");
             return ok(bean);
         });
+    }
+
+    /** The seal (刻章) steps, KaiBan's reservation, the enterprise's own page and its staff licences. */
+    static void registerSteps(final StandInServer server) {
+        server.rest("GET mps/todo", call -> ok(todo(server, call.header("userId"))));
+        server.rest("GET tex/todo", call -> ok(todo(server, call.header("userId"))));
+        // A step's form is kept as sent, and the process moves on to the next step.
+        server.rest("POST mps/step1/*", call -> step(server, call, "mps.step1", "1"));
+        server.rest("POST mps/step2/*", call -> step(server, call, "mps.step2", "2"));
+        server.rest("POST tex/step1/*", call -> step(server, call, "tex.step1", "5"));
+        server.rest("POST mps/addBrancheni/*", call -> step(server, call, "mps.branch", "5"));
+        server.rest("POST tex/addBrancheni/*", call -> step(server, call, "tex.branch", "5"));
+        server.rest("GET processMain/getAccountByAreaCode/360700/3", call -> {
+            List<Object> shops = new ArrayList<>();
+            String[][] data = {{"九江刻章服务点一", "29.705", "116.001", "10"}, {"九江刻章服务点二", "29.712", "115.992", "0"}};
+            for (String[] d : data) {
+                Map<String, Object> param = new LinkedHashMap<>();
+                param.put("latitude", d[1]);
+                param.put("longitude", d[2]);
+                param.put("shopFreight", Float.parseFloat(d[3]));
+                Map<String, Object> shop = new LinkedHashMap<>();
+                shop.put("organizationName", d[0]);
+                shop.put("shopAccountParam", param);
+                shops.add(shop);
+            }
+            return ok(page(call, shops));
+        });
+        server.rest("POST delivery/createOrUpdate", call -> delivery(server, call));
+        server.rest("POST delivery/bindThridOrderAndDeliveryInfo", call -> delivery(server, call));
+        server.rest("GET delivery/orderDetailList/get", call -> ok(page(call, list(server, "company.deliveries." + call.header("userId")))));
+        server.rest("POST aic/step1", call -> {
+            JsonObject bean = call.json();
+            String ent = str(bean, "entName");
+            if (ent == null) return fail("请填写企业名称");
+            Map<String, Object> p = startProcess(server, call.header("userId"), ent, "1", "5");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("processId", p.get("id"));
+            return ok(data);
+        });
+        server.rest("POST aic/saveStepCreate/*", call -> {
+            Map<String, Object> p = process(server, call.segment(2));
+            if (p == null) return fail("业务不存在");
+            p.put("aicForm", call.form);
+            return ok(null);
+        });
+        server.rest("GET organization/my/*", call -> {
+            Map<String, Object> p = byOrganization(server, call.segment(2));
+            if (p == null) return fail("企业不存在");
+            Map<String, Object> ent = new LinkedHashMap<>();
+            ent.put("id", p.get("organization"));
+            ent.put("name", p.get("organizationName"));
+            ent.put("socialCreditId", "91360400" + p.get("organization") + "0000000");
+            ent.put("legalRepresentativeRealName", ((Map<?, ?>) p.get("processSubAicOModel")).get("lawname"));
+            ent.put("organizationTypeDesc", "有限责任公司");
+            ent.put("addressDetail", "江西省九江市浔阳区");
+            ent.put("foundDate", "2026-01-01");
+            return ok(ent);
+        });
+        server.rest("GET organization/createQrcode/*", call -> byOrganization(server, call.segment(2)) == null
+                ? fail("企业不存在") : ok("QR-" + call.segment(2) + "-" + counter(server, "company.qr")));
+        // Staff licences (执照授权) of an enterprise.
+        server.rest("GET organization/findClerkOrganizationPage", call -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> c : list(server, "company.clerks")) {
+                if (c.get("organizationId") != null && c.get("organizationId").equals(call.query.get("organizationId"))) out.add(c);
+            }
+            return ok(page(call, out));
+        });
+        server.rest("POST organization/creatClerkOrganization", call -> {
+            Map<String, Object> c = clerk(call);
+            if (c == null) return fail("请将内容填写完整");
+            c.put("id", "K" + counter(server, "company.clerk"));
+            list(server, "company.clerks").add(c);
+            return ok(c);
+        });
+        server.rest("POST organization/updateClerkOrganization", call -> {
+            Map<String, Object> c = clerk(call);
+            List<Map<String, Object>> all = list(server, "company.clerks");
+            synchronized (all) {
+                for (int i = 0; i < all.size(); i++) {
+                    if (c != null && all.get(i).get("id").equals(c.get("id"))) {
+                        all.set(i, c);
+                        return ok(c);
+                    }
+                }
+            }
+            return fail("授权不存在");
+        });
+        server.rest("GET organization/delectClerkOrganization/*", call -> {
+            List<Map<String, Object>> all = list(server, "company.clerks");
+            synchronized (all) {
+                return all.removeIf(c -> c.get("id").equals(call.segment(2))) ? ok(null) : fail("授权不存在");
+            }
+        });
+        // The documents each step asks the user to sign come into the signing mailbox.
+        String[][] docs = {{"mpsProxy/wts", "刻章委托书"}, {"mpsLaw/sqb", "刻章申请表"}, {"mpsProxy/sqb", "刻章申请表"},
+                {"texProxy/wts", "税务委托书"}, {"texProxy/cns", "税务承诺书"}, {"bank/bankZHYWSQS", "银行账户业务申请书"},
+                {"bank/bank", "银行开户申请书"}, {"bank/bankZHSQ", "账户授权书"}, {"bank/bankZHYW", "账户业务申请表"},
+                {"bank/bankGLXY", "账户管理协议"}, {"social/socialSBDJB", "社会保险登记表"}};
+        for (String[] d : docs) {
+            server.rest("POST process/sign/" + d[0], call -> ok(signing(server, call.header("userId"), d[1])));
+        }
+    }
+
+    /** A document of the user's step put into the signing mailbox, as the signing screens take it (SignProgressBaseBean). */
+    static Map<String, Object> signing(StandInServer server, String userId, String name) {
+        Map<String, Object> doc = MailboxRoutes.send(server, userId, "", userId, name, 1, false);
+        List<Object> pages = new ArrayList<>();
+        for (Object id : (List<?>) doc.get("pages")) {
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("preSignedPagePath", CentreRoutes.fileUrl((String) id));
+            pages.add(page);
+        }
+        Map<String, Object> files = new LinkedHashMap<>();
+        files.put("processId", doc.get("processId"));
+        files.put("signatureDocumentPageList", pages);
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("processId", doc.get("processId"));
+        bean.put("processSignId", doc.get("processId"));
+        bean.put("tSignatureDocumentAndFilesVo", files);
+        return bean;
+    }
+
+    private static MockResponse step(StandInServer server, StandInServer.Call call, String name, String nextState) {
+        Map<String, Object> p = process(server, call.segment(2));
+        if (p == null) return fail("业务不存在");
+        p.put(name, call.body.isEmpty() ? call.query : call.body);
+        p.put("curProcessSubState", nextState);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("processId", p.get("curProcessSub"));
+        return ok(data);
+    }
+
+    private static List<Object> todo(StandInServer server, String userId) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> p : mine(server, userId, null)) {
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put("id", p.get("organization"));
+            e.put("name", p.get("organizationName"));
+            e.put("processId", p.get("id"));
+            e.put("subProcessId", p.get("curProcessSub"));
+            out.add(e);
+        }
+        return out;
+    }
+
+    private static MockResponse delivery(StandInServer server, StandInServer.Call call) {
+        JsonObject bean = call.json();
+        Map<String, Object> d = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : bean.entrySet()) {
+            if (e.getValue().isJsonPrimitive()) d.put(e.getKey(), e.getValue().getAsString());
+        }
+        if (d.get("toodId") == null) d.put("toodId", "D" + counter(server, "company.toodId"));
+        List<Map<String, Object>> all = list(server, "company.deliveries." + call.header("userId"));
+        synchronized (all) {
+            all.removeIf(o -> o.get("toodId").equals(d.get("toodId")));
+            all.add(d);
+        }
+        return ok(d);
+    }
+
+    private static Map<String, Object> clerk(StandInServer.Call call) {
+        JsonObject bean = call.json();
+        if (str(bean, "clerkUserMobile") == null || str(bean, "clerkUserName") == null || str(bean, "organizationId", "id") == null) {
+            return null;
+        }
+        Map<String, Object> c = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : bean.entrySet()) {
+            if (e.getValue().isJsonPrimitive()) c.put(e.getKey(), e.getValue().getAsString());
+        }
+        return c;
+    }
+
+    private static Map<String, Object> byOrganization(StandInServer server, String organization) {
+        List<Map<String, Object>> all = list(server, "company.processes");
+        synchronized (all) {
+            for (Map<String, Object> p : all) {
+                if (organization.equals(p.get("organization"))) return p;
+            }
+        }
+        return null;
     }
 
     /** Starts a process of the user for an enterprise, at the given sub type and state; returns it. */
@@ -244,10 +428,13 @@ public class CompanyRoutes {
         return list(server, "company.addresses." + userId);
     }
 
-    static Map<String, Object> page(List<?> elements) {
+    /** One page of the list: "offset" is the page number (from 1), "limit" its size (10 unless sent). */
+    static Map<String, Object> page(StandInServer.Call call, List<?> all) {
+        int limit = MailboxRoutes.parseInt(call.query.get("limit"), 10);
+        int from = (Math.max(1, MailboxRoutes.parseInt(call.query.get("offset"), 1)) - 1) * limit;
         Map<String, Object> body = new LinkedHashMap<>();
-        body.put("total", elements.size());
-        body.put("elements", elements);
+        body.put("total", all.size());
+        body.put("elements", new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + limit, all.size()))));
         return body;
     }
 

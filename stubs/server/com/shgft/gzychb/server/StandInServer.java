@@ -99,9 +99,11 @@ public class StandInServer extends Dispatcher {
     public static synchronized StandInServer get() {
         if (instance == null) {
             instance = new StandInServer();
+            // the build sets gz.api to http://localhost:PORT/affairs-api/ before the app starts (pom.xml's argLine)
+            String api = System.getProperty("gz.api");
             try {
                 instance.web.setDispatcher(instance);
-                instance.web.start();
+                instance.web.start(api == null ? 0 : okhttp3.HttpUrl.get(api).port());
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }

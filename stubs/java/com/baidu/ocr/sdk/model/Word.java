@@ -1,3 +1,4 @@
+// Stand-in for the Baidu OCR SDK, not served by any registry here (see the class comment).
 package com.baidu.ocr.sdk.model;
 
 /**

@@ -1,14 +1,10 @@
 package com.solvefen.pelledor.bean.eventbus;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * EventBus事件：通知首页（如 mes 为"exit"表示已退出登录）
  */
 public class HomeMesgEvenBean {
 
-    public Map<String, Object> map = new HashMap<String, Object>();
     private String mes;
     private String count;
     private String mark;

@@ -1,3 +1,4 @@
+// Stand-in for the Baidu face SDK, not served by any registry here (see the class comment).
 package com.baidu.idl.face.platform.ui;
 
 import android.app.Activity;
