@@ -36,7 +36,6 @@ import com.solvefen.pelledor.view.gz_activity.PersionRegisgerActivtity;
 import com.solvefen.pelledor.view.gz_activity.RegisterStateActivtiy;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,12 +66,6 @@ public class AccountJobsTest {
 
     StandInServer server;
     Map<String, Object> me;
-
-    /** Before the app is created, so Config (read when MyApplication starts) points at the stand-in. */
-    @BeforeClass
-    public static void startServer() {
-        StandInServer.get();
-    }
 
     @Before
     public void setUp() {

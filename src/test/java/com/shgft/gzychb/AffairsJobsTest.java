@@ -3,6 +3,7 @@ package com.shgft.gzychb;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.alipay.sdk.app.PayTask;
 import com.pelledor.utils.AppPreferences;
 import com.shgft.gzychb.server.AffairsRoutes;
 import com.shgft.gzychb.server.CompanyRoutes;
@@ -11,6 +12,9 @@ import com.solvefen.gz.view.activity.cancellation.CancelLationActivity;
 import com.solvefen.gz.view.activity.cancellation.CancelLationNoticeActivity;
 import com.solvefen.gz.view.activity.cancellation.CancelLationSignFileListActivity;
 import com.solvefen.gz.view.activity.fapiao.GZBuyShuiKongPanActivity;
+import com.solvefen.gz.view.activity.fapiao.GZFapiaoApplyActivity;
+import com.solvefen.gz.view.activity.fapiao.GZShuiKongPanPayActivity;
+import com.solvefen.gz.view.activity.fapiao.GZShuiKongWaitPayActivity;
 import com.solvefen.gz.view.activity.license.LicenseBaseActivity;
 import com.solvefen.gz.view.activity.pub.PubExpressActivity;
 import com.solvefen.gz.view.activity.social.SocialSecurityBranchActivity;
@@ -99,6 +103,33 @@ public class AffairsJobsTest {
         click(a, R.id.btn_next);
         assertEquals("请将内容填写完整", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("bTaxCDR/step2"));
+    }
+
+    /** The price shown is disk + plate + the yearly software fee. */
+    @Test
+    public void unpaidDiskOrderShowsItsTotalAndWaitsForPayment() throws Exception {
+        GZShuiKongPanPayActivity a = diskPayment();
+        assertEquals("280.3", ((TextView) a.findViewById(R.id.tv_price)).getText().toString());
+        Thread.sleep(1000); // the pay button ignores taps less than a second apart
+        click(a, R.id.tv_next);
+        Intent next = await(a, GZShuiKongWaitPayActivity.class);
+        assertEquals("FirstPay", next.getStringExtra("FromMark"));
+    }
+
+    @Test
+    public void paidDiskOrderGoesOnToTheInvoices() throws Exception {
+        PayTask.answerNextPayment("9000", "paid", "");
+        CompanyRoutes.notifyPaid(server, "S1");
+        GZShuiKongPanPayActivity a = diskPayment();
+        Thread.sleep(1000);
+        click(a, R.id.tv_next);
+        await(a, GZFapiaoApplyActivity.class);
+    }
+
+    private GZShuiKongPanPayActivity diskPayment() {
+        String order = "{\"processSubTax\":\"S1\",\"jinShuiDisk\":0.1,\"declareDutiableGoodsPlate\":0.2,\"softwareMaintenanceCosts\":280}";
+        return Robolectric.buildActivity(GZShuiKongPanPayActivity.class,
+                new Intent().putExtra("BANK_REQUEST_JSON", order)).setup().get();
     }
 
     @Test

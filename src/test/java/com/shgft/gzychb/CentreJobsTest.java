@@ -215,8 +215,8 @@ public class CentreJobsTest {
 
         ((EditText) change.findViewById(R.id.ed_phone)).setText("13900000009");
         click(change, R.id.btn_getCode);
-        waitFor(() -> server.last("regist/mobilecaptcha") != null);
-        ((EditText) change.findViewById(R.id.ed_verification)).setText("1234");
+        waitFor(() -> server.store.get("smsCode:13900000009") != null);
+        ((EditText) change.findViewById(R.id.ed_verification)).setText(String.valueOf(server.store.get("smsCode:13900000009")));
         click(change, R.id.btn_next);
         waitFor(change::isFinishing);
         next(change, SetPhoneStateActivity.class);

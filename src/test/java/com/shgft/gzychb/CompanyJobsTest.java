@@ -22,6 +22,7 @@ import com.solvefen.gz.view.activity.seal.YZ_PayActivity;
 import com.solvefen.gz.view.activity.social.SocialDeclareParentActivity;
 import com.solvefen.gz.view.activity.social.SocialSecurityBranchActivity;
 import com.solvefen.gz.view.activity.user.AddAdressActivity;
+import com.solvefen.pelledor.view.gz_activity.GZNewKaiBanActivity;
 import com.solvefen.pelledor.view.gz_activity.KeZhangActivity;
 import com.solvefen.pelledor.view.gz_activity.ProgressCheckActivity;
 import com.solvefen.pelledor.view.gz_activity.ProgressDetialActivity;
@@ -68,7 +69,10 @@ public class CompanyJobsTest {
 
     @Test
     public void claimEnterpriseAsAgent() throws Exception {
-        EntClaimActivity a = Robolectric.buildActivity(EntClaimActivity.class).setup().get();
+        GZNewKaiBanActivity start = Robolectric.buildActivity(GZNewKaiBanActivity.class).setup().get();
+        Thread.sleep(1000); // its buttons ignore taps less than a second apart
+        click(start, R.id.tv_renling);
+        EntClaimActivity a = Robolectric.buildActivity(EntClaimActivity.class, await(start, EntClaimActivity.class)).setup().get();
         pick(a, R.id.ly_shenfen, 1); // 代理人
         type(a, R.id.lv_fr_name, "张三");
         type(a, R.id.lv_fr_code, "360402199001011234");

@@ -3,6 +3,7 @@ package com.shgft.gzychb;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import com.pelledor.utils.AppPreferences;
 import com.shgft.gzychb.server.StandInServer;
+import com.solvefen.gz.realname.FacePublicVerifyActivity;
 import com.solvefen.gz.realname.OfflineFaceLivenessActivity;
 import com.solvefen.gz.view.activity.GZSettingFaceActivity;
 import com.solvefen.pelledor.bean.user.UserIdCardData;
@@ -22,7 +24,6 @@ import com.solvefen.pelledor.view.gz_activity.SetQianShuPawActivity;
 import com.solvefen.pelledor.view.gz_activity.ShiMingActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -53,12 +55,6 @@ public class RealNameJobsTest {
     StandInServer server;
     Map<String, Object> me;
 
-    /** Before the app is created, so Config (read when MyApplication starts) points at the stand-in. */
-    @BeforeClass
-    public static void startServer() {
-        StandInServer.get();
-    }
-
     @Before
     public void setUp() {
         server = StandInServer.get();
@@ -66,6 +62,7 @@ public class RealNameJobsTest {
         AppPreferences.clearAll();
         me = account(server, "u1", "老王");
         me.put("isReal", "0");
+        me.put("faces", new ArrayList<String>());
         AppPreferences.setUserId("u1");
         AppPreferences.setToken((String) me.get("token"));
     }
@@ -157,6 +154,30 @@ public class RealNameJobsTest {
                 new Intent().putExtra("bestimage_path", faceFile().getPath()));
         waitFor(login::isFinishing);
         next(login, HomeActivity.class);
+    }
+
+    // ---- 3b. face check before signing (FacePublicVerifyActivity, as GZSignStampActivity starts it) ----
+
+    @Test
+    public void faceCheckPassesOnlyForTheUsersOwnFace() throws Exception {
+        FacePublicVerifyActivity first = faceCheck();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(first).getResultCode());
+
+        // the same picture, now the one the account holds
+        ((List<String>) me.get("faces")).add(server.last("personalRealName/user/brushFaceUserInfoCheck").json().get("faceImage").getAsString());
+        FacePublicVerifyActivity second = faceCheck();
+        assertEquals(Activity.RESULT_OK, shadowOf(second).getResultCode());
+        assertTrue(shadowOf(second).getResultIntent().getBooleanExtra("result_intent", false));
+    }
+
+    private FacePublicVerifyActivity faceCheck() throws Exception {
+        Intent intent = new Intent().putExtra("verify", true).putExtra("uplou_face", false).putExtra("openStatus", 0);
+        FacePublicVerifyActivity check = Robolectric.buildActivity(FacePublicVerifyActivity.class, intent).setup().get();
+        Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        shadowOf(check).receiveResult(shadowOf(check).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        waitFor(check::isFinishing);
+        return check;
     }
 
     // ---- 4. sign password ----

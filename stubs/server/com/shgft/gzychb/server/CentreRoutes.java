@@ -230,6 +230,27 @@ public class CentreRoutes {
             return ok(first);
         });
 
+        // The legacy settings and profile screens (gateway): the sign-password flag, the picture,
+        // and the latest release.
+        server.gateway("com.shuige.signature.user.getTUserPrivacy", call -> {
+            Map<String, Object> account = AccountRoutes.byToken(server, call.form.get("token"));
+            if (account == null) return fail("登录已过期");
+            return ok(account.get("signPassword") == null ? "0" : "1");
+        });
+        server.gateway("com.shuige.signature.user.updateTuser", call -> {
+            Map<String, Object> account = AccountRoutes.byToken(server, call.form.get("token"));
+            if (account == null) return fail("登录已过期");
+            if (call.form.get("userPic") != null) account.put("userPicture", call.form.get("userPic"));
+            return ok(null);
+        });
+        server.gateway("com.shuige.version.getVersion", call -> {
+            List<Map<String, Object>> releases = list(server, "appReleases");
+            if (releases.isEmpty()) return ok(null);
+            Map<String, Object> update = new LinkedHashMap<>();
+            update.put("updateContent", releases.get(0).get("releaseNote"));
+            return ok(update);
+        });
+
         // A licence QR code ("yyzz:<code>") names a company put in with addLicence.
         server.rest("GET organization/jedisQrcode/*", call -> {
             Object company = server.store.get("licenceQr:" + call.segment(2));

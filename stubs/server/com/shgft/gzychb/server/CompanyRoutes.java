@@ -145,6 +145,26 @@ public class CompanyRoutes {
 
     /** The seal (刻章) steps, KaiBan's reservation, the enterprise's own page and its staff licences. */
     static void registerSteps(final StandInServer server) {
+        // The choices of the seal and tax forms (受理地 and seal types).
+        StandInServer.Route master = call -> {
+            List<Object> places = new ArrayList<>();
+            for (String[] d : new String[][]{{"360402", "浔阳区公安分局"}, {"360403", "濂溪区公安分局"}}) {
+                Map<String, Object> o = new LinkedHashMap<>();
+                o.put("id", d[0]);
+                o.put("value", d[1]);
+                places.add(o);
+            }
+            Map<String, Object> locate = new LinkedHashMap<>();
+            locate.put("id", "360400");
+            locate.put("keyModelList", places);
+            Map<String, Object> combobox = new LinkedHashMap<>();
+            combobox.put("locate", java.util.Collections.singletonList(locate));
+            Map<String, Object> body = new LinkedHashMap<>();
+            body.put("combobox", combobox);
+            return ok(body);
+        };
+        server.rest("GET mps/master", master);
+        server.rest("GET tex/master", master);
         server.rest("GET mps/todo", call -> ok(todo(server, call.header("userId"))));
         server.rest("GET tex/todo", call -> ok(todo(server, call.header("userId"))));
         // A step's form is kept as sent, and the process moves on to the next step.

@@ -128,18 +128,18 @@ class RealNameRoutes {
         registerGateway(server);
     }
 
-    /** The gateway side: the legacy real-name with ID photos. */
+    /** The gateway side: the legacy real-name with ID photos, and the binding of a mobile number or email. */
     private static void registerGateway(final StandInServer server) {
         // The server can't read the photos: it answers the card data empty, with the photos' ids, for the user to type.
         server.gateway("com.shuige.signature.user.orcIdCard", call -> {
             Map<String, Object> account = byToken(server, call.form.get("token"));
             if (account == null) return expired();
-            List<?> photos = StandInServer.GSON.fromJson(call.form.get("idCardJson"), List.class);
+            List<Map<String, Object>> photos = StandInServer.GSON.fromJson(call.form.get("idCardJson"), List.class);
             if (photos == null || photos.size() < 3) return fail("请上传身份证正反面及手持照");
             Map<String, Object> card = new LinkedHashMap<>();
-            card.put("cardFront", StandInServer.GSON.toJson(photos.get(0)));
-            card.put("cardReverse", StandInServer.GSON.toJson(photos.get(1)));
-            card.put("cardInHand", StandInServer.GSON.toJson(photos.get(2)));
+            card.put("cardFront", photos.get(0).get("fileId"));
+            card.put("cardReverse", photos.get(1).get("fileId"));
+            card.put("cardInHand", photos.get(2).get("fileId"));
             return ok(card);
         });
         server.gateway("com.shuige.signature.user.updateTuserCertification", call -> {
@@ -155,6 +155,14 @@ class RealNameRoutes {
         server.gateway("com.shuige.signature.user.userCertification", call -> {
             Map<String, Object> account = byToken(server, call.form.get("token"));
             if (account == null) return expired();
+            // binding a mobile number (checked by SMS code first) or an email (BindMobileAgainActivity)
+            if (call.form.containsKey("mobile") || call.form.containsKey("email")) {
+                String mobile = call.form.get("mobile");
+                if (mobile != null && server.store.remove("smsChecked:" + mobile) == null) return fail("请先验证手机号");
+                if (mobile != null) account.put("mobile", mobile);
+                if (call.form.get("email") != null) account.put("email", call.form.get("email"));
+                return ok(null);
+            }
             if (account.get("realName") == null) return fail("请先提交身份证信息");
             if (!"1".equals(account.get("isReal"))) account.put("isReal", "2");
             return ok(String.valueOf(account.get("isReal")));

@@ -86,7 +86,7 @@ public class StandInServer extends Dispatcher {
     public static final Gson GSON = new Gson();
     private static StandInServer instance;
 
-    private final MockWebServer web = new MockWebServer();
+    private MockWebServer web = new MockWebServer();
     private final Map<String, Route> rest = new LinkedHashMap<>();
     private final Map<String, Route> gateway = new HashMap<>();
     private final Map<String, Route> files = new LinkedHashMap<>();
@@ -101,11 +101,17 @@ public class StandInServer extends Dispatcher {
             instance = new StandInServer();
             // the build sets gz.api to http://localhost:PORT/affairs-api/ before the app starts (pom.xml's argLine)
             String api = System.getProperty("gz.api");
+            instance.web.setDispatcher(instance);
             try {
-                instance.web.setDispatcher(instance);
                 instance.web.start(api == null ? 0 : okhttp3.HttpUrl.get(api).port());
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
+            } catch (IOException taken) {
+                try {
+                    instance.web = new MockWebServer();
+                    instance.web.setDispatcher(instance);
+                    instance.web.start(0); // that port is busy: any free one, read by a Config not loaded yet
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
             }
             System.setProperty("gz.api", instance.web.url("/affairs-api/").toString());
             System.setProperty("gz.files", instance.web.url("/").toString());

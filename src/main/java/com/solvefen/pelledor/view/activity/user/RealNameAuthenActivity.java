@@ -306,6 +306,7 @@ public class RealNameAuthenActivity extends BaseActivity implements TakePhoto.Ta
                 public void onConfirm() {
 
                   Intent intent = new Intent(mActivity,IdentityCardInfoActivity.class);
+                  intent.putExtra("IDCARD", idCardData);
                   startActivity(intent);
                 }
 
