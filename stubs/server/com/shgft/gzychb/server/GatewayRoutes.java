@@ -332,6 +332,16 @@ class GatewayRoutes {
             end.put("bankNum", once.get("bankOrgId"));
             return ok(end);
         });
+        // The applicant's messages: one a registration step under way or done, paged by pagenum/pagesize.
+        server.gateway("com.shuige.once.message.oneStepGetAllList", call -> {
+            Map<String, String> once = map(server, "once");
+            List<Object> messages = new ArrayList<>();
+            for (String step : STEPS) {
+                if (once.containsKey(step)) messages.add(one("businessName", step));
+            }
+            int size = Integer.parseInt(call.form.get("pagesize")), from = (Integer.parseInt(call.form.get("pagenum")) - 1) * size;
+            return ok(one("list", messages.subList(Math.min(from, messages.size()), Math.min(from + size, messages.size()))));
+        });
     }
 
     // ---- documents ----

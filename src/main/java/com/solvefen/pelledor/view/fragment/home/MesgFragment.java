@@ -112,6 +112,7 @@ public class MesgFragment extends FlipBaseFragmentList<MessageData.ListBean> {
     @Override
     public void onResume() {
         super.onResume();
+        loadMessages();
     }
 
     /**
