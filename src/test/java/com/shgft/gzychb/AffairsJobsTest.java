@@ -152,7 +152,7 @@ public class AffairsJobsTest {
         CancelLationSignFileListActivity a = Robolectric.buildActivity(CancelLationSignFileListActivity.class,
                 new Intent().putExtra("organization", "O1").putExtra("subProcessId", "CO1")).setup().get();
         waitFor(() -> server.last("cancellation/process/sign/O1") != null);
-        Thread.sleep(100);
+        Thread.sleep(500);
         click(a, R.id.tv_next);
         assertEquals("文件正在签署中...", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("process/sign/submitHandle/CO1"));

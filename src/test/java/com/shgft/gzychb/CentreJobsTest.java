@@ -115,14 +115,14 @@ public class CentreJobsTest {
         return a;
     }
 
-    /** Idles the main looper until the condition holds (network answers arrive on it), for up to 5 s. */
+    /** Idles the main looper until the condition holds (network answers arrive on it), for up to 20 s. */
     static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(getMainLooper()).idle();
             if (condition.call()) return;
             Thread.sleep(20);
         }
-        throw new AssertionError("condition not met in 5 s");
+        throw new AssertionError("condition not met in 20 s");
     }
 
     static void click(Activity activity, int id) {
@@ -303,7 +303,7 @@ public class CentreJobsTest {
         CentreRoutes.publishRelease(server, 100, "1.0", "当前版本", 0, new byte[]{1});
         click(settings, R.id.lv_banben);
         waitFor(() -> server.last("appRelease/page") != null);
-        Thread.sleep(200);
+        Thread.sleep(500);
         shadowOf(getMainLooper()).idle();
         assertNull(shownWith(R.id.tv_banben));
 

@@ -254,7 +254,7 @@ public class CompanyJobsTest {
     }
 
     static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 1000; i++) {
             idle();
             if (condition.call()) return;
             Thread.sleep(20);

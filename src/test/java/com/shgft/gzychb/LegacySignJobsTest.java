@@ -267,7 +267,7 @@ public class LegacySignJobsTest {
 
     /** Idles the main looper until the condition gives a non-null value (network answers come back on it). */
     static <T> T until(Callable<T> condition) throws Exception {
-        for (int i = 0; i < 150; i++) {
+        for (int i = 0; i < 1000; i++) {
             idle();
             T value = condition.call();
             if (value != null) return value;

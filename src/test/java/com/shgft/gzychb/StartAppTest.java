@@ -115,7 +115,7 @@ public class StartAppTest {
         CentreRoutes.publishRelease(server, 100, "1.0.0", "当前版本", 1, new byte[]{1});
         Robolectric.buildActivity(HomeActivity.class).setup();
         waitFor(() -> server.last("appRelease/page") != null);
-        Thread.sleep(200);
+        Thread.sleep(500);
         shadowOf(getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
