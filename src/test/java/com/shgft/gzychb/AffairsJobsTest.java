@@ -1,6 +1,9 @@
 package com.shgft.gzychb;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
@@ -10,15 +13,18 @@ import com.shgft.gzychb.server.CompanyRoutes;
 import com.shgft.gzychb.server.StandInServer;
 import com.solvefen.gz.view.activity.cancellation.CancelLationActivity;
 import com.solvefen.gz.view.activity.cancellation.CancelLationNoticeActivity;
+import com.solvefen.gz.view.activity.cancellation.CancelLationReasonActivity;
 import com.solvefen.gz.view.activity.cancellation.CancelLationSignFileListActivity;
 import com.solvefen.gz.view.activity.fapiao.GZBuyShuiKongPanActivity;
 import com.solvefen.gz.view.activity.fapiao.GZFapiaoApplyActivity;
 import com.solvefen.gz.view.activity.fapiao.GZShuiKongPanPayActivity;
 import com.solvefen.gz.view.activity.fapiao.GZShuiKongWaitPayActivity;
+import com.solvefen.gz.view.activity.GZSignStampActivity;
 import com.solvefen.gz.view.activity.license.LicenseBaseActivity;
 import com.solvefen.gz.view.activity.pub.PubExpressActivity;
 import com.solvefen.gz.view.activity.social.SocialSecurityBranchActivity;
 import com.solvefen.gz.view.activity.social.SocialSecurityInfoActivity;
+import com.solvefen.pelledor.constant.IntentKeys;
 import com.solvefen.pelledor.view.gz_activity.MyQiYeListActivity;
 
 import org.junit.Before;
@@ -27,18 +33,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Map;
 
 import static com.shgft.gzychb.CompanyJobsTest.await;
 import static com.shgft.gzychb.CompanyJobsTest.click;
 import static com.shgft.gzychb.CompanyJobsTest.clickRow;
+import static com.shgft.gzychb.CompanyJobsTest.findById;
+import static com.shgft.gzychb.CompanyJobsTest.idle;
+import static com.shgft.gzychb.CompanyJobsTest.pick;
 import static com.shgft.gzychb.CompanyJobsTest.pickFirst;
+import static com.shgft.gzychb.CompanyJobsTest.type;
 import static com.shgft.gzychb.CompanyJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Social security, tax-control disk, cancellation and my enterprises (issue 12). */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +93,35 @@ public class AffairsJobsTest {
         click(a, R.id.btn_next);
         assertEquals("请将内容填写完整", ShadowToast.getTextOfLatestToast());
         assertTrue(!a.isFinishing());
+    }
+
+    @Test
+    public void socialSecurityFormUploadsTheLicenceAndGoesToSigning() throws Exception {
+        SocialSecurityInfoActivity a = Robolectric.buildActivity(SocialSecurityInfoActivity.class,
+                new Intent().putExtra(IntentKeys.BANK_REQUEST_JSON, "{\"processSocsec\":\"S1\"}")).setup().get();
+        Thread.sleep(1000); // loads its options; its pickers ignore taps less than a second apart
+        pickFirst(a, R.id.ly_ent_type);
+        Thread.sleep(1000);
+        pickFirst(a, R.id.ly_economy_type);
+        Thread.sleep(1000);
+        pickFirst(a, R.id.ly_guanli_person); // 张三, with his phone
+        type(a, R.id.ly_person_department, "财务部");
+        type(a, R.id.ly_bank_number, "6222000011112222");
+        click(a, R.id.ly_social_join_time);
+        findById(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_finish).performClick();
+        click(a, R.id.ly_xukezheng);
+        choosePhoto(a);
+        waitFor(() -> server.last("zuul/files/") != null);
+        waitFor(() -> {
+            ShadowToast.reset();
+            click(a, R.id.btn_next); // once the upload is in
+            return ShadowToast.getLatestToast() == null;
+        });
+        waitFor(() -> findById(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.unneadpay) != null);
+        findById(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.unneadpay).performClick(); // 否: sign now
+        await(a, GZSignStampActivity.class);
+        String sent = server.last("procesSocSec/createSocsecRegistration").body;
+        assertTrue(sent.contains("\"imageAddress\":\"f1\"") && sent.contains("张三") && sent.contains("6222000011112222"));
     }
 
     @Test
@@ -156,6 +200,43 @@ public class AffairsJobsTest {
         click(a, R.id.tv_next);
         assertEquals("文件正在签署中...", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("process/sign/submitHandle/CO1"));
+    }
+
+    @Test
+    public void cancellationReasonWithItsProofIsRegisteredAndGoesToSigning() throws Exception {
+        CancelLationReasonActivity a = Robolectric.buildActivity(CancelLationReasonActivity.class,
+                new Intent().putExtra("organization", "O1").putExtra("subProcessId", "CO1")).setup().get();
+        waitFor(() -> server.last("cancellation/getStaticStateData") != null);
+        Thread.sleep(200);
+        pickFirst(a, R.id.ly_cancel_reson);
+        pick(a, R.id.ly_cancel_state, 2); // 其他情形: needs proof images
+        pickFirst(a, R.id.ly_cancel_clear);
+        clickRow(a, 0); // the add cell
+        choosePhoto(a);
+        waitFor(() -> server.last("zuul/files/") != null);
+        waitFor(() -> {
+            ShadowToast.reset();
+            click(a, R.id.tv_next); // once the upload is in
+            return ShadowToast.getLatestToast() == null;
+        });
+        await(a, GZSignStampActivity.class);
+        String sent = server.last("cancellation/createCancellationRegister").body; System.out.println("DBG " + sent);
+        assertTrue(sent.contains("\"ruleImg\":\"f1\"") && sent.contains("\"situation\":\"3\""));
+    }
+
+    /** Picks a photo from the album in the photo chooser that the screen shows. */
+    private static void choosePhoto(Activity a) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        idle();
+        findById(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.editheadpicture_from_photos).performClick();
+        idle();
+        File photo = new File(a.getCacheDir(), "licence.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        idle();
     }
 
     @Test

@@ -16,7 +16,9 @@ import com.shgft.gzychb.server.StandInServer;
 import com.solvefen.gz.view.activity.bank.GZSelectBankActivity;
 import com.solvefen.gz.view.activity.fapiao.GZBuyShuiKongPanActivity;
 import com.solvefen.gz.view.activity.gongshang.EntClaimActivity;
+import com.solvefen.gz.view.activity.pub.PubExpressActivity;
 import com.solvefen.gz.view.activity.pub.PubStateActivity;
+import com.solvefen.gz.view.activity.seal.GZSelectSealActivity;
 import com.solvefen.gz.view.activity.seal.GZSealWaitPayActivity;
 import com.solvefen.gz.view.activity.seal.YZ_PayActivity;
 import com.solvefen.gz.view.activity.social.SocialDeclareParentActivity;
@@ -167,6 +169,40 @@ public class CompanyJobsTest {
         click(a, R.id.tv_right);
         assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("goodsLocal"));
+    }
+
+    @Test
+    public void sealFormGoesThroughTheShopAndDeliveryToPayment() throws Exception {
+        Map<String, Object> p = CompanyRoutes.startProcess(server, "U1", "九江示例科技有限公司", "2", "0");
+        KeZhangActivity form = Robolectric.buildActivity(KeZhangActivity.class,
+                new Intent().putExtra("kezh_or_shwu", "0").putExtra("MainProcessId", (String) p.get("id"))).setup().get();
+        waitFor(() -> {
+            ShadowToast.reset();
+            click(form, R.id.lv_shouli); // 受理单位, once loaded
+            return ShadowToast.getLatestToast() == null;
+        });
+        findById(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_conform).performClick();
+        Thread.sleep(1000); // the next button ignores taps less than a second apart
+        click(form, R.id.tv_next);
+        GZSelectSealActivity seal = Robolectric.buildActivity(GZSelectSealActivity.class, await(form, GZSelectSealActivity.class)).setup().get();
+        RecyclerView rv = (RecyclerView) seal.findViewById(R.id.recyclerView);
+        waitFor(() -> layout(rv) && rv.getChildCount() > 0);
+        pickFirst(seal, R.id.re_shop);
+        waitFor(() -> layout(rv) && findText(rv, "法定名称章") != null);
+        rv.getChildAt(1).performClick(); // the first seal type, under the header
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView materials = (RecyclerView) findById(sheet, R.id.recyclerView);
+        layout(materials);
+        materials.getChildAt(0).performClick();
+        findById(sheet, R.id.btn_next).performClick();
+        click(seal, R.id.tv_next);
+        PubExpressActivity express = Robolectric.buildActivity(PubExpressActivity.class, await(seal, PubExpressActivity.class)).setup().get();
+        pickFirst(express, R.id.re_lingqu); // 上门自取
+        click(express, R.id.btn_next);
+        Intent pay = await(express, YZ_PayActivity.class);
+        assertEquals("40.0", pay.getStringExtra("price"));
+        String sent = server.last("mps/step2/S1").body; System.out.println("DBG " + sent);
+        assertTrue(sent.contains("\"locate\":\"SHOP1\"") && sent.contains("\"stamptype\":\"1\""));
     }
 
     private Intent paySeal() throws Exception {

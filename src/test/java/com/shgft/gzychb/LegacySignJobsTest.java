@@ -1,8 +1,15 @@
 package com.shgft.gzychb;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +27,8 @@ import com.solvefen.pelledor.view.activity.setting.SignSettingActivity;
 import com.solvefen.pelledor.view.activity.signpact.AddContactsActivity;
 import com.solvefen.pelledor.view.activity.signpact.NewSignDetailStampActivity;
 import com.solvefen.pelledor.view.activity.signpact.PactSignActivity;
+import com.solvefen.pelledor.view.activity.signpact.PicSignActivity;
+import com.solvefen.pelledor.view.activity.signpact.SelectFilesActivity;
 import com.solvefen.pelledor.view.activity.signpact.SignDetailAct;
 import com.solvefen.pelledor.view.activity.signpact.SignFillInActivity;
 import com.solvefen.pelledor.view.activity.signpact.SignRichEditor;
@@ -32,6 +41,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -137,6 +148,54 @@ public class LegacySignJobsTest {
         assertTrue(server.last("zuul/files/").body.contains("%PDF-1.4 租约"));
         assertNotNull(server.last("com.shuige.tSignatureDocument.asyncSignatureToPageFileByFilePath"));
         assertEquals("state_wifi", toSign.getStringExtra(IntentKeys.FROM_FILE_SIGN_TYPE));
+    }
+
+    @Test
+    public void localFile_isUploadedAndOpenedForSigning() throws Exception {
+        File pdf = new File(StoragePaths.EXTERNAL_STORAGE_ROOT, "借条.pdf");
+        pdf.getParentFile().mkdirs();
+        Files.write(pdf.toPath(), "%PDF-1.4 借条".getBytes("UTF-8"));
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() { // MediaStore's one row
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri u, String[] columns, String s, String[] a, String o) {
+                MatrixCursor rows = new MatrixCursor(columns);
+                rows.addRow(new Object[]{pdf.getPath(), "借条.pdf", pdf.length(), 1700000000L});
+                return rows;
+            }
+            public String getType(Uri u) { return null; }
+            public Uri insert(Uri u, ContentValues v) { return null; }
+            public int delete(Uri u, String s, String[] a) { return 0; }
+            public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+        });
+        SelectFilesActivity select = Robolectric.buildActivity(SelectFilesActivity.class).setup().get();
+        until(() -> rowAt((RecyclerView) select.findViewById(R.id.recyclerView), 0)).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.neadpay).performClick();
+        Intent toSign = until(() -> shadowOf(select).getNextStartedActivity());
+        assertTrue(server.last("zuul/files/").body.contains("%PDF-1.4 借条"));
+        assertEquals("f1", server.last("com.shuige.tSignatureDocument.asyncSignatureToPageFileByFilePath").form.get("filePath"));
+        PactSignActivity pact = Robolectric.buildActivity(PactSignActivity.class, toSign).setup().get();
+        assertEquals("文件签发", ((TextView) pact.findViewById(R.id.tv_headmiddle)).getText().toString());
+    }
+
+    @Test
+    public void photo_isCompressedUploadedAndOpenedForSigning() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PicSignActivity pic = Robolectric.buildActivity(PicSignActivity.class, new Intent().putExtra("signCenter", "Camera")).setup().get();
+        Intent camera = shadowOf(pic).getNextStartedActivityForResult().intent;
+        shadowOf(pic).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888)));
+        RecyclerView rows = pic.findViewById(R.id.recyclerView);
+        until(() -> { // uploaded: the photo's progress bar is gone
+            View row = rowAt(rows, 0);
+            return row != null && row.findViewById(R.id.iv_close).getVisibility() == View.VISIBLE
+                    && row.findViewById(R.id.imageView2).getVisibility() == View.GONE ? true : null;
+        });
+        ((EditText) pic.findViewById(R.id.tv_file_name)).setText("收据");
+        click(pic, R.id.text_right);
+        Intent toSign = until(() -> shadowOf(pic).getNextStartedActivity());
+        StandInServer.Call saved = server.last("com.shuige.tSignatory.asyncSaveSignerAppPic");
+        assertEquals("收据", saved.form.get("name"));
+        assertEquals("[{\"path\":\"f1\"}]", saved.form.get("picPaths"));
+        assertEquals("state_pic", toSign.getStringExtra(IntentKeys.FROM_FILE_SIGN_TYPE));
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.solvefen.pelledor.onlyrunone.activity.ICFilesActivity;
 import com.solvefen.pelledor.onlyrunone.activity.LegalPersonActivity;
 import com.solvefen.pelledor.onlyrunone.activity.OnlyRegisterProcessActivity;
 import com.solvefen.pelledor.onlyrunone.activity.OnlySignStampActivity;
+import com.solvefen.pelledor.onlyrunone.activity.OpenBankActivity;
 import com.solvefen.pelledor.view.gz_activity.HomeActivity;
 
 import org.junit.Before;
@@ -72,6 +73,19 @@ public class OneTripJobsTest {
         assertEquals(View.GONE, process.findViewById(R.id.iv_bank_in_status).getVisibility());
         click(process, R.id.iv_ic);
         assertEquals(LegalPersonActivity.class.getName(), shadowOf(process).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void bankAccount_isOpenedAtTheBranchFoundForTheBankAndArea() throws Exception {
+        OpenBankActivity bank = Robolectric.buildActivity(OpenBankActivity.class).setup().get();
+        CompanyJobsTest.pick(bank, R.id.layout_bank, 0);
+        CompanyJobsTest.pick(bank, R.id.layout_district, 0);
+        TextView branch = bank.findViewById(R.id.tv_branchname);
+        until(() -> "浙商银行520102支行".equals(branch.getText().toString()) ? true : null);
+        click(bank, R.id.text_right);
+        Intent home = until(() -> shadowOf(bank).getNextStartedActivity());
+        assertEquals("52010211", server.last("com.shuige.once.Bank.saveBankRegisterInfo").form.get("orgId"));
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
     }
 
     @Test

@@ -1,12 +1,15 @@
 package com.shgft.gzychb;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelledor.utils.AppPreferences;
@@ -15,11 +18,15 @@ import com.solvefen.gz.realname.FacePublicVerifyActivity;
 import com.solvefen.gz.realname.OfflineFaceLivenessActivity;
 import com.solvefen.gz.view.activity.GZSettingFaceActivity;
 import com.solvefen.pelledor.bean.user.UserIdCardData;
+import com.solvefen.pelledor.view.activity.user.IdCardOcrActivity;
 import com.solvefen.pelledor.view.activity.user.IdentityCardInfoActivity;
+import com.solvefen.pelledor.view.activity.user.RealNameAuthenActivity;
 import com.solvefen.pelledor.view.gz_activity.FaceRenDistinguishActivity;
+import com.solvefen.pelledor.view.gz_activity.GeRenShiMingStateActivity;
 import com.solvefen.pelledor.view.gz_activity.HomeActivity;
 import com.solvefen.pelledor.view.gz_activity.NewLoginActivity;
 import com.solvefen.pelledor.view.gz_activity.QiYeShiMingActivity;
+import com.solvefen.pelledor.view.gz_activity.RenGongShenHeActivity;
 import com.solvefen.pelledor.view.gz_activity.SetQianShuPawActivity;
 import com.solvefen.pelledor.view.gz_activity.ShiMingActivity;
 
@@ -28,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -41,7 +50,9 @@ import static com.shgft.gzychb.AccountJobsTest.throttleGap;
 import static com.shgft.gzychb.AccountJobsTest.type;
 import static com.shgft.gzychb.CentreJobsTest.account;
 import static com.shgft.gzychb.CentreJobsTest.click;
+import static com.shgft.gzychb.CentreJobsTest.confirmDialog;
 import static com.shgft.gzychb.CentreJobsTest.next;
+import static com.shgft.gzychb.CentreJobsTest.shownWith;
 import static com.shgft.gzychb.CentreJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -93,6 +104,36 @@ public class RealNameJobsTest {
     }
 
     @Test
+    public void manualReviewSendsTheUploadedPhoto() throws Exception {
+        grantCamera();
+        Intent failed = new Intent().putExtra("flag", "0").putExtra("username", "王小明")
+                .putExtra("idnumber", "11010519491231002X").putExtra("screenFaceShotImg", faceFile().getPath());
+        FaceRenDistinguishActivity face = open(FaceRenDistinguishActivity.class, failed);
+        click(face, R.id.tv_rengong);
+        RenGongShenHeActivity review = open(RenGongShenHeActivity.class, next(face, RenGongShenHeActivity.class));
+        click(review, R.id.tv_tijiao);
+        assertEquals("请添加照片!", ShadowToast.getTextOfLatestToast());
+
+        throttleGap();
+        click(review, R.id.im_jia);
+        shownWith(R.id.editheadpicture_from_photos).findViewById(R.id.editheadpicture_from_photos).performClick();
+        shadowOf(review).receiveResult(shadowOf(review).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(faceFile())));
+        waitFor(() -> server.last("zuul/files/") != null && !ShadowDialog.getLatestDialog().isShowing());
+        throttleGap();
+        click(review, R.id.tv_tijiao);
+        waitFor(() -> shadowOf(review).peekNextStartedActivity() != null);
+        next(review, GeRenShiMingStateActivity.class);
+        assertTrue(server.last("zuul/files/").body.contains("PNG"));
+        assertEquals("f1", server.last("userrealname/user/createUsersRealNameAuthentication").json().get("faceCheckImg").getAsString());
+        assertEquals("2", me.get("isReal"));
+    }
+
+    static void grantCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
     public void livenessHandsBackTheBestImageAsAFile() throws Exception {
         OfflineFaceLivenessActivity liveness = Robolectric.buildActivity(OfflineFaceLivenessActivity.class).setup().get();
         Intent camera = shadowOf(liveness).getNextStartedActivity();
@@ -105,6 +146,30 @@ public class RealNameJobsTest {
     }
 
     // ---- 2. legacy real-name: the card's data typed on IdentityCardInfoActivity ----
+
+    @Test
+    public void idPhotosUploadedAndSentForReading() throws Exception {
+        grantCamera();
+        RealNameAuthenActivity authen = open(RealNameAuthenActivity.class, new Intent());
+        click(authen, R.id.text_right);
+        assertEquals("请完成全部照片拍摄", ShadowToast.getTextOfLatestToast());
+
+        for (int side : new int[]{R.id.img_up, R.id.img_below}) { // the OCR camera's answer: the saved photo's path
+            click(authen, side);
+            shadowOf(authen).receiveResult(next(authen, IdCardOcrActivity.class), 0, new Intent().putExtra("IDCARD", faceFile().getPath()));
+        }
+        click(authen, R.id.img_persion);
+        shadowOf(authen).receiveResult(shadowOf(authen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        waitFor(() -> ((ImageView) authen.findViewById(R.id.img_persion)).getDrawable() != null);
+
+        click(authen, R.id.text_right);
+        waitFor(() -> server.last("com.shuige.signature.user.orcIdCard") != null && shownWith(R.id.neadpay) != null);
+        confirmDialog();
+        UserIdCardData card = (UserIdCardData) next(authen, IdentityCardInfoActivity.class).getSerializableExtra("IDCARD");
+        assertEquals("f3", card.getCardInHand());
+        assertTrue(server.last("com.shuige.signature.user.orcIdCard").form.get("idCardJson").contains("{\"fileId\":\"f1\",\"idCardSide\":\"front\"}"));
+    }
 
     @Test
     public void idCardDataSubmittedForReview() throws Exception {

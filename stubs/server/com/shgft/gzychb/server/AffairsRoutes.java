@@ -37,7 +37,7 @@ public class AffairsRoutes {
         server.rest("POST procesSocSec/createSocsecRegistration", call -> {
             JsonObject bean = call.json();
             String sub = CompanyRoutes.str(bean, "processSocsec");
-            if (sub == null || CompanyRoutes.str(bean, "unitName") == null) return fail("请将内容填写完整");
+            if (sub == null || CompanyRoutes.str(bean, "imageAddress") == null) return fail("请将内容填写完整");
             bean.addProperty("id", "R" + sub);
             server.store.put("affairs.social." + sub, bean.toString());
             return ok(StandInServer.GSON.fromJson(bean, Map.class));
@@ -91,7 +91,7 @@ public class AffairsRoutes {
             body.put("cancellationType", options("1", "简易注销", "2", "一般注销"));
             body.put("identityType", options("1", "法定代表人", "2", "代理人"));
             body.put("cancellationReason", options("1", "决议解散", "2", "营业期限届满"));
-            body.put("cancellationSituation", options("1", "无分支机构", "2", "有分支机构"));
+            body.put("cancellationSituation", options("1", "无分支机构", "2", "有分支机构", "3", "其他情形"));
             body.put("cancellationDebt", options("1", "无债权债务", "2", "已清算"));
             body.put("cancellationClearTaxes", options("1", "已清税", "2", "未涉税"));
             return ok(body);
@@ -174,6 +174,7 @@ public class AffairsRoutes {
             Map<String, Object> one = new LinkedHashMap<>();
             one.put("id", "P1");
             one.put("organizationContactsName", "张三");
+            one.put("name", "张三");
             one.put("phone", "13800000001");
             people.add(one);
             return ok(people);
@@ -191,6 +192,15 @@ public class AffairsRoutes {
             if (sub == null) return fail("缺少业务编号");
             server.store.put("affairs.cancelReason." + sub, call.body);
             return ok(StandInServer.GSON.fromJson(bean, Map.class));
+        });
+        // The registration form of the cancellation, made from the reason, to sign; one of the files of the cancellation.
+        server.rest("POST process/sign/cancellation/creatRegisterPdf", call -> {
+            String sub = call.form.get("subProcessId");
+            if (sub == null || !server.store.containsKey("affairs.cancelReason." + sub)) return fail("流程不存在");
+            Map<String, Object> bean = CompanyRoutes.signing(server, call.header("userId"), "注销登记申请书");
+            String org = sub.startsWith("C") ? sub.substring(1) : sub;
+            CompanyRoutes.list(server, "affairs.cancelDocs." + org).add(MailboxRoutes.doc(server, (String) bean.get("processId")));
+            return ok(bean);
         });
     }
 

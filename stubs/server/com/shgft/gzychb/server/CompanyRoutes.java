@@ -177,16 +177,38 @@ public class CompanyRoutes {
             List<Object> shops = new ArrayList<>();
             String[][] data = {{"九江刻章服务点一", "29.705", "116.001", "10"}, {"九江刻章服务点二", "29.712", "115.992", "0"}};
             for (String[] d : data) {
+                int n = shops.size() + 1;
                 Map<String, Object> param = new LinkedHashMap<>();
                 param.put("latitude", d[1]);
                 param.put("longitude", d[2]);
                 param.put("shopFreight", Float.parseFloat(d[3]));
                 Map<String, Object> shop = new LinkedHashMap<>();
                 shop.put("organizationName", d[0]);
+                shop.put("userId", "SHOP" + n);
                 shop.put("shopAccountParam", param);
                 shops.add(shop);
             }
             return ok(page(call, shops));
+        });
+        // The seal types a shop engraves (by the shop's userId), each with its materials and prices.
+        server.rest("GET mps/getsignetTypeInfo/*", call -> {
+            if (!call.segment(2).startsWith("SHOP")) return fail("刻章点不存在");
+            List<Object> types = new ArrayList<>();
+            String[][] data = {{"1", "法定名称章", "40"}, {"2", "财务专用章", "40"}, {"4", "合同专用章", "60"}};
+            for (String[] d : data) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", call.segment(2) + "-" + d[0]);
+                item.put("stampType", d[0]);
+                item.put("material", "1");
+                item.put("materialName", "铜质");
+                item.put("price", Float.parseFloat(d[2]));
+                Map<String, Object> type = new LinkedHashMap<>();
+                type.put("type", d[0]);
+                type.put("typeName", d[1]);
+                type.put("items", java.util.Collections.singletonList(item));
+                types.add(type);
+            }
+            return ok(types);
         });
         server.rest("POST delivery/createOrUpdate", call -> delivery(server, call));
         server.rest("POST delivery/bindThridOrderAndDeliveryInfo", call -> delivery(server, call));
@@ -291,6 +313,7 @@ public class CompanyRoutes {
         p.put("curProcessSubState", nextState);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("processId", p.get("curProcessSub"));
+        data.put("stampBillOModel", p.get("stampBillOModel"));
         return ok(data);
     }
 

@@ -15,7 +15,8 @@ import java.util.List;
 
 /**
  * Rows drawn by the binders registered with registerItemType; the first binder that takes an item
- * gives its view type. Item clicks report the data index of the row.
+ * gives its view type. Item clicks report the row's position in the list, header views included
+ * (callers with a header view take one off).
  */
 public class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -68,7 +69,7 @@ public class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
             @Override
             public void onClick(View v) {
                 if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(v, holder, position);
+                    onItemClickListener.onItemClick(v, holder, holder.getLayoutPosition());
                 }
             }
         });
