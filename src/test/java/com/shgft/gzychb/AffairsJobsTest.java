@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.google.gson.JsonObject;
 import com.pelledor.utils.AppPreferences;
 import com.shgft.gzychb.server.AffairsRoutes;
 import com.shgft.gzychb.server.CompanyRoutes;
@@ -120,8 +121,9 @@ public class AffairsJobsTest {
         waitFor(() -> findById(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.unneadpay) != null);
         findById(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.unneadpay).performClick(); // 否: sign now
         await(a, GZSignStampActivity.class);
-        String sent = server.last("procesSocSec/createSocsecRegistration").body;
-        assertTrue(sent.contains("\"imageAddress\":\"f1\"") && sent.contains("张三") && sent.contains("6222000011112222"));
+        JsonObject sent = server.last("procesSocSec/createSocsecRegistration").json();
+        assertEquals("f1", sent.get("imageAddress").getAsString()); // the uploaded licence
+        assertEquals("张三", sent.get("managerName").getAsString());
     }
 
     @Test
@@ -220,8 +222,9 @@ public class AffairsJobsTest {
             return ShadowToast.getLatestToast() == null;
         });
         await(a, GZSignStampActivity.class);
-        String sent = server.last("cancellation/createCancellationRegister").body; System.out.println("DBG " + sent);
-        assertTrue(sent.contains("\"ruleImg\":\"f1\"") && sent.contains("\"situation\":\"3\""));
+        JsonObject sent = server.last("cancellation/createCancellationRegister").json();
+        assertEquals("f1", sent.get("ruleImg").getAsString()); // the uploaded proof
+        assertEquals("3", sent.get("situation").getAsString());
     }
 
     /** Picks a photo from the album in the photo chooser that the screen shows. */

@@ -10,6 +10,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.google.gson.JsonObject;
 import com.pelledor.utils.AppPreferences;
 import com.shgft.gzychb.server.CompanyRoutes;
 import com.shgft.gzychb.server.StandInServer;
@@ -201,8 +202,9 @@ public class CompanyJobsTest {
         click(express, R.id.btn_next);
         Intent pay = await(express, YZ_PayActivity.class);
         assertEquals("40.0", pay.getStringExtra("price"));
-        String sent = server.last("mps/step2/S1").body; System.out.println("DBG " + sent);
-        assertTrue(sent.contains("\"locate\":\"SHOP1\"") && sent.contains("\"stamptype\":\"1\""));
+        JsonObject sent = server.last("mps/step2/S1").json();
+        assertEquals("SHOP1", sent.get("locate").getAsString());
+        assertEquals("1", sent.getAsJsonArray("counts").get(0).getAsJsonObject().get("stamptype").getAsString());
     }
 
     private Intent paySeal() throws Exception {

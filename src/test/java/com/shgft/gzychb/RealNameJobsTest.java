@@ -111,6 +111,7 @@ public class RealNameJobsTest {
         FaceRenDistinguishActivity face = open(FaceRenDistinguishActivity.class, failed);
         click(face, R.id.tv_rengong);
         RenGongShenHeActivity review = open(RenGongShenHeActivity.class, next(face, RenGongShenHeActivity.class));
+        throttleGap();
         click(review, R.id.tv_tijiao);
         assertEquals("请添加照片!", ShadowToast.getTextOfLatestToast());
 
