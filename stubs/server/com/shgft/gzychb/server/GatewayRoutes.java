@@ -1,5 +1,8 @@
 package com.shgft.gzychb.server;
 
+import static com.shgft.gzychb.server.MailboxRoutes.fail;
+import static com.shgft.gzychb.server.MailboxRoutes.ok;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -554,20 +557,5 @@ class GatewayRoutes {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put(key, value);
         return m;
-    }
-
-    static MockResponse ok(Object data) {
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("code", "0");
-        body.put("msg", "成功");
-        body.put("data", data);
-        return StandInServer.json(body);
-    }
-
-    static MockResponse fail(String msg) {
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("code", "1");
-        body.put("msg", msg);
-        return StandInServer.json(body);
     }
 }
