@@ -153,7 +153,7 @@ public class AccountJobsTest {
 
     /** The liveness screen's best image: always the same picture at the same place. */
     static File faceFile() throws Exception {
-        File face = new File(System.getProperty("java.io.tmpdir"), "account-test-face.png");
+        File face = File.createTempFile("account-test-face", ".png");
         FileOutputStream out = new FileOutputStream(face);
         Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();

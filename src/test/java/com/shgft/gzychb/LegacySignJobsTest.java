@@ -182,6 +182,7 @@ public class LegacySignJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PicSignActivity pic = Robolectric.buildActivity(PicSignActivity.class, new Intent().putExtra("signCenter", "Camera")).setup().get();
         Intent camera = shadowOf(pic).getNextStartedActivityForResult().intent;
+        shadowOf(pic).getNextStartedActivity(); // the camera again, from the list of all started screens
         shadowOf(pic).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888)));
         RecyclerView rows = pic.findViewById(R.id.recyclerView);
         until(() -> { // uploaded: the photo's progress bar is gone
@@ -312,7 +313,8 @@ public class LegacySignJobsTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(position);
-        return holder == null ? null : holder.itemView;
+        // a load-more footer (view types 1000 to 1002) stands alone at position 0 until the list arrives
+        return holder == null || holder.getItemViewType() >= 1000 ? null : holder.itemView;
     }
 
     static void click(Activity activity, int id) {
