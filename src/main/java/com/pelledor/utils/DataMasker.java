@@ -14,13 +14,6 @@ import com.solvefen.base.lib.util.Validator;
 public class DataMasker {
 
     /**
-     * 按内容选择脱敏方式：含"@"按邮箱，否则按手机号
-     */
-    public static String mask(String value) {
-        return value != null && value.contains("@") ? maskEmail(value) : maskPhone(value);
-    }
-
-    /**
      * 脱敏手机号
      * <p>
      * 规则：保留前3位，中间4位用星号替代，保留后4位

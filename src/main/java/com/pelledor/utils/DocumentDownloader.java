@@ -99,9 +99,9 @@ public class DocumentDownloader {
                         dialog.setTitle("友情提示");
                         dialog.setMessage("下载完成");
                         dialog.setCancelable(true);
-                        dialog.setConfirmText("确定");
-                        dialog.setViewText("查看");
-                        dialog.setViewListener(new View.OnClickListener() {
+                        dialog.setOkText("确定");
+                        dialog.setCancelText("查看");
+                        dialog.setCancelClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 FileManager f_m = new FileManager();
@@ -112,7 +112,7 @@ public class DocumentDownloader {
                                 dialog.dismiss();
                             }
                         });
-                        dialog.setConfirmListener(new View.OnClickListener() {
+                        dialog.setOkClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 dialog.dismiss();
@@ -151,9 +151,9 @@ public class DocumentDownloader {
                         dialog.setTitle("友情提示");
                         dialog.setMessage("下载完成");
                         dialog.setCancelable(true);
-                        dialog.setConfirmText("确定");
-                        dialog.setViewText("查看");
-                        dialog.setViewListener(new View.OnClickListener() {
+                        dialog.setOkText("确定");
+                        dialog.setCancelText("查看");
+                        dialog.setCancelClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 FileManager f_m = new FileManager();
@@ -162,7 +162,7 @@ public class DocumentDownloader {
                                 dialog.dismiss();
                             }
                         });
-                        dialog.setConfirmListener(new View.OnClickListener() {
+                        dialog.setOkClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 dialog.dismiss();

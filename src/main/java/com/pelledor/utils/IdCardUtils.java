@@ -61,10 +61,6 @@ public class IdCardUtils {
         return "";
     }
 
-    public String validate(String idCard) throws ParseException {
-        return validateIdCard(idCard);
-    }
-
     /** "1" 男，"0" 女 */
     public static String getSex(String idCard) {
         char c = idCard.length() == 18 ? idCard.charAt(16) : idCard.charAt(14);

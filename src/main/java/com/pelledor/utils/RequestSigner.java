@@ -83,20 +83,6 @@ public class RequestSigner {
     }
 
     /**
-     * 参数签名（同 signParams）
-     */
-    public static Map<String, String> signMap(Map<String, String> params) {
-        return signParams(params);
-    }
-
-    /**
-     * 登录请求签名（同 signLoginRequest）
-     */
-    public static String sign(String loginNum, String method, String openid, String password, String timestamp, String userType, String v) {
-        return signLoginRequest(loginNum, method, openid, password, timestamp, userType, v);
-    }
-
-    /**
      * 计算签名（通用，不追加密钥）
      *
      * @param params 参数Map

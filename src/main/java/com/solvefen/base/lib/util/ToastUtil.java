@@ -11,15 +11,6 @@ public class ToastUtil {
      * One shared Toast so a new message replaces the previous one instead of queueing.
      */
     private static Toast toast = null;
-    private static final ToastUtil INSTANCE = new ToastUtil();
-
-    public static ToastUtil getInstance() {
-        return INSTANCE;
-    }
-
-    public void showShort(Context context, CharSequence text) {
-        showToast(context, text);
-    }
 
     public static void showToast(Context context, CharSequence text) {
         if (context == null) {

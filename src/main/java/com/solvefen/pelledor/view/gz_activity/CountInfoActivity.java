@@ -84,7 +84,7 @@ public class CountInfoActivity extends BaseActivity {
         loadFaceSetting();
         // The string concatenation turns a null phone into the text "null" before masking, instead
         // of passing null.
-        tvPhone.setText(DataMasker.mask(AppPreferences.getPhone() + ""));
+        tvPhone.setText(DataMasker.maskPhone(AppPreferences.getPhone() + ""));
         authState = AppPreferences.getAuthState();
         nickName = AppPreferences.getNickName();
         // This throws if getAuthState returns null. Only "1" counts as verified; any other value
@@ -206,7 +206,7 @@ public class CountInfoActivity extends BaseActivity {
         AppPreferences.setUserName(bean.getUserName());
         // An empty email leaves the previous text in place instead of clearing it.
         if (!TextUtils.isEmpty(bean.getEmail())) {
-            tvEmaile.setText(DataMasker.mask("" + bean.getEmail()));
+            tvEmaile.setText(DataMasker.maskEmail("" + bean.getEmail()));
         }
         if (TextUtils.isEmpty(bean.getFrontIdCardImg())) {
             AppPreferences.setFrontIdCardImg("");

@@ -171,9 +171,9 @@ public class FaRenInfoActivity extends BaseActivity  {
 
                         IdCardUtils idCardUtils = new IdCardUtils();
                         try {
-                            // A non-empty return from validate is shown as the error and the
+                            // A non-empty return from validateIdCard is shown as the error and the
                             // screen stays open. Only an empty return saves and finishes.
-                            String s = idCardUtils.validate(edText.getText().toString().trim());
+                            String s = idCardUtils.validateIdCard(edText.getText().toString().trim());
                             if (!TextUtils.isEmpty(s)){
                                 ToastUtils.getInstance().showShort(mActivity, ""+s);
                             }else {

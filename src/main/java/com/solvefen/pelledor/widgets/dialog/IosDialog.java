@@ -101,25 +101,6 @@ public class IosDialog {
         return dialog;
     }
 
-    /**
-     * The confirm button is the ok button; the view button is the cancel button.
-     */
-    public Dialog setConfirmText(String text) {
-        return setOkText(text);
-    }
-
-    public Dialog setConfirmListener(View.OnClickListener listener) {
-        return setOkClickListener(listener);
-    }
-
-    public Dialog setViewText(String text) {
-        return setCancelText(text);
-    }
-
-    public Dialog setViewListener(View.OnClickListener listener) {
-        return setCancelClickListener(listener);
-    }
-
     public Dialog setCancelVisible(boolean visible) {
         // GONE removes the cancel button from the layout, so it takes up no space.
         if (visible) {

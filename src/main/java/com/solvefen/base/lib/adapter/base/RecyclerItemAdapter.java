@@ -23,7 +23,7 @@ public abstract class RecyclerItemAdapter<T> implements com.solvefen.base.lib.ad
 
             @Override
             public void convert(CommonViewHolder bsvh, T t, final int position) {
-                RecyclerItemAdapter.this.convert(bsvh, t, position);
+                RecyclerItemAdapter.this.bindItem(bsvh, t, position);
 
             }
         };
@@ -87,13 +87,5 @@ public abstract class RecyclerItemAdapter<T> implements com.solvefen.base.lib.ad
         refresh();
     }
 
-    /**
-     * Subclasses bind rows here or, under the other name, in bindItem.
-     */
-    public void convert(CommonViewHolder bsvh, T t, final int position) {
-        bindItem(bsvh, t, position);
-    }
-
-    public void bindItem(CommonViewHolder holder, T t, int position) {
-    }
+    public abstract void bindItem(CommonViewHolder bsvh, T t, final int position);
 }

@@ -51,7 +51,7 @@ public abstract class BaseActivity<T> extends LibActivity<T> {
         RequestBean bean = new RequestBean("1.0.0", true);
         bean.map.put("method", "com.shuige.signature.user.updateToken");
         bean.map.put("token", AppPreferences.getToken());
-        new BaseTask<>(mActivity, RServices.get(mActivity).getCodeLogin(RequestSigner.signMap(bean.map)))
+        new BaseTask<>(mActivity, RServices.get(mActivity).getCodeLogin(RequestSigner.signParams(bean.map)))
                 .handleErroResponse(new BaseTask.ResponseErroListener<LoginBean>() {
                     @Override
                     public void onSuccess(LoginBean result) {
@@ -80,7 +80,7 @@ public abstract class BaseActivity<T> extends LibActivity<T> {
         showDialogProgress("正在登录");
         RequestBean bean = new RequestBean("1.0.0");
         bean.setMethod("com.shuige.signature.user.login");
-        String sign = RequestSigner.sign(loginNum, bean.getMethod(), bean.getOpenid(), password, bean.getTimestamp(), "0", bean.getV());
+        String sign = RequestSigner.signLoginRequest(loginNum, bean.getMethod(), bean.getOpenid(), password, bean.getTimestamp(), "0", bean.getV());
         new BaseTask<>(mActivity,
                 RServices.get(mActivity)
                         .login(bean.getMethod(), bean.getV(), bean.getTimestamp(), bean.getOpenid(), loginNum, password,
@@ -117,7 +117,7 @@ public abstract class BaseActivity<T> extends LibActivity<T> {
         RequestBean bean = new RequestBean("1.0.0", true);
         bean.map.put("method", "com.shuige.signature.user.getUserByToken");
         bean.map.put("token", AppPreferences.getToken());
-        new BaseTask<>(mActivity, RServices.get(mActivity).getLoginUserInfo(RequestSigner.signMap(bean.map)))
+        new BaseTask<>(mActivity, RServices.get(mActivity).getLoginUserInfo(RequestSigner.signParams(bean.map)))
                 .handleResponse(new BaseTask.ResponseListener<LoginUserInfoBean>() {
                     @Override
                     public void onSuccess(LoginUserInfoBean result) {

@@ -24,7 +24,7 @@ import com.solvefen.pelledor.onlyrunone.support.AssetTextReader;
 import com.solvefen.pelledor.onlyrunone.support.PickerDialogs;
 import com.pelledor.utils.AppPreferences;
 import com.pelledor.utils.RequestSigner;
-import com.solvefen.base.lib.util.ToastUtil;
+import com.pelledor.utils.ToastUtils;
 import com.solvefen.pelledor.view.activity.base.BaseActivity;
 import com.solvefen.pelledor.view.gz_activity.HomeActivity;
 import com.solvefen.pelledor.widgets.dialog.DatePickerUtils;
@@ -193,27 +193,27 @@ public class IdentityCardInfoActivity extends BaseActivity {
                 String idcard = edit_idcard.getText().toString();
 
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtil.getInstance().showShort(mActivity, "姓名不能为空");
+                    ToastUtils.getInstance().showShort(mActivity, "姓名不能为空");
                     return;
                 }
                 // The ID number gets a format check beyond emptiness, while the other fields below
                 // are only checked for being non-empty.
                 if (Validator.isInvalidIdCardNumber(idcard)) {
-                    ToastUtil.getInstance().showShort(mActivity, "身份证号格式不正确");
+                    ToastUtils.getInstance().showShort(mActivity, "身份证号格式不正确");
                     return;
                 }
                 if (TextUtils.isEmpty(tv_gender.getText().toString())||TextUtils.isEmpty(edit_nation.getText().toString())
                         ||TextUtils.isEmpty(tv_birthDate.getText().toString())||TextUtils.isEmpty(edit_address.getText().toString())
                         ||TextUtils.isEmpty(tv_address.getText().toString())||TextUtils.isEmpty(edit_issuingAuthority.getText().toString())
                         ||TextUtils.isEmpty(tv_issuingDate.getText().toString())||TextUtils.isEmpty(tv_expiryDate.getText().toString())){
-                    ToastUtil.getInstance().showShort(mActivity, "您提交的内容不完整");
+                    ToastUtils.getInstance().showShort(mActivity, "您提交的内容不完整");
                     return;
                 }
                 // Guards the split in submitCertification: "A-B-C" gives three parts and indexes 0
                 // to 2 are read there, so fewer than three would throw.
                 String[] address= tv_address.getText().toString().split("-");
                 if (address.length<3){
-                    ToastUtil.getInstance().showShort(mActivity, "您提交的内容不完整");
+                    ToastUtils.getInstance().showShort(mActivity, "您提交的内容不完整");
                     return;
                 }
                 submitCertification(name,idcard);
