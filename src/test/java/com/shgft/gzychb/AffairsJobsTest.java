@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
@@ -50,7 +51,7 @@ import static com.shgft.gzychb.CompanyJobsTest.idle;
 import static com.shgft.gzychb.CompanyJobsTest.pick;
 import static com.shgft.gzychb.CompanyJobsTest.pickFirst;
 import static com.shgft.gzychb.CompanyJobsTest.type;
-import static com.shgft.gzychb.CompanyJobsTest.waitFor;
+import static com.shgft.gzychb.CentreJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -197,8 +198,8 @@ public class AffairsJobsTest {
         AffairsRoutes.cancellationDoc(server, "O1", "U1", "注销承诺书");
         CancelLationSignFileListActivity a = Robolectric.buildActivity(CancelLationSignFileListActivity.class,
                 new Intent().putExtra("organization", "O1").putExtra("subProcessId", "CO1")).setup().get();
-        waitFor(() -> server.last("cancellation/process/sign/O1") != null);
-        Thread.sleep(500);
+        RecyclerView files = (RecyclerView) a.findViewById(R.id.recyclerView);
+        waitFor(() -> files.getAdapter().getItemCount() > 0);
         click(a, R.id.tv_next);
         assertEquals("文件正在签署中...", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("process/sign/submitHandle/CO1"));

@@ -24,7 +24,7 @@ import static com.shgft.gzychb.CompanyJobsTest.await;
 import static com.shgft.gzychb.CompanyJobsTest.click;
 import static com.shgft.gzychb.CompanyJobsTest.clickRow;
 import static com.shgft.gzychb.CompanyJobsTest.pickFirst;
-import static com.shgft.gzychb.CompanyJobsTest.waitFor;
+import static com.shgft.gzychb.CentreJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -117,12 +117,7 @@ public class CentreJobsTest {
 
     /** Idles the main looper until the condition holds (network answers arrive on it), for up to 20 s. */
     static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(getMainLooper()).idle();
-            if (condition.call()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("condition not met in 20 s");
+        LegacySignJobsTest.until(() -> condition.call() ? true : null);
     }
 
     static void click(Activity activity, int id) {

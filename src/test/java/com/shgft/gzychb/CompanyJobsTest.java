@@ -42,13 +42,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.shgft.gzychb.CentreJobsTest.waitFor;
 
 /** Company opening (issue 10): claiming an enterprise, the steps dashboard, paying the seal, delivery addresses. */
 @RunWith(RobolectricTestRunner.class)
@@ -289,15 +289,6 @@ public class CompanyJobsTest {
             return i != null;
         });
         return next[0];
-    }
-
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 1000; i++) {
-            idle();
-            if (condition.call()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
     }
 
     static void idle() {

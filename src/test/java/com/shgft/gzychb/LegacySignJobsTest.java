@@ -248,10 +248,10 @@ public class LegacySignJobsTest {
         String pid = sent();
         SignDetailAct detail = Robolectric.buildActivity(SignDetailAct.class, new Intent()
                 .putExtra("processId", pid).putExtra("continueState", true)).setup().get();
-        until(() -> server.last("com.shuige.tSignatureDocument.signatureToPageFileByChose"));
-        idle();
-        click(detail, R.id.tv_continue);
-        Intent toStamp = shadowOf(detail).getNextStartedActivity();
+        Intent toStamp = until(() -> { // the stamp screen opens once the document has come
+            click(detail, R.id.tv_continue);
+            return shadowOf(detail).getNextStartedActivity();
+        });
         NewSignDetailStampActivity stamp = Robolectric.buildActivity(NewSignDetailStampActivity.class, toStamp).setup().get();
         click(stamp, R.id.tv_right);
         Dialog password = ShadowDialog.getLatestDialog();

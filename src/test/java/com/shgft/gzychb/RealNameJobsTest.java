@@ -211,8 +211,7 @@ public class RealNameJobsTest {
         waitFor(() -> shadowOf(settings).peekNextStartedActivity() != null);
         Intent liveness = next(settings, OfflineFaceLivenessActivity.class);
         shadowOf(settings).receiveResult(liveness, Activity.RESULT_OK, new Intent().putExtra("bestimage_path", faceFile().getPath()));
-        waitFor(() -> "0".equals(me.get("brushFaceLoginType")));
-        assertEquals(0, AppPreferences.getFaceLogin());
+        waitFor(() -> "0".equals(me.get("brushFaceLoginType")) && AppPreferences.getFaceLogin() == 0);
 
         NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class).setup().get();
         click(login, R.id.btn_face_login);
