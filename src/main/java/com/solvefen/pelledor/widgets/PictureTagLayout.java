@@ -73,7 +73,7 @@ public class PictureTagLayout extends RelativeLayout  {
 		LayoutParams params=new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		iv.setLayoutParams(params);
 		iv.setAdjustViewBounds(true);
-		ImageLoader2.loadWithCallback(context, image, iv, new ImageLoader2.ImageLoadCallback() {
+		ImageLoader2.loadImage(context, image, iv, new ImageLoader2.ImageLoadCallback() {
 			@Override
 			public void onLoadFailed() {
 			}

@@ -64,15 +64,4 @@ public class AppManager {
             }
         }
     }
-
-    /**
-     * Leaves the app by finishing every open activity.
-     */
-    public void exit() {
-        finishAll();
-    }
-
-    public void exitApp() {
-        finishAll();
-    }
 }

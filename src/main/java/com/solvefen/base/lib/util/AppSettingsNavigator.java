@@ -18,10 +18,6 @@ public class AppSettingsNavigator {
         activity.startActivityForResult(intent, requestCode);
     }
 
-    public static void openSettings(Activity activity, int requestCode) {
-        openAppSettings(activity, requestCode);
-    }
-
     public static void openExternalUrl(Context context, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -485,14 +485,6 @@ public class ImageLoader2 {
         Glide.with(context).load(model(path)).placeholder(R.drawable.pic_photo).into(imageView);
     }
 
-    public static void display(Context context, String path, ImageView imageView) {
-        load(context, path, imageView);
-    }
-
-    public static void loadFile(Context context, String path, ImageView imageView) {
-        load(context, path, imageView);
-    }
-
     public static void loadAvatar(Context context, String path, ImageView imageView) {
         if (context == null || imageView == null) {
             return;
@@ -532,18 +524,6 @@ public class ImageLoader2 {
         });
     }
 
-    public static void load(Context context, String path, ImageView imageView, ImageSizeListener listener) {
-        loadImageSize(context, path, imageView, listener);
-    }
-
-    public static void loadImage(Context context, String path, ImageView imageView, ImageSizeListener listener) {
-        loadImageSize(context, path, imageView, listener);
-    }
-
-    public static void loadWithSizeListener(Context context, String path, ImageView imageView, ImageSizeListener listener) {
-        loadImageSize(context, path, imageView, listener);
-    }
-
     /**
      * Shows the image, at width x height when both are above 0, and hands the bitmap to the
      * callback.
@@ -570,14 +550,6 @@ public class ImageLoader2 {
     }
 
     public static void loadImage(Context context, String path, ImageView imageView, ImageLoadCallback callback) {
-        loadImage(context, path, imageView, callback, 0, 0);
-    }
-
-    public static void loadWithCallback(Context context, String path, ImageView imageView, ImageLoadCallback callback) {
-        loadImage(context, path, imageView, callback, 0, 0);
-    }
-
-    public static void loadImageWithCallback(Context context, String path, ImageView imageView, ImageLoadCallback callback) {
         loadImage(context, path, imageView, callback, 0, 0);
     }
 

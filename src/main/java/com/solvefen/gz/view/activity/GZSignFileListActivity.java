@@ -101,7 +101,7 @@ public class GZSignFileListActivity extends BaseActivityList {
 
         adapter = new SignFileListAdapter(this, signList, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(adapter.getWrapperAdapter());
+        recyclerView.setAdapter(adapter.getAdapter());
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<MySignListBean>() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {

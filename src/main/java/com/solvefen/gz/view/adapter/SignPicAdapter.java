@@ -22,10 +22,10 @@ public class SignPicAdapter extends LoadMoreRecyclerAdapter<GZImageBean> {
         // An empty path marks the trailing "add" slot, which shows the placeholder and has no
         // close button.
         if (!TextUtils.isEmpty(healthDoorHeaderBean.getPath())) {
-            viewHodel.loadImage(R.id.imageView, healthDoorHeaderBean.getPath());
+            viewHodel.setImagePath(R.id.imageView, healthDoorHeaderBean.getPath());
             viewHodel.setVisibility(R.id.iv_close,View.VISIBLE);
         } else {
-            viewHodel.loadImageWithPlaceholder(R.id.imageView, healthDoorHeaderBean.getPath(), R.mipmap.pic_add02);
+            viewHodel.setImagePath(R.id.imageView, healthDoorHeaderBean.getPath(), R.mipmap.pic_add02);
             viewHodel.setVisibility(R.id.iv_close,View.GONE);
         }
 

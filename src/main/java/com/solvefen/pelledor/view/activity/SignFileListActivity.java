@@ -228,11 +228,11 @@ public class SignFileListActivity extends BaseActivityList {
                 if (editMode) {
                     tv_change.setText(getString(R.string.sign_complete));
                     editMode = false;
-                    adapter.toggleEditMode();
+                    adapter.refresh();
                 } else {
                     tv_change.setText(getString(R.string.sign_compile));
                     editMode = true;
-                    adapter.toggleEditMode();
+                    adapter.refresh();
                     // 刷新列表
                     refreshList();
                 }

@@ -98,7 +98,7 @@ public class ImageGridAdapter extends BaseAdapter {
     }
 
     private void loadImage(final ViewHolder holder, final String path) {
-        ImageLoader2.loadImageWithCallback(context, path, holder.imageView, new ImageLoader2.ImageLoadCallback() {
+        ImageLoader2.loadImage(context, path, holder.imageView, new ImageLoader2.ImageLoadCallback() {
             @Override
             public void onLoadFailed() {
                 // On failure the same path is requested again with no limit or delay, so a path

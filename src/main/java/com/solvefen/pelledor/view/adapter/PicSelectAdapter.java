@@ -25,7 +25,7 @@ public class PicSelectAdapter extends LoadMoreRecyclerAdapter<ImageBean> {
             ImageView imageView = (ImageView) helper.getView(R.id.imageView);
             ImageLoader2.loadImage(context, item.url, imageView);
         } else {
-            helper.setImageWithPlaceholder(R.id.imageView, item.getPath(), R.drawable.pic_photo_small);
+            helper.setImagePath(R.id.imageView, item.getPath(), R.drawable.pic_photo_small);
         }
         helper.setVisibility(R.id.iv_close, View.VISIBLE);
 

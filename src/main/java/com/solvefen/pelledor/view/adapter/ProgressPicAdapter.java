@@ -31,7 +31,7 @@ public class ProgressPicAdapter extends LoadMoreRecyclerAdapter<ImageBean> {
             helper.setVisibility(R.id.iv_close, View.VISIBLE);
             processImageView.setProgress(item.getUrlProgress());
         } else {
-            helper.setImageWithPlaceholder(R.id.imageView, item.getPath(), R.mipmap.pic_add02);
+            helper.setImagePath(R.id.imageView, item.getPath(), R.mipmap.pic_add02);
             helper.setVisibility(R.id.iv_close, View.GONE);
             helper.setVisibility(R.id.imageView2, View.GONE);
         }

@@ -38,7 +38,7 @@ public class SignSettingAdapter extends LoadMoreRecyclerAdapter<SingSettingBean>
         }
 
         ImageView imageView=(ImageView) helper.getView(R.id.iv_src);
-        ImageLoader2.loadFile(context,item.filePath,imageView);
+        ImageLoader2.load(context,item.filePath,imageView);
         helper.setOnClickListener(R.id.iv_delete, new DeleteClickListener(item, pos));
         helper.setOnClickListener(R.id.fy, new DeleteClickListener(item,pos));
 

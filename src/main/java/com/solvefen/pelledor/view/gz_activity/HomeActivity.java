@@ -522,7 +522,7 @@ public class HomeActivity extends BaseActivity {
 
                         @Override
                         public void onConfirm() {
-                            AppManager.getInstance().exitApp();
+                            AppManager.getInstance().finishAll();
                         }
 
                         @Override
@@ -913,7 +913,7 @@ public class HomeActivity extends BaseActivity {
                         dialog.dismiss();
                         // Cancelling the forced update exits the whole app, so it cannot be used
                         // without updating.
-                        AppManager.getInstance().exitApp();
+                        AppManager.getInstance().finishAll();
                         break;
                     case R.id.dialog_sure:
                         dialog.dismiss();

@@ -658,7 +658,7 @@ public class KeZhangActivity extends BaseActivity implements View.OnClickListene
                 // The image is loaded into the hidden img_getwh view only to learn its pixel size.
                 // The size is needed before GZSignStampActivity can be opened. A failed load does
                 // nothing, so the progress dialog is not dismissed on that path.
-                ImageLoader2.loadImage(mActivity, preSignedPagePath, img_getwh, new ImageLoader2.ImageSizeListener() {
+                ImageLoader2.loadImageSize(mActivity, preSignedPagePath, img_getwh, new ImageLoader2.ImageSizeListener() {
                     @Override
                     public void onLoadFailed() {
                         // empty
@@ -680,7 +680,7 @@ public class KeZhangActivity extends BaseActivity implements View.OnClickListene
 
             if (!TextUtils.isEmpty(bean.getPostSignedPagePath())) {
                 String postSignedPagePath = bean.getPostSignedPagePath();
-                ImageLoader2.loadImage(mActivity, postSignedPagePath, img_getwh, new ImageLoader2.ImageSizeListener() {
+                ImageLoader2.loadImageSize(mActivity, postSignedPagePath, img_getwh, new ImageLoader2.ImageSizeListener() {
                     @Override
                     public void onLoadFailed() {
                         // empty

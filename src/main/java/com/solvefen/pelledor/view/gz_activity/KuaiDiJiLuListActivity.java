@@ -72,7 +72,7 @@ public class KuaiDiJiLuListActivity extends BaseActivity {
                         }
                         records.clear();
                         records.addAll(page.getElements());
-                        adapter.notifyDataChanged();
+                        adapter.refresh();
                     }
 
                     @Override

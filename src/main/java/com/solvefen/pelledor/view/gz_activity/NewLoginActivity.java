@@ -639,7 +639,7 @@ public class NewLoginActivity extends BaseActivity  {
                 @Override
                 public void onConfirm() {
                     AppPreferences.clearLoginData();
-                    AppManager.getInstance().exit();
+                    AppManager.getInstance().finishAll();
 
                 }
 

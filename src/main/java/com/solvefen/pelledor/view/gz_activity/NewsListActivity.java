@@ -71,7 +71,7 @@ public class NewsListActivity extends BaseActivityList {
         listAdapter = new NewListAdapter(mActivity, listDatas);
         // The wrapper adapter is installed rather than listAdapter itself, so the load-more footer
         // is part of the list.
-        recyclerView.setAdapter(listAdapter.getWrapperAdapter());
+        recyclerView.setAdapter(listAdapter.getAdapter());
         /*
         * 消息详情
         * */
@@ -248,7 +248,7 @@ public class NewsListActivity extends BaseActivityList {
                 if (response != null) {
                     listDatas.clear();
                     // 控制器通知更新界面
-                    listAdapter.notifyDataChanged();
+                    listAdapter.refresh();
                 }
 
 

@@ -87,7 +87,7 @@ public class YZ_AdressAcitivity extends BaseActivityList {
         tvRight.setText("新增地址");
         addressAdapter = new AddressAdapter(this, addressList, from);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(addressAdapter.getRecyclerAdapter());
+        recyclerView.setAdapter(addressAdapter.getAdapter());
         addressAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<AddressBean>() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {

@@ -27,18 +27,18 @@ public class ImageGridAdapter extends LoadMoreRecyclerAdapter<ImageBean> {
 
         // Holders are recycled, so the close button is hidden first and shown again only for real
         // images.
-        holder.setVisible(R.id.iv_close,View.GONE);
+        holder.setVisibility(R.id.iv_close,View.GONE);
         // Index -1 marks the trailing add tile, which has no close button.
         if (realEntity.getIdIndex() == -1) {
             holder.setImageResource(R.id.imageView, R.mipmap.pic_add02);
         } else {
-            holder.setVisible(R.id.iv_close,View.VISIBLE);
+            holder.setVisibility(R.id.iv_close,View.VISIBLE);
             // A remote url takes precedence over a local path.
             if (!TextUtils.isEmpty(realEntity.url)) {
                 ImageView imageView = (ImageView) holder.getView(R.id.imageView);
                 ImageLoader2.loadImage(context, realEntity.url, imageView);
             } else {
-                holder.loadImage(R.id.imageView, realEntity.getPath(), R.drawable.pic_photo_small);
+                holder.setImagePath(R.id.imageView, realEntity.getPath(), R.drawable.pic_photo_small);
             }
         }
         // The position is captured at bind time. notifyDataSetChanged after each removal rebinds

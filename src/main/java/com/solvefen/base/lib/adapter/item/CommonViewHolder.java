@@ -66,10 +66,6 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public CommonViewHolder setVisible(int viewId, int visibility) {
-        return setVisibility(viewId, visibility);
-    }
-
     public CommonViewHolder setBackgroundRes(int viewId, int backgroundRes) {
         getView(viewId).setBackgroundResource(backgroundRes);
         return this;
@@ -108,21 +104,5 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         ImageView view = getView(viewId);
         Glide.with(context).load(path).placeholder(placeholderRes).error(placeholderRes).into(view);
         return this;
-    }
-
-    public CommonViewHolder setImageWithPlaceholder(int viewId, String path, int placeholderRes) {
-        return setImagePath(viewId, path, placeholderRes);
-    }
-
-    public CommonViewHolder loadImage(int viewId, String path) {
-        return setImagePath(viewId, path);
-    }
-
-    public CommonViewHolder loadImage(int viewId, String path, int placeholderRes) {
-        return setImagePath(viewId, path, placeholderRes);
-    }
-
-    public CommonViewHolder loadImageWithPlaceholder(int viewId, String path, int placeholderRes) {
-        return setImagePath(viewId, path, placeholderRes);
     }
 }

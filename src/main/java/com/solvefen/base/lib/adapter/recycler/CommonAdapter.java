@@ -14,8 +14,7 @@ import java.util.List;
 
 /**
  * A LoadMoreItemAdapter (rows, header/footer views, load-more footer) as the list screens use it:
- * attach getAdapter() (also named getWrapperAdapter, getRecyclerAdapter, getInnerAdapter) to the
- * RecyclerView. Rows are bound in convert, under whichever holder name the subclass uses, as in
+ * attach getAdapter() to the RecyclerView. Rows are bound in convert, under whichever holder name the subclass uses, as in
  * LoadMoreRecyclerAdapter.
  */
 public abstract class CommonAdapter<T> extends LoadMoreItemAdapter<T> implements LoadMoreAdapter<T> {
@@ -33,37 +32,6 @@ public abstract class CommonAdapter<T> extends LoadMoreItemAdapter<T> implements
 
     public com.solvefen.base.lib.adapter.wrapper.LoadMoreAdapter getAdapter() {
         return getLoadMoreAdapter();
-    }
-
-    public com.solvefen.base.lib.adapter.wrapper.LoadMoreAdapter getWrapperAdapter() {
-        return getLoadMoreAdapter();
-    }
-
-    public com.solvefen.base.lib.adapter.wrapper.LoadMoreAdapter getRecyclerAdapter() {
-        return getLoadMoreAdapter();
-    }
-
-    public com.solvefen.base.lib.adapter.wrapper.LoadMoreAdapter getInnerAdapter() {
-        return getLoadMoreAdapter();
-    }
-
-    /**
-     * Rebinds every row, as refresh(); rows read edit-mode state when bound.
-     */
-    public void refreshItems() {
-        refresh();
-    }
-
-    public void refreshData() {
-        refresh();
-    }
-
-    public void notifyDataChanged() {
-        refresh();
-    }
-
-    public void toggleEditMode() {
-        refresh();
     }
 
     @Override

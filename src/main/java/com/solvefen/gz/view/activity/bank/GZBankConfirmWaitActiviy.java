@@ -464,7 +464,7 @@ public class GZBankConfirmWaitActiviy extends BaseActivity {
                 // img_getwh is used to load the image and read its size. The sealing page opens
                 // only after a positive width and height come back. If loading fails, nothing
                 // happens.
-                ImageLoader2.loadImage(mActivity, imgPath, img_getwh, new ImageLoader2.ImageSizeListener() {
+                ImageLoader2.loadImageSize(mActivity, imgPath, img_getwh, new ImageLoader2.ImageSizeListener() {
                     @Override
                     public void onFailed() {
 
@@ -482,7 +482,7 @@ public class GZBankConfirmWaitActiviy extends BaseActivity {
                 break;
             } else if (!TextUtils.isEmpty(pageBean.getPostSignedPagePath())) {
                 String imgPath = pageBean.getPostSignedPagePath();
-                ImageLoader2.loadImage(mActivity, imgPath, img_getwh, new ImageLoader2.ImageSizeListener() {
+                ImageLoader2.loadImageSize(mActivity, imgPath, img_getwh, new ImageLoader2.ImageSizeListener() {
                     @Override
                     public void onFailed() {
 

@@ -115,7 +115,7 @@ public class GZJJGuDongBankActivity extends BaseActivity {
                     public void onOptionsSelect(int option1, int option2, int option3, View v) {
                         benefitUsers.get(position - 1).setBenefitType((option1 + 1) + "");
                         benefitUsers.get(position - 1).setBenefitTypeName(benefitTypeNames.get(option1));
-                        adapter.refreshData();
+                        adapter.refresh();
                         adapter.getAdapter().notifyDataSetChanged();
                     }
                 });
@@ -139,7 +139,7 @@ public class GZJJGuDongBankActivity extends BaseActivity {
                         } else {
                             benefitUsers.get(position - 1).setExpiryDate(tx);
                         }
-                        adapter.refreshData();
+                        adapter.refresh();
                         adapter.getAdapter().notifyDataSetChanged();
                     }
                 });
@@ -176,7 +176,7 @@ public class GZJJGuDongBankActivity extends BaseActivity {
                 case 101:
                     if (editPosition >= 0) {
                         benefitUsers.get(editPosition).setAddressDetail(result);
-                        adapter.refreshData();
+                        adapter.refresh();
                         adapter.getAdapter().notifyDataSetChanged();
                     }
                     break;
@@ -379,7 +379,7 @@ public class GZJJGuDongBankActivity extends BaseActivity {
                             }
                         }
 
-                        adapter.refreshData();
+                        adapter.refresh();
                         adapter.getAdapter().notifyDataSetChanged();
                     }
 

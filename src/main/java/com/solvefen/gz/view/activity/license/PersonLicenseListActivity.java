@@ -59,7 +59,7 @@ public class PersonLicenseListActivity extends BaseActivityList{
         licensePersons=new ArrayList<>();
         adapter=new LicensePersonAdapter(mActivity,licensePersons);
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
-        recyclerView.setAdapter(adapter.getRecyclerAdapter());
+        recyclerView.setAdapter(adapter.getAdapter());
         // The position indexes licensePersons directly, so that list must stay the same object the
         // adapter was built with and hold the rows on screen.
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<GZLicensePersonBean>() {

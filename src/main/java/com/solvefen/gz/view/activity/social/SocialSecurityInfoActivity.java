@@ -779,7 +779,7 @@ public class SocialSecurityInfoActivity extends BaseActivity {
         for (SignatureDocumentPageBean signatureDocumentPage : progressBaseBean.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList()) {
             if (!TextUtils.isEmpty(signatureDocumentPage.getPreSignedPagePath())) {
                 String url = signatureDocumentPage.getPreSignedPagePath();
-                ImageLoader2.load(mActivity, url, img_getwh, new ImageLoader2.ImageSizeListener() {
+                ImageLoader2.loadImageSize(mActivity, url, img_getwh, new ImageLoader2.ImageSizeListener() {
                     @Override
                     public void onLoadFailed() {
                     }
@@ -799,7 +799,7 @@ public class SocialSecurityInfoActivity extends BaseActivity {
                 break;
             } else if (!TextUtils.isEmpty(signatureDocumentPage.getPostSignedPagePath())) {
                 String url = signatureDocumentPage.getPostSignedPagePath();
-                ImageLoader2.load(mActivity, url, img_getwh, new ImageLoader2.ImageSizeListener() {
+                ImageLoader2.loadImageSize(mActivity, url, img_getwh, new ImageLoader2.ImageSizeListener() {
                     @Override
                     public void onLoadFailed() {
                     }

@@ -72,7 +72,7 @@ public class MyEntListFragment extends BaseFragmentList {
         adapter = new ProgressSimpleAdapter(getActivity(), beans);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setAdapter(adapter.getInnerAdapter());
+        recyclerView.setAdapter(adapter.getAdapter());
 
 
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener<MainProgressBean>() {

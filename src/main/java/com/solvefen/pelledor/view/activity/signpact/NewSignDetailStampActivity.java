@@ -560,7 +560,7 @@ public class NewSignDetailStampActivity extends BaseActivity {
         @Override
         protected void convert(ViewHolder holder, SignBean item, int poition) {
             ImageView img = holder.getView(R.id.sign_item_img);
-            ImageLoader2.display(mActivity, signList.get(poition).filePath, img);
+            ImageLoader2.load(mActivity, signList.get(poition).filePath, img);
             img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

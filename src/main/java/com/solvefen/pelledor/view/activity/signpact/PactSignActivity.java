@@ -731,7 +731,7 @@ public class PactSignActivity extends BaseActivity {
                             for (SignatureDocumentPageBean page : data.gettSignatureDocumentPageList()) {
                                 if (!TextUtils.isEmpty(page.getPreSignedPagePath())) {
                                     String preSignUrl = page.getPreSignedPagePath();
-                                    ImageLoader2.loadWithSizeListener(mActivity, preSignUrl, img_getwh, new ImageLoader2.ImageSizeListener() {
+                                    ImageLoader2.loadImageSize(mActivity, preSignUrl, img_getwh, new ImageLoader2.ImageSizeListener() {
                                         @Override
                                         public void onSizeEmpty() {
 
@@ -754,7 +754,7 @@ public class PactSignActivity extends BaseActivity {
                                     break;
                                 } else if (!TextUtils.isEmpty(page.getPostSignedPagePath())) {
                                     String postSignUrl = page.getPostSignedPagePath();
-                                    ImageLoader2.loadWithSizeListener(mActivity, postSignUrl, img_getwh, new ImageLoader2.ImageSizeListener() {
+                                    ImageLoader2.loadImageSize(mActivity, postSignUrl, img_getwh, new ImageLoader2.ImageSizeListener() {
                                         @Override
                                         public void onSizeEmpty() {
 

@@ -238,7 +238,7 @@ public class PicSignActivity extends BaseActivity implements TakePhoto.TakeResul
 
                                 @Override
                                 public void onConfirm() {
-                                    AppSettingsNavigator.openSettings(mActivity, 1);
+                                    AppSettingsNavigator.openAppSettings(mActivity, 1);
                                 }
                             });
 

@@ -130,7 +130,7 @@ public class SettingActivity extends BaseActivity {
                         AppPreferences.setHasSignPsd("");
                         // No screen is opened; every activity is closed once the stored
                         // credentials are cleared.
-                        AppManager.getInstance().exitApp();
+                        AppManager.getInstance().finishAll();
                     }
                 });
                 break;

@@ -62,7 +62,7 @@ public class SignLogActivity extends BaseActivityList {
 
         signLogAdapter = new SignLogAdapter(this, signList, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.setAdapter(signLogAdapter.getRecyclerAdapter());
+        recyclerView.setAdapter(signLogAdapter.getAdapter());
 
         // Shows the loading state before the first request, since the request only updates the
         // view when it finishes.

@@ -171,11 +171,11 @@ public class YunFileListActivity extends BaseActivityList {
                 if (editMode) {
                     text_right.setText(getString(R.string.sign_complete));
                     editMode = false;
-                    adapter.refreshItems();
+                    adapter.refresh();
                 } else {
                     text_right.setText(getString(R.string.sign_compile));
                     editMode = true;
-                   adapter.refreshItems();
+                   adapter.refresh();
                     reloadData();
                 }
                 break;
