@@ -574,33 +574,19 @@ public class ImageLoader2 {
     }
 
     /**
-     * Told the image's size when it has loaded. The size comes to onSizeReady, which hands it on
-     * to onImageSize and then onSize, so a listener overrides the one it names; the same for
-     * onLoadFailed and onFailed.
+     * Told the image's size when it has loaded, or that the path was empty or the load failed.
      */
     public static abstract class ImageSizeListener {
         public void onLoadStart() {
         }
 
         public void onSizeReady(int width, int height) {
-            onImageSize(width, height);
-        }
-
-        public void onImageSize(int width, int height) {
-            onSize(width, height);
-        }
-
-        public void onSize(int width, int height) {
         }
 
         public void onSizeEmpty() {
         }
 
         public void onLoadFailed() {
-            onFailed();
-        }
-
-        public void onFailed() {
         }
     }
 

@@ -265,7 +265,7 @@ public class CenterActivity extends BaseActivity{
         SignatureSourceDialog.mode = 0;
         SignatureSourceDialog.newInstance().show(getSupportFragmentManager(), 1, new PhotoSelectListener() {
             @Override
-            public void onPickSuccess(TResult result) {
+            public void onSelected(TResult result) {
                 if (result != null && !CollectionUtils.isEmpty(result.getImages())) {
                     List<TImage> imgs = result.getImages();
                     for (TImage img : imgs) {
@@ -283,7 +283,7 @@ public class CenterActivity extends BaseActivity{
             }
 
             @Override
-            public void onFailed(String errMsg) {
+            public void onError(String errMsg) {
                 showToast(errMsg);
             }
 

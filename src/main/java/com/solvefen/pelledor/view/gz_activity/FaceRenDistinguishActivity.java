@@ -144,7 +144,7 @@ public class FaceRenDistinguishActivity extends BaseActivity {
         tv_title.setText("人脸识别注意要点");
         TextView cancel = (TextView) dialog.findViewById(R.id.dialog_sure);
         cancel.setText("知道了");
-        dialog.setCenterDialogListener(new CenterDialog.CenterDialogListener() {
+        dialog.setListener(new CenterDialog.CenterDialogListener() {
             @Override
             public void onCenterItemClick(CenterDialog centerDialog, View view) {
                 switch (view.getId()) {

@@ -246,7 +246,7 @@ public class GzSetingActivtiy extends BaseActivity {
         dialog.show();
         dialog.setListener(new CenterDialog.CenterDialogListener() {
             @Override
-            public void onDialogClick(CenterDialog clickedDialog, View view) {
+            public void onCenterItemClick(CenterDialog clickedDialog, View view) {
                 switch (view.getId()) {
                     case R.id.tv_text:
                         dialog.dismiss();
@@ -342,7 +342,7 @@ public class GzSetingActivtiy extends BaseActivity {
         dialogText.setText(releaseNote);
         dialog.setListener(new CenterDialog.CenterDialogListener() {
             @Override
-            public void onDialogClick(CenterDialog clickedDialog, View view) {
+            public void onCenterItemClick(CenterDialog clickedDialog, View view) {
 
                 switch (view.getId()) {
                     case R.id.dialog_cancel:
@@ -373,7 +373,7 @@ public class GzSetingActivtiy extends BaseActivity {
         dialogText.setText(releaseNote);
         dialog.setListener(new CenterDialog.CenterDialogListener() {
             @Override
-            public void onDialogClick(CenterDialog clickedDialog, View view) {
+            public void onCenterItemClick(CenterDialog clickedDialog, View view) {
 
                 switch (view.getId()) {
                     case R.id.dialog_cancel:

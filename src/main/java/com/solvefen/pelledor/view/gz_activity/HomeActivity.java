@@ -873,7 +873,7 @@ public class HomeActivity extends BaseActivity {
         tv_banben.setText(versionName);
         TextView dialog_text = (TextView) dialog.findViewById(R.id.dialog_text);
         dialog_text.setText(releaseNote);
-        dialog.setOnCenterItemClickListener(new CenterDialog.CenterDialogListener() {
+        dialog.setListener(new CenterDialog.CenterDialogListener() {
             @Override
             public void onCenterItemClick(CenterDialog clickedDialog, View view) {
                 switch (view.getId()) {
@@ -905,7 +905,7 @@ public class HomeActivity extends BaseActivity {
         tv_banben.setText(versionName);
         TextView dialog_text = (TextView) dialog.findViewById(R.id.dialog_text);
         dialog_text.setText(releaseNote);
-        dialog.setOnCenterItemClickListener(new CenterDialog.CenterDialogListener() {
+        dialog.setListener(new CenterDialog.CenterDialogListener() {
             @Override
             public void onCenterItemClick(CenterDialog clickedDialog, View view) {
                 switch (view.getId()) {

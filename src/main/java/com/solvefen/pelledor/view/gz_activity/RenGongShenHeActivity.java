@@ -143,7 +143,7 @@ public class RenGongShenHeActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(TResult takePhoto) {
+            public void onSelected(TResult takePhoto) {
                 if (takePhoto == null || CollectionUtils.isEmpty(takePhoto.getImages())) {
                     return;
                 }
@@ -156,7 +156,7 @@ public class RenGongShenHeActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(String error) {
+            public void onError(String error) {
                 ToastUtils.getInstance().showShort(RenGongShenHeActivity.this, error);
             }
         });

@@ -211,7 +211,7 @@ public class ShiMingActivity extends BaseActivity {
         dialog.show();
         dialog.setListener(new CenterDialog.CenterDialogListener() {
             @Override
-            public void onClick(CenterDialog clickedDialog, View v) {
+            public void onCenterItemClick(CenterDialog clickedDialog, View v) {
                 switch (v.getId()) {
                     case R.id.dialog_cancel:
                         dialog.dismiss();
@@ -233,7 +233,7 @@ public class ShiMingActivity extends BaseActivity {
         ((TextView) dialog.findViewById(R.id.dialog_sure)).setText("知道了");
         dialog.setListener(new CenterDialog.CenterDialogListener() {
             @Override
-            public void onClick(CenterDialog clickedDialog, View v) {
+            public void onCenterItemClick(CenterDialog clickedDialog, View v) {
                 switch (v.getId()) {
                     case R.id.dialog_cancel:
                         dialog.dismiss();

@@ -229,7 +229,7 @@ public class UpZhengMingActivity extends BaseActivity {
 
         SignatureSourceDialog.newInstance().show(getSupportFragmentManager(), 1, new PhotoSelectListener() {
             @Override
-            public void onPickSuccess(TResult result) {
+            public void onSelected(TResult result) {
 
                 if (result != null && !CollectionUtils.isEmpty(result.getImages())) {
 
@@ -243,13 +243,13 @@ public class UpZhengMingActivity extends BaseActivity {
             }
 
             @Override
-            public void onPickFail(String message) {
+            public void onError(String message) {
 
                 ToastUtils.getInstance().showShort(mActivity, message);
             }
 
             @Override
-            public void onPickCancel() {
+            public void onCancel() {
 
             }
         });

@@ -213,7 +213,7 @@ public class ZiXunTouSuActivity extends BaseActivity implements View.OnClickList
         SignatureSourceDialog signatureSourceDialog = SignatureSourceDialog.newInstance();
         signatureSourceDialog.show(getSupportFragmentManager(), nowSelect, new PhotoSelectListener() {
             @Override
-            public void onSuccess(TResult result) {
+            public void onSelected(TResult result) {
                 if (result == null || CollectionUtils.isEmpty(result.getImages())) {
                     return;
                 }
@@ -631,7 +631,7 @@ public class ZiXunTouSuActivity extends BaseActivity implements View.OnClickList
         ((TextView) dialog.findViewById(R.id.dialog_ok)).setText("返回首页");
         dialog.setListener(new CenterDialog.CenterDialogListener() {
             @Override
-            public void onDialogClick(CenterDialog clickedDialog, View v) {
+            public void onCenterItemClick(CenterDialog clickedDialog, View v) {
                 switch (v.getId()) {
                     case R.id.tv_text:
                         dialog.dismiss();

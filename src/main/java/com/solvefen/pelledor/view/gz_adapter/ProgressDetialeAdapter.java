@@ -530,7 +530,7 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
                 final String preSignedPagePath = pageBean.getPreSignedPagePath();
                 ImageLoader2.loadImageSize(getContext(), preSignedPagePath, img_getwh, new ImageLoader2.ImageSizeListener() {
                     @Override
-                    public void onFailed() {
+                    public void onLoadFailed() {
                     }
 
                     @Override
@@ -558,7 +558,7 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
                 final String postSignedPagePath = pageBean.getPostSignedPagePath();
                 ImageLoader2.loadImageSize(getContext(), postSignedPagePath, img_getwh, new ImageLoader2.ImageSizeListener() {
                     @Override
-                    public void onFailed() {
+                    public void onLoadFailed() {
                     }
 
                     @Override

@@ -38,41 +38,14 @@ public class CenterDialog extends Dialog implements View.OnClickListener {
         this.listener = listener;
     }
 
-    public void setOnCenterItemClickListener(CenterDialogListener listener) {
-        this.listener = listener;
-    }
-
-    public void setCenterDialogListener(CenterDialogListener listener) {
-        this.listener = listener;
-    }
-
     public void setTouchOutsideCancelable(boolean cancelable) {
         setCanceledOnTouchOutside(cancelable);
     }
 
     /**
-     * Told which listened view was clicked. The click comes to onCenterItemClick, which hands it on
-     * under the other names (onDialogClick, onClick, onButtonClick, onItemClick), so a caller
-     * overrides the one it names.
+     * Told which listened view was clicked.
      */
-    public static abstract class CenterDialogListener {
-        public void onCenterItemClick(CenterDialog dialog, View view) {
-            onDialogClick(dialog, view);
-        }
-
-        public void onDialogClick(CenterDialog dialog, View view) {
-            onClick(dialog, view);
-        }
-
-        public void onClick(CenterDialog dialog, View view) {
-            onButtonClick(dialog, view);
-        }
-
-        public void onButtonClick(CenterDialog dialog, View view) {
-            onItemClick(dialog, view);
-        }
-
-        public void onItemClick(CenterDialog dialog, View view) {
-        }
+    public interface CenterDialogListener {
+        void onCenterItemClick(CenterDialog dialog, View view);
     }
 }

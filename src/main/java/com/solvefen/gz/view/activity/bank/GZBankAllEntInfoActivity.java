@@ -426,7 +426,7 @@ public class GZBankAllEntInfoActivity extends BaseActivity {
 
                     }
                     @Override
-                    public void onImageSize(int width, int height) {
+                    public void onSizeReady(int width, int height) {
                         // A zero or negative size opens nothing. A load failure also opens
                         // nothing.
                         if(height>0 && width>0){
@@ -448,7 +448,7 @@ public class GZBankAllEntInfoActivity extends BaseActivity {
 
                     }
                     @Override
-                    public void onImageSize(int width, int height) {
+                    public void onSizeReady(int width, int height) {
                         if(width>0 && height>0){
                             // In this branch the reported height is stored as imageWidth and the
                             // width as imageHeight, the reverse of the pre-signed branch. For a

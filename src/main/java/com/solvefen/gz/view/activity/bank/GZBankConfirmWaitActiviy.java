@@ -466,12 +466,12 @@ public class GZBankConfirmWaitActiviy extends BaseActivity {
                 // happens.
                 ImageLoader2.loadImageSize(mActivity, imgPath, img_getwh, new ImageLoader2.ImageSizeListener() {
                     @Override
-                    public void onFailed() {
+                    public void onLoadFailed() {
 
                     }
 
                     @Override
-                    public void onSize(int width, int height) {
+                    public void onSizeReady(int width, int height) {
                         if (height > 0 && width > 0) {
                             imageWidth = width;
                             imageHeight = height;
@@ -484,12 +484,12 @@ public class GZBankConfirmWaitActiviy extends BaseActivity {
                 String imgPath = pageBean.getPostSignedPagePath();
                 ImageLoader2.loadImageSize(mActivity, imgPath, img_getwh, new ImageLoader2.ImageSizeListener() {
                     @Override
-                    public void onFailed() {
+                    public void onLoadFailed() {
 
                     }
 
                     @Override
-                    public void onSize(int width, int height) {
+                    public void onSizeReady(int width, int height) {
                         if (width > 0 && height > 0) {
                             // This branch stores the measured height as imageWidth and the width
                             // as imageHeight.

@@ -487,7 +487,7 @@ public class CancelLationReasonActivity extends BaseActivity {
         }
         SignatureSourceDialog.newInstance().show(getSupportFragmentManager(), maxSize, new com.photo.select.PhotoSelectListener() {
             @Override
-            public void onSuccess(TResult result) {
+            public void onSelected(TResult result) {
                 if (result == null || CollectionUtils.isEmpty(result.getImages())) {
                     return;
                 }
@@ -499,7 +499,7 @@ public class CancelLationReasonActivity extends BaseActivity {
             }
 
             @Override
-            public void onFail(String msg) {
+            public void onError(String msg) {
 
             }
 
@@ -744,7 +744,7 @@ public class CancelLationReasonActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onImageSize(int width, int height) {
+                    public void onSizeReady(int width, int height) {
 
                         // The next screen only opens once the size is positive. A failed load or a
                         // zero size leaves the user on this screen.
@@ -772,7 +772,7 @@ public class CancelLationReasonActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onImageSize(int width, int height) {
+                    public void onSizeReady(int width, int height) {
                         if (width > 0 && height > 0) {
                             // For post-signed pages, width and height are stored swapped. A
                             // 600x800 page is passed on as imageWidth 800 and imageHeight 600.

@@ -193,7 +193,7 @@ public class GZShuiKongPanPayActivity extends BaseActivity {
             ((TextView) dialog.findViewById(R.id.dialog_sure)).setText("重新支付");
             dialog.setListener(new CenterDialog.CenterDialogListener() {
                 @Override
-                public void onButtonClick(CenterDialog centerDialog, View v) {
+                public void onCenterItemClick(CenterDialog centerDialog, View v) {
                     switch (v.getId()) {
                         case R.id.dialog_cancel:
                             dialog.dismiss();

@@ -167,7 +167,7 @@ public class YZ_PayActivity extends BaseActivity {
             tv_sure.setText("重新支付");
             dialog.setListener(new CenterDialog.CenterDialogListener() {
                 @Override
-                public void onItemClick(CenterDialog clickedDialog, View view) {
+                public void onCenterItemClick(CenterDialog clickedDialog, View view) {
                     switch (view.getId()) {
                         case R.id.dialog_cancel:
                             dialog.dismiss();

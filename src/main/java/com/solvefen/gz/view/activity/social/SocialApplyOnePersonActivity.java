@@ -546,7 +546,7 @@ public class SocialApplyOnePersonActivity extends BaseActivity {
 
                 ImageLoader2.loadImageSize(mActivity, imagePath, img_getwh, new ImageLoader2.ImageSizeListener() {
                     @Override
-                    public void onFailed() {
+                    public void onLoadFailed() {
 
                     }
 
@@ -567,7 +567,7 @@ public class SocialApplyOnePersonActivity extends BaseActivity {
 
                 ImageLoader2.loadImageSize(mActivity, imagePath, img_getwh, new ImageLoader2.ImageSizeListener() {
                     @Override
-                    public void onFailed() {
+                    public void onLoadFailed() {
 
                     }
 

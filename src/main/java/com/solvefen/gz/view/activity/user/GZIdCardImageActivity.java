@@ -97,7 +97,7 @@ public class GZIdCardImageActivity extends BaseActivity {
         SignatureSourceDialog.mode = 0;
         SignatureSourceDialog.newInstance().show(getSupportFragmentManager(), 1, new PhotoSelectListener() {
             @Override
-            public void onPickSuccess(TResult result) {
+            public void onSelected(TResult result) {
                 if (result == null || CollectionUtils.isEmpty(result.getImages())) {
                     return;
                 }
@@ -114,7 +114,7 @@ public class GZIdCardImageActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailed(String errMsg) {
+            public void onError(String errMsg) {
                 showToast(errMsg);
             }
         });

@@ -188,7 +188,7 @@ public class SignSettingActivity extends BaseActivity implements TabLayout.OnTab
         SignatureSourceDialog.mode = 1;
         SignatureSourceDialog.newInstance().showPicker(getSupportFragmentManager(), 1, new PhotoSelectListener() {
             @Override
-            public void onPickResult(TResult result) {
+            public void onSelected(TResult result) {
                 if (result != null) {
                     if (!CollectionUtils.isEmpty(result.getImages())) {
                         // Every picked image starts its own crop; all results come back through
@@ -207,12 +207,12 @@ public class SignSettingActivity extends BaseActivity implements TabLayout.OnTab
             }
 
             @Override
-            public void onPickFail(String errorMsg) {
+            public void onError(String errorMsg) {
                 showToast(errorMsg);
             }
 
             @Override
-            public void onPickCancel() {
+            public void onCancel() {
             }
         });
 

@@ -193,7 +193,7 @@ public class PicSignActivity extends BaseActivity implements TakePhoto.TakeResul
                                 SignatureSourceDialog.mode = 0;
                                 SignatureSourceDialog.newInstance().showPicker(getSupportFragmentManager(), selectCount, new PhotoSelectListener() {
                                     @Override
-                                    public void onSelectSuccess(TResult result) {
+                                    public void onSelected(TResult result) {
                                         if (result == null || CollectionUtils.isEmpty(result.getImages())) {
                                             return;
                                         }
@@ -209,11 +209,11 @@ public class PicSignActivity extends BaseActivity implements TakePhoto.TakeResul
                                     }
 
                                     @Override
-                                    public void onSelectFail(String msg) {
+                                    public void onError(String msg) {
                                     }
 
                                     @Override
-                                    public void onSelectCancel() {
+                                    public void onCancel() {
                                         if (imageBeans.size() == 0) {
                                             finish();
                                         }

@@ -314,7 +314,7 @@ public class SignRichEditor extends BaseActivity {
         SignatureSourceDialog.mode = 0;
         SignatureSourceDialog.newInstance().showPicker(getSupportFragmentManager(), 1, new PhotoSelectListener() {
             @Override
-            public void onResult(TResult result) {
+            public void onSelected(TResult result) {
                 if (result != null && !CollectionUtils.isEmpty(result.getImages())) {
                     for (TImage image : result.getImages()) {
                         // Only the parent directory of this timestamped path is created. The
@@ -331,7 +331,7 @@ public class SignRichEditor extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String result) {
+            public void onError(String result) {
                 showToast(result);
             }
 

@@ -121,7 +121,7 @@ public class FeedBackActivity extends BaseActivity{
                         }
 
                         @Override
-                        public void onFailed(String msg) {
+                        public void onError(String msg) {
                         }
 
                         @Override

@@ -158,7 +158,7 @@ public class UserInfoActivity extends BaseActivity {
         SignatureSourceDialog.mode = 0;
         SignatureSourceDialog.newInstance().show(getSupportFragmentManager(), 1, new PhotoSelectListener() {
             @Override
-            public void onPhotoTaken(TResult result) {
+            public void onSelected(TResult result) {
                 if (result != null && !CollectionUtils.isEmpty(result.getImages())) {
                     for (TImage image :result.getImages()) {
                         // Each output file gets a millisecond timestamp in its name, so repeated
@@ -183,7 +183,7 @@ public class UserInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailed(String s) {
+            public void onError(String s) {
                 showToast(s);
             }
             @Override
