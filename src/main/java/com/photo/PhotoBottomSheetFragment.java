@@ -31,10 +31,6 @@ public class PhotoBottomSheetFragment extends BottomSheetDialogFragment implemen
         show(manager, getClass().getSimpleName());
     }
 
-    public void showPicker(FragmentManager manager, int maxCount, PhotoSelectListener listener) {
-        show(manager, maxCount, listener);
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

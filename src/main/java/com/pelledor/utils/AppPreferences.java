@@ -481,89 +481,12 @@ public class AppPreferences {
 		return prefs.getString(KEY_GZ_APP_ID, "");
 	}
 
-	/**
-	 * 登录用户类型（"1" 个人，"2" 法人），与 gz 用户类型同一项
-	 */
-	public static void setUserType(String type) {
-		setGzUserType(type);
-	}
-
-	public static String getUserType() {
-		return getGzUserType();
-	}
-
-	/** 实名状态，与 gz 实名状态同一项 */
-	public static void setIsReal(String isReal) {
-		setGzIsReal(isReal);
-	}
-
-	public static String getAuthState() {
-		return getGzIsReal();
-	}
-
-	public static void setUserName(String name) {
-		setGzUserName(name);
-	}
-
-	public static String getNickName() {
-		return getGzUserName();
-	}
-
-	public static void setMobile(String mobile) {
-		setGzUserPhone(mobile);
-	}
-
-	public static String getPhone() {
-		return getGzUserPhone();
-	}
-
-	/** 登录名，与登录时的用户名同一项 */
-	public static void setLoginName(String loginName) {
-		setLoginUserName(loginName);
-	}
-
-	public static String getSavedLoginName() {
-		return getLoginUserName();
-	}
-
-	public static void setLoginNum(String loginNum) {
-		setLoginUserName(loginNum);
-	}
-
-	public static String getLoginNum() {
-		return getLoginUserName();
-	}
-
-	/** 登录密码，与登录时的密码同一项 */
-	public static void setPassword(String password) {
-		setLoginUserPwd(password);
-	}
-
-	public static String getPassword() {
-		return getLoginUserPwd();
-	}
-
 	public static void setExpiryDate(String date) {
 		editor.putString(KEY_EXPIRY_DATE, date).apply();
 	}
 
 	public static String getExpiryDate() {
 		return prefs.getString(KEY_EXPIRY_DATE, "");
-	}
-
-	/** 刷脸登录设置，与 faceLogin 同一项 */
-	public static void setBrushFaceLoginType(int type) {
-		setFaceLogin(type);
-	}
-
-	/** 刷脸签章设置，与 faceSign 同一项 */
-	public static void setBrushFaceSignType(int type) {
-		setFaceSign(type);
-	}
-
-	/** 是否已设置签署密码，与 has_sign_psd 同一项 */
-	public static void setSignStatus(String status) {
-		setHasSignPsd(status);
 	}
 
 	public static void setPersonalUser(boolean personal) {
@@ -601,10 +524,6 @@ public class AppPreferences {
 		clearLoginInfo();
 		setLoginUserName(null);
 		setLoginUserPwd(null);
-	}
-
-	public static void saveUserInfo(Context context, Object user) {
-		saveLoginUser(context, user);
 	}
 
 	public static void initPreferences(Context context) {

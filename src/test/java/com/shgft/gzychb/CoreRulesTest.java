@@ -129,20 +129,20 @@ public class CoreRulesTest {
 
     @Test
     public void loginInfoIsStoredUnderTheNamesItIsReadBy() {
-        AppPreferences.setLoginName("13800000001");
-        AppPreferences.setPassword("secret1");
-        AppPreferences.setUserType("2");
-        AppPreferences.setIsReal("1");
+        AppPreferences.setLoginUserName("13800000001");
+        AppPreferences.setLoginUserPwd("secret1");
+        AppPreferences.setGzUserType("2");
+        AppPreferences.setGzIsReal("1");
         AppPreferences.setToken("t1");
-        assertEquals("13800000001", AppPreferences.getSavedLoginName());
+        assertEquals("13800000001", AppPreferences.getLoginUserName());
         assertEquals("secret1", AppPreferences.getLoginUserPwd());
         assertEquals("2", AppPreferences.getGzUserType());
         assertEquals("1", AppPreferences.getGzIsReal());
         AppPreferences.clearLoginInfo();
         assertEquals("", AppPreferences.getToken());
-        assertEquals("13800000001", AppPreferences.getSavedLoginName());
+        assertEquals("13800000001", AppPreferences.getLoginUserName());
         AppPreferences.clearLoginData();
-        assertEquals("", AppPreferences.getSavedLoginName());
+        assertEquals("", AppPreferences.getLoginUserName());
     }
 
     @Test

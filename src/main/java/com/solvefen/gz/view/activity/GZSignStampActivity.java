@@ -152,7 +152,7 @@ public class GZSignStampActivity extends BaseActivity {
         NewSignDetailStampActivity.currentSignIndex = -1;
         MyApplication.getInstance().addActivity(this);
 
-        int topPadding = DensityUtils.dp2px(mActivity, 44);
+        int topPadding = DensityUtils.dpToPx(mActivity, 44);
         int realHeight = DisplayUtils.getScreenHeight(this) - topPadding;
         int realWidth = DisplayUtils.getScreenWidth(this);
 
@@ -295,7 +295,7 @@ public class GZSignStampActivity extends BaseActivity {
                                     int[] location = new int[2];
                                     view.getLocationOnScreen(location);
 
-                                    tagOperatePopup.showAtLocation(view, Gravity.NO_GRAVITY, location[0], location[1] - DensityUtils.dp2px(mActivity, 60));
+                                    tagOperatePopup.showAtLocation(view, Gravity.NO_GRAVITY, location[0], location[1] - DensityUtils.dpToPx(mActivity, 60));
                                 }
                                 signListAdapter.notifyDataSetChanged();
                             }
@@ -828,7 +828,7 @@ public class GZSignStampActivity extends BaseActivity {
         View popupView = mInflater.inflate(R.layout.pop_usersign_list, null, true);
         signListView = (RecyclerView) popupView.findViewById(R.id.rv_list);
         // The popup is focusable and 200dp tall, and it is anchored under the add button.
-        addStampPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(mActivity, 200), true);
+        addStampPopup = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(mActivity, 200), true);
         addStampPopup.setContentView(popupView);
         addStampPopup.setOutsideTouchable(true);
         addStampPopup.setFocusable(true);

@@ -84,9 +84,9 @@ public class CountInfoActivity extends BaseActivity {
         loadFaceSetting();
         // The string concatenation turns a null phone into the text "null" before masking, instead
         // of passing null.
-        tvPhone.setText(DataMasker.maskPhone(AppPreferences.getPhone() + ""));
-        authState = AppPreferences.getAuthState();
-        nickName = AppPreferences.getNickName();
+        tvPhone.setText(DataMasker.maskPhone(AppPreferences.getGzUserPhone() + ""));
+        authState = AppPreferences.getGzIsReal();
+        nickName = AppPreferences.getGzUserName();
         // This throws if getAuthState returns null. Only "1" counts as verified; any other value
         // shows the unverified text.
         if (authState.equals("1")) {
@@ -135,7 +135,7 @@ public class CountInfoActivity extends BaseActivity {
             case R.id.re_rzh://认证
                 // User type "1" leads to the personal seal or real-name screens. Any other type
                 // leads to the enterprise ones.
-                if ("1".equals(AppPreferences.getUserType())) {
+                if ("1".equals(AppPreferences.getGzUserType())) {
                     if (authState.equals("1")) {
                         startActivity(new Intent(this, GeRenZhangActivity.class));
                     } else {
@@ -203,7 +203,7 @@ public class CountInfoActivity extends BaseActivity {
      */
     public void applyLoginInfo(GetLoginInfoBean.NextDataBean bean) {
         dismissDialog();
-        AppPreferences.setUserName(bean.getUserName());
+        AppPreferences.setGzUserName(bean.getUserName());
         // An empty email leaves the previous text in place instead of clearing it.
         if (!TextUtils.isEmpty(bean.getEmail())) {
             tvEmaile.setText(DataMasker.maskEmail("" + bean.getEmail()));
@@ -264,8 +264,8 @@ public class CountInfoActivity extends BaseActivity {
     private void applyFaceSetting(GetLoginInfoBean.NextDataBean bean) {
         dismissDialog();
         // Both face settings are stored exactly as received, with no empty check.
-        AppPreferences.setBrushFaceLoginType(bean.getBrushFaceLoginType());
-        AppPreferences.setBrushFaceSignType(bean.getBrushFaceSignType());
+        AppPreferences.setFaceLogin(bean.getBrushFaceLoginType());
+        AppPreferences.setFaceSign(bean.getBrushFaceSignType());
     }
 
     /**

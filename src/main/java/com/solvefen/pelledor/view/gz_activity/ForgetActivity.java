@@ -265,7 +265,7 @@ public class ForgetActivity extends BaseActivity {
             public void onSuccess(String captcha) {
                 dismissDialog();
                 // captcha: 图片验证方式的验证码
-                Bitmap imgCaptcha = CaptchaImageUtils.createCaptchaBitmap("" + captcha);
+                Bitmap imgCaptcha = CaptchaImageUtils.stringToBitmap("" + captcha);
 
                 im_dt_code.setImageBitmap(imgCaptcha);
             }

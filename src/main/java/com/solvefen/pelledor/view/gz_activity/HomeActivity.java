@@ -314,8 +314,8 @@ public class HomeActivity extends BaseActivity {
                         String userName = result.getUserName();
                         //用户信息保存sp
                         AppPreferences.setUserId(result.getUserId());
-                        AppPreferences.setMobile(result.getMobile() + "");
-                        AppPreferences.setUserName(userName + "");
+                        AppPreferences.setGzUserPhone(result.getMobile() + "");
+                        AppPreferences.setGzUserName(userName + "");
                         // Progress is loaded only after the login info succeeds and the user id
                         // has been saved. On failure the company area keeps its previous state.
                         loadMainProgress();
@@ -348,7 +348,7 @@ public class HomeActivity extends BaseActivity {
                         // their previous values.
                         if (result.getIsReal() != null) {
                             realNameStatus = result.getIsReal();
-                            AppPreferences.setIsReal(result.getIsReal());
+                            AppPreferences.setGzIsReal(result.getIsReal());
                             // Only "1" counts as verified. Any other non-null value shows the
                             // not-verified text.
                             if (result.getIsReal().equals("1")) {
@@ -385,7 +385,7 @@ public class HomeActivity extends BaseActivity {
                         // A failed login info request resets the real-name flag to "0" and clears
                         // the stored login. The next resume will then see no token only if
                         // clearLoginInfo removes it.
-                        AppPreferences.setIsReal("0");
+                        AppPreferences.setGzIsReal("0");
                         AppPreferences.clearLoginInfo();
                     }
                 });
@@ -412,8 +412,8 @@ public class HomeActivity extends BaseActivity {
                         dismissDialog();
                         // Both face settings are overwritten only on success. After a failure the
                         // previously stored values stay in effect.
-                        AppPreferences.setBrushFaceLoginType(result.getBrushFaceLoginType());
-                        AppPreferences.setBrushFaceSignType(result.getBrushFaceSignType());
+                        AppPreferences.setFaceLogin(result.getBrushFaceLoginType());
+                        AppPreferences.setFaceSign(result.getBrushFaceSignType());
                     }
 
                     @Override
@@ -802,7 +802,7 @@ public class HomeActivity extends BaseActivity {
                         dismissDialog();
                         // The server string is stored as is, so later readers see exactly what the
                         // server returned.
-                        AppPreferences.setSignStatus(result);
+                        AppPreferences.setHasSignPsd(result);
                     }
 
 
@@ -810,7 +810,7 @@ public class HomeActivity extends BaseActivity {
                     // instead of a stale one.
                     @Override
                     public void onFail() {
-                        AppPreferences.setSignStatus("0");
+                        AppPreferences.setHasSignPsd("0");
                         dismissDialog();
                     }
                 });

@@ -133,10 +133,10 @@ public class NewLoginActivity extends BaseActivity  {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        AppPreferences.setUserType("1");
+        AppPreferences.setGzUserType("1");
         returnToCaller = false;
-        if (!TextUtils.isEmpty(AppPreferences.getSavedLoginName())) {
-            edit_login_name.setText(AppPreferences.getSavedLoginName());
+        if (!TextUtils.isEmpty(AppPreferences.getLoginUserName())) {
+            edit_login_name.setText(AppPreferences.getLoginUserName());
         }
         if ("fromloginout".equals(this.getIntent().getStringExtra("fromloginout"))) {
             AppManager.getInstance().removeActivity(NewLoginActivity.class);
@@ -372,16 +372,16 @@ public class NewLoginActivity extends BaseActivity  {
                 } else {
                     AppPreferences.setPersonalUser(false);
                 }
-                AppPreferences.setLoginName(loginBean.getLoginName());
+                AppPreferences.setLoginUserName(loginBean.getLoginName());
 
-                AppPreferences.setUserType(userType);
+                AppPreferences.setGzUserType(userType);
                 AppPreferences.setToken(token);
 
                 AppPreferences.setUserId(loginBean.getUserId());
 
 
-                AppPreferences.setUserName(loginBean.getUserName());
-                AppPreferences.setMobile(loginBean.getMobile());
+                AppPreferences.setGzUserName(loginBean.getUserName());
+                AppPreferences.setGzUserPhone(loginBean.getMobile());
                 loadLoginInfo();
 
             }
@@ -455,7 +455,7 @@ public class NewLoginActivity extends BaseActivity  {
             case R.id.lv_personal:
 
                 accountType = 0;
-                AppPreferences.setUserType("1");
+                AppPreferences.setGzUserType("1");
                 tvPer.setTextColor(getResources().getColor(R.color.theme_color_blue));
                 tvLeg.setTextColor(getResources().getColor(R.color.gz_textcolor_nom));
                 edit_login_name.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
@@ -473,7 +473,7 @@ public class NewLoginActivity extends BaseActivity  {
             //法人登陆
             case R.id.lv_legal:
                 accountType = 1;
-                AppPreferences.setUserType("2");
+                AppPreferences.setGzUserType("2");
                 tvLeg.setTextColor(getResources().getColor(R.color.theme_color_blue));
                 tvPer.setTextColor(getResources().getColor(R.color.gz_textcolor_nom));
                 edit_login_name.setKeyListener(DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"));
@@ -567,17 +567,17 @@ public class NewLoginActivity extends BaseActivity  {
                     } else {
                         AppPreferences.setPersonalUser(false);
                     }
-                    AppPreferences.setLoginName(edit_login_name.getText().toString());
-                    AppPreferences.setPassword(edit_login_pwd.getText().toString());
+                    AppPreferences.setLoginUserName(edit_login_name.getText().toString());
+                    AppPreferences.setLoginUserPwd(edit_login_pwd.getText().toString());
 
-                    AppPreferences.setUserType(userType);
+                    AppPreferences.setGzUserType(userType);
                     AppPreferences.setToken(token);
 
                     AppPreferences.setUserId(loginBean.getUserId());
 
 
-                    AppPreferences.setUserName(loginBean.getUserName());
-                    AppPreferences.setMobile(loginBean.getMobile());
+                    AppPreferences.setGzUserName(loginBean.getUserName());
+                    AppPreferences.setGzUserPhone(loginBean.getMobile());
                     loadLoginInfo();
 
                 }
@@ -600,7 +600,7 @@ public class NewLoginActivity extends BaseActivity  {
             @Override
             public void onFail() {
                 dismissDialog();
-                AppPreferences.setIsReal("0");
+                AppPreferences.setGzIsReal("0");
                 if (returnToCaller) {
                     finish();
                 } else {
@@ -611,9 +611,9 @@ public class NewLoginActivity extends BaseActivity  {
 
             private void onLoginInfoLoaded(GetLoginInfoBean.NextDataBean elements) {
                 dismissDialog();
-                AppPreferences.setUserType(elements.getUserType());
+                AppPreferences.setGzUserType(elements.getUserType());
                 if (elements.getIsReal() != null) {
-                    AppPreferences.setIsReal(elements.getIsReal());
+                    AppPreferences.setGzIsReal(elements.getIsReal());
                 }
                 if (returnToCaller) {
                     finish();

@@ -68,7 +68,7 @@ public class QiYeShiMingActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onSuccess(QiYeRZBean.DataBean data) {
                         dismissDialog();
-                        AppPreferences.setIsReal("1");
+                        AppPreferences.setGzIsReal("1");
                         ToastUtils.getInstance().showShort(mActivity, "企业实名认证成功");
                         finish();
                     }

@@ -16,8 +16,4 @@ public class CaptchaImageUtils {
             return null;
         }
     }
-
-    public static Bitmap createCaptchaBitmap(String base64) {
-        return stringToBitmap(base64);
-    }
 }

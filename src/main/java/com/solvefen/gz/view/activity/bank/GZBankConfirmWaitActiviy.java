@@ -283,8 +283,8 @@ public class GZBankConfirmWaitActiviy extends BaseActivity {
 
     private void saveFaceSetting(GetLoginInfoBean.NextDataBean bean) {
 
-        AppPreferences.setBrushFaceLoginType(bean.getBrushFaceLoginType());
-        AppPreferences.setBrushFaceSignType(bean.getBrushFaceSignType());
+        AppPreferences.setFaceLogin(bean.getBrushFaceLoginType());
+        AppPreferences.setFaceSign(bean.getBrushFaceSignType());
     }
 
 

@@ -209,8 +209,8 @@ public class GZBankSuccessActiviy extends BaseActivity {
             }
 
             private void saveFaceSettings(GetLoginInfoBean.NextDataBean nextDataBean) {
-                AppPreferences.setBrushFaceLoginType(nextDataBean.getBrushFaceLoginType());
-                AppPreferences.setBrushFaceSignType(nextDataBean.getBrushFaceSignType());
+                AppPreferences.setFaceLogin(nextDataBean.getBrushFaceLoginType());
+                AppPreferences.setFaceSign(nextDataBean.getBrushFaceSignType());
             }
 
             @Override

@@ -59,16 +59,16 @@ public abstract class BaseActivity<T> extends LibActivity<T> {
 
                     @Override
                     public void onFail(String msg) {
-                        if (!TextUtils.isEmpty(AppPreferences.getLoginNum()) && !TextUtils.isEmpty(AppPreferences.getPassword())) {
-                            Login(AppPreferences.getLoginNum(), AppPreferences.getPassword());
+                        if (!TextUtils.isEmpty(AppPreferences.getLoginUserName()) && !TextUtils.isEmpty(AppPreferences.getLoginUserPwd())) {
+                            Login(AppPreferences.getLoginUserName(), AppPreferences.getLoginUserPwd());
                         } else {
                             AppPreferences.setLoginTokenTimes(-1L);
                             AppPreferences.setNeedLogin(true);
                             AppPreferences.setIsBinderOk(false);
-                            AppPreferences.setPassword("");
+                            AppPreferences.setLoginUserPwd("");
                             AppPreferences.setUserId("");
                             AppPreferences.setToken("");
-                            AppPreferences.setUserName("");
+                            AppPreferences.setGzUserName("");
                             startActivityForResult(new Intent(mActivity, NewLoginActivity.class)
                                     .putExtra(IntentKeys.KEY_FROM, IntentKeys.FROM_RELOGIN), -1);
                         }
@@ -92,8 +92,8 @@ public abstract class BaseActivity<T> extends LibActivity<T> {
                         AppPreferences.setToken(result.getToken());
                         AppPreferences.setIsBinderOk(false);
                         AppPreferences.setNeedLogin(false);
-                        AppPreferences.setLoginNum(loginNum);
-                        AppPreferences.setPassword(password);
+                        AppPreferences.setLoginUserName(loginNum);
+                        AppPreferences.setLoginUserPwd(password);
                         getUserInfo();
                     }
 
@@ -103,10 +103,10 @@ public abstract class BaseActivity<T> extends LibActivity<T> {
                         AppPreferences.setLoginTokenTimes(-1L);
                         AppPreferences.setNeedLogin(true);
                         AppPreferences.setIsBinderOk(false);
-                        AppPreferences.setPassword("");
+                        AppPreferences.setLoginUserPwd("");
                         AppPreferences.setUserId("");
                         AppPreferences.setToken("");
-                        AppPreferences.setUserName("");
+                        AppPreferences.setGzUserName("");
                         startActivityForResult(new Intent(mActivity, NewLoginActivity.class)
                                 .putExtra(IntentKeys.KEY_FROM, IntentKeys.FROM_RELOGIN), -1);
                     }
@@ -121,7 +121,7 @@ public abstract class BaseActivity<T> extends LibActivity<T> {
                 .handleResponse(new BaseTask.ResponseListener<LoginUserInfoBean>() {
                     @Override
                     public void onSuccess(LoginUserInfoBean result) {
-                        AppPreferences.saveUserInfo(mActivity, result);
+                        AppPreferences.saveLoginUser(mActivity, result);
                         dismissDialog();
                     }
 

@@ -186,7 +186,7 @@ public class SignSettingActivity extends BaseActivity implements TabLayout.OnTab
     public void pickImage() {
         // Sets a static mode before showing the dialog; it is shared by every dialog instance.
         SignatureSourceDialog.mode = 1;
-        SignatureSourceDialog.newInstance().showPicker(getSupportFragmentManager(), 1, new PhotoSelectListener() {
+        SignatureSourceDialog.newInstance().show(getSupportFragmentManager(), 1, new PhotoSelectListener() {
             @Override
             public void onSelected(TResult result) {
                 if (result != null) {

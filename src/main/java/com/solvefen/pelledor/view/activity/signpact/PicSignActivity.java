@@ -191,7 +191,7 @@ public class PicSignActivity extends BaseActivity implements TakePhoto.TakeResul
                                     return;
                                 }
                                 SignatureSourceDialog.mode = 0;
-                                SignatureSourceDialog.newInstance().showPicker(getSupportFragmentManager(), selectCount, new PhotoSelectListener() {
+                                SignatureSourceDialog.newInstance().show(getSupportFragmentManager(), selectCount, new PhotoSelectListener() {
                                     @Override
                                     public void onSelected(TResult result) {
                                         if (result == null || CollectionUtils.isEmpty(result.getImages())) {

@@ -312,7 +312,7 @@ public class SignRichEditor extends BaseActivity {
     public void openImagePicker() {
         // This static mode is set before the dialog is created, so the new instance picks it up.
         SignatureSourceDialog.mode = 0;
-        SignatureSourceDialog.newInstance().showPicker(getSupportFragmentManager(), 1, new PhotoSelectListener() {
+        SignatureSourceDialog.newInstance().show(getSupportFragmentManager(), 1, new PhotoSelectListener() {
             @Override
             public void onSelected(TResult result) {
                 if (result != null && !CollectionUtils.isEmpty(result.getImages())) {

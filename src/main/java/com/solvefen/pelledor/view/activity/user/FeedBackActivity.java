@@ -79,7 +79,7 @@ public class FeedBackActivity extends BaseActivity{
 
         int screenH = DisplayUtils.getScreenHeight(mActivity);
         int screenW = DisplayUtils.getScreenWidth(mActivity);
-        int headH = DensityUtils.dp2px(mActivity, 44);
+        int headH = DensityUtils.dpToPx(mActivity, 44);
         int h1 = ly_head.getMeasuredHeight();
         int w1 = ly_head.getMeasuredWidth();
         int h2 = testVIew.getMeasuredHeight();
