@@ -175,7 +175,7 @@ public class AccountJobsTest {
         Intent liveness = next(login, OfflineFaceLivenessActivity.class);
 
         File face = faceFile();
-        me.put("faces", new ArrayList<>(Arrays.asList(ImageEncoder.encodeToBase64(BitmapFactory.decodeFile(face.getPath())))));
+        me.put("faces", new ArrayList<>(Arrays.asList(ImageEncoder.encode(BitmapFactory.decodeFile(face.getPath())))));
         me.put("brushFaceLoginType", "0");
         shadowOf(login).receiveResult(liveness, Activity.RESULT_OK, new Intent().putExtra("bestimage_path", face.getPath()));
         waitFor(login::isFinishing);
@@ -193,7 +193,7 @@ public class AccountJobsTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && CentreJobsTest.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "未检测到关联帐号或者刷脸登录功能未开启"));
 
-        String face = ImageEncoder.encodeToBase64(BitmapFactory.decodeFile(faceFile().getPath()));
+        String face = ImageEncoder.encode(BitmapFactory.decodeFile(faceFile().getPath()));
         Map<String, Object> other = account(server, "u2", "王氏公司");
         for (Map<String, Object> a : Arrays.asList(me, other)) {
             a.put("faces", new ArrayList<>(Arrays.asList(face)));

@@ -18,12 +18,4 @@ public class ImageEncoder {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
     }
-
-    public static String encodeToBase64(Bitmap bitmap) {
-        return encode(bitmap);
-    }
-
-    public static String encodeBitmap(Bitmap bitmap) {
-        return encode(bitmap);
-    }
 }

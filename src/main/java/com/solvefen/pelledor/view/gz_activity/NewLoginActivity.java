@@ -277,7 +277,7 @@ public class NewLoginActivity extends BaseActivity  {
 
             Bitmap bmp = BitmapFactory.decodeFile(imagePath);
             FaceLoginListBean getLoginbean = new FaceLoginListBean();
-            getLoginbean.setFaceImage(ImageEncoder.encodeToBase64(bmp));
+            getLoginbean.setFaceImage(ImageEncoder.encode(bmp));
             getLoginbean.setLimit("999");
             getLoginbean.setOffset("1");
 

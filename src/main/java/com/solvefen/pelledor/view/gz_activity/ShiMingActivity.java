@@ -313,7 +313,7 @@ public class ShiMingActivity extends BaseActivity {
         shiMingInfoBean.setBirthday(birthday + "");
         //活体检测的最佳图片作为头像信息上传
         Bitmap headPhoto = BitmapFactory.decodeFile(faceImagePath);
-        String headStr = ImageEncoder.encodeBitmap(headPhoto);
+        String headStr = ImageEncoder.encode(headPhoto);
         shiMingInfoBean.setFaceImage(headStr);
         new BaseTask<ShiMingInfoBean.DataBean>(mActivity, GZRServices.get(mActivity).gz_shimingNew(shiMingInfoBean, AppPreferences.getUserId(), AppPreferences.getToken())).handleResponse(new BaseTask.ResponseListener<ShiMingInfoBean.DataBean>() {
             @Override
