@@ -87,7 +87,7 @@ public class CountInfoActivity extends BaseActivity {
         tvPhone.setText(DataMasker.maskPhone(AppPreferences.getGzUserPhone() + ""));
         authState = AppPreferences.getGzIsReal();
         nickName = AppPreferences.getGzUserName();
-        // This throws if getAuthState returns null. Only "1" counts as verified; any other value
+        // This throws if getGzIsReal returns null. Only "1" counts as verified; any other value
         // shows the unverified text.
         if (authState.equals("1")) {
             tvRzh.setText("已实名认证");
