@@ -68,9 +68,9 @@ public class OneTripJobsTest {
     public void process_showsTheStepInProgressAndOpensTheSteps() throws Exception {
         checkName("青山");
         OnlyRegisterProcessActivity process = Robolectric.buildActivity(OnlyRegisterProcessActivity.class).setup().get();
-        View badge = process.findViewById(R.id.iv_company_in_status);
-        until(() -> badge.getVisibility() == View.VISIBLE ? true : null);
-        assertEquals(View.GONE, process.findViewById(R.id.iv_bank_in_status).getVisibility());
+        View bankBadge = process.findViewById(R.id.iv_bank_in_status); // shown until the steps come
+        until(() -> bankBadge.getVisibility() == View.GONE ? true : null);
+        assertEquals(View.VISIBLE, process.findViewById(R.id.iv_company_in_status).getVisibility());
         click(process, R.id.iv_ic);
         assertEquals(LegalPersonActivity.class.getName(), shadowOf(process).getNextStartedActivity().getComponent().getClassName());
     }
