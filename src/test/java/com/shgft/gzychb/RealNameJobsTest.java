@@ -260,7 +260,8 @@ public class RealNameJobsTest {
         type(set, R.id.ed_sour_paw, "123456");
         throttleGap();
         click(set, R.id.btn_ok);
-        waitFor(() -> set.findViewById(R.id.lv_state).getVisibility() == View.VISIBLE);
+        waitFor(() -> set.findViewById(R.id.lv_root).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, set.findViewById(R.id.lv_state).getVisibility());
         assertEquals("123456", me.get("signPassword"));
     }
 
