@@ -6,11 +6,13 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import okhttp3.mockwebserver.MockResponse;
 
 import static com.shgft.gzychb.server.AccountRoutes.byToken;
 import static com.shgft.gzychb.server.AccountRoutes.expired;
+import static com.shgft.gzychb.server.AccountRoutes.find;
 import static com.shgft.gzychb.server.AccountRoutes.hasFace;
 import static com.shgft.gzychb.server.CentreRoutes.string;
 import static com.shgft.gzychb.server.MailboxRoutes.fail;
@@ -96,6 +98,29 @@ class RealNameRoutes {
         });
         server.rest("POST personalRealName/brushFaceLoginSet/*", call -> faceSetting(server, call, "brushFaceLoginType"));
         server.rest("POST personalRealName/brushFaceSignSet/*", call -> faceSetting(server, call, "brushFaceSignType"));
+
+        // The online face service (gz.face, below face/; APIService): a token for a key pair, then the photo checked
+        // against the faces on record for the ID number. The score is 1 for the very image the account holds, else 0.
+        server.files("POST face/token", call -> {
+            String apiKey = call.form.get("apiKey");
+            if (apiKey == null || apiKey.isEmpty() || call.form.get("secretKey") == null || call.form.get("secretKey").isEmpty()) {
+                return faceError(401, "apiKey/secretKey 无效");
+            }
+            String token = UUID.randomUUID().toString();
+            server.store.put("faceToken:" + token, apiKey);
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("accessToken", token);
+            return StandInServer.json(answer);
+        });
+        server.files("POST face/verify", call -> {
+            if (!server.store.containsKey("faceToken:" + call.form.get("accessToken"))) return faceError(401, "accessToken 无效");
+            Map<String, Object> account = find(server, "idCardNo", call.form.get("idCardNumber"), null);
+            if (account == null) return faceError(404, "身份证号码无记录");
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("score", hasFace(account, call.form.get("image")) ? 1.0 : 0.0);
+            answer.put("logId", server.calls.size());
+            return StandInServer.json(answer);
+        });
 
         // Sign password (6 digits, in the path).
         server.rest("GET userSignetPrivacy/judge", call -> {
@@ -188,6 +213,13 @@ class RealNameRoutes {
         }
         account.put(key, call.segment(2));
         return ok(true);
+    }
+
+    private static MockResponse faceError(int code, String message) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("errorCode", code);
+        answer.put("errorMessage", message);
+        return StandInServer.json(answer);
     }
 
     private static void verified(Map<String, Object> account, JsonObject bean, String isReal) {

@@ -1,23 +1,43 @@
 package com.solvefen.gz.realname;
 
 import android.content.Context;
-import android.text.TextUtils;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
 
+import com.solvefen.base.lib.util.ImageEncoder;
 import com.solvefen.gz.realname.exception.FaceException;
 import com.solvefen.gz.realname.model.AccessToken;
 import com.solvefen.gz.realname.model.LivenessVsIdcardResult;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
- * Stand-in for the client of the online face service (a cloud service with the police ID-photo database, which
- * can't be had here). It hands out an access token for the configured key pair, so the screens that wait for one
- * go on; the check of a face against the ID card on file answers an error, as the service is not there.
- * The offline liveness check (OfflineFaceLivenessActivity) and the server's own real-name calls do not use it.
+ * Client of the online face service at {@link Config#serverUrl}: a cloud service that compares a face photo with
+ * the ID photo on record for a name and ID number. Both calls are form posts; the answers come back on the main thread.
+ * <ul>
+ * <li>POST token: apiKey, secretKey; answers {"accessToken": ...}.</li>
+ * <li>POST verify: accessToken, name, idCardNumber, image (the photo as Base64 JPEG); answers
+ * {"score": 0..1, "faceliveness": ..., "logId": ...}.</li>
+ * </ul>
+ * A refused call answers {"errorCode": ..., "errorMessage": ...}.
  */
 public class APIService {
 
     private static APIService instance;
     private Context context;
     private String accessToken;
+    private final OkHttpClient client = new OkHttpClient();
 
     public static synchronized APIService getInstance() {
         if (instance == null) {
@@ -34,17 +54,76 @@ public class APIService {
         return accessToken;
     }
 
-    public void initAccessTokenWithAkSk(OnResultListener<AccessToken> listener, String ak, String sk) {
-        if (TextUtils.isEmpty(ak) || TextUtils.isEmpty(sk)) {
-            listener.onError(new FaceException(110, "Access token invalid or no longer valid"));
-            return;
-        }
-        accessToken = "stand-in." + ak.hashCode() + "." + sk.hashCode();
-        listener.onResult(new AccessToken(accessToken));
+    public void initAccessTokenWithAkSk(final OnResultListener<AccessToken> listener, String ak, String sk) {
+        FormBody body = new FormBody.Builder().add("apiKey", ak).add("secretKey", sk).build();
+        post("token", body, new OnResultListener<JSONObject>() {
+            @Override
+            public void onResult(JSONObject result) {
+                accessToken = result.optString("accessToken");
+                listener.onResult(new AccessToken(accessToken));
+            }
+
+            @Override
+            public void onError(FaceException error) {
+                listener.onError(error);
+            }
+        });
     }
 
     public void policeVerify(String username, String idNumber, String imagePath,
-                             OnResultListener<LivenessVsIdcardResult> listener) {
-        listener.onError(new FaceException(222350, "online identity check not available (stand-in)"));
+                             final OnResultListener<LivenessVsIdcardResult> listener) {
+        FormBody body = new FormBody.Builder().add("accessToken", String.valueOf(accessToken))
+                .add("name", String.valueOf(username)).add("idCardNumber", String.valueOf(idNumber))
+                .add("image", ImageEncoder.encode(BitmapFactory.decodeFile(imagePath))).build();
+        post("verify", body, new OnResultListener<JSONObject>() {
+            @Override
+            public void onResult(JSONObject result) {
+                listener.onResult(new LivenessVsIdcardResult(result.optDouble("score", 0),
+                        result.optDouble("faceliveness", 0), result.optLong("logId")));
+            }
+
+            @Override
+            public void onError(FaceException error) {
+                listener.onError(error);
+            }
+        });
+    }
+
+    /** Posts the form to the service and hands the answer (or its error) to the listener on the main thread. */
+    private void post(String path, FormBody body, final OnResultListener<JSONObject> listener) {
+        Request request = new Request.Builder().url(Config.serverUrl + path).post(body).build();
+        client.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                deliver(listener, null, new FaceException(-1, "网络错误：" + e.getMessage()));
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                try {
+                    JSONObject json = new JSONObject(response.body().string());
+                    if (json.has("errorCode")) {
+                        deliver(listener, null, new FaceException(json.getInt("errorCode"), json.optString("errorMessage")));
+                    } else {
+                        deliver(listener, json, null);
+                    }
+                } catch (JSONException e) {
+                    deliver(listener, null, new FaceException(-1, "应答无法解析：" + response.code()));
+                }
+            }
+        });
+    }
+
+    private void deliver(final OnResultListener<JSONObject> listener, final JSONObject result, final FaceException error) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (error != null) {
+                    listener.onError(error);
+                } else {
+                    listener.onResult(result);
+                }
+            }
+        });
     }
 }
