@@ -105,7 +105,6 @@ public class FaceOnlineVerifyActivity extends AppCompatActivity implements View.
                 list.clear();
                 list.add(filePath);
                 compressAndUpload(list);
-                policeVerify(filePath);
             }
         } else {
             finish();
@@ -258,6 +257,7 @@ public class FaceOnlineVerifyActivity extends AppCompatActivity implements View.
                     @Override
                     public void onError(Throwable e) {
                         ToastUtils.getInstance().showShort(FaceOnlineVerifyActivity.this, "压缩图出错");
+                        policeVerify(filePath);
                     }
 
                     @Override
@@ -283,6 +283,7 @@ public class FaceOnlineVerifyActivity extends AppCompatActivity implements View.
                     @Override
                     public void onSuccess(String response) {
                         screenShotIm = response;
+                        policeVerify(filePath);
                     }
 
                     @Override
@@ -291,6 +292,7 @@ public class FaceOnlineVerifyActivity extends AppCompatActivity implements View.
                         if (!isFinishing()) {
                             ToastUtils.getInstance().showShort(FaceOnlineVerifyActivity.this, "上传云存贮出错");
                         }
+                        policeVerify(filePath);
                     }
                 });
     }
