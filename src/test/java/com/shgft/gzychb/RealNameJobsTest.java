@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -12,8 +13,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.pelledor.utils.AppPreferences;
 import com.shgft.gzychb.server.StandInServer;
+import com.solvefen.base.lib.util.ImageEncoder;
+import com.solvefen.gz.realname.APIService;
+import com.solvefen.gz.realname.FaceOnlineVerifyActivity;
 import com.solvefen.gz.realname.FacePublicVerifyActivity;
 import com.solvefen.gz.realname.OfflineFaceLivenessActivity;
 import com.solvefen.gz.view.activity.GZSettingFaceActivity;
@@ -40,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -55,6 +61,7 @@ import static com.shgft.gzychb.CentreJobsTest.next;
 import static com.shgft.gzychb.CentreJobsTest.shownWith;
 import static com.shgft.gzychb.CentreJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -242,6 +249,46 @@ public class RealNameJobsTest {
         photo.eraseColor(Color.RED);
         shadowOf(check).receiveResult(shadowOf(check).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("data", photo));
         waitFor(check::isFinishing);
+        return check;
+    }
+
+    // ---- 3c. online face check: the liveness photo against the face on record for the ID number ----
+
+    @Test
+    public void onlineFaceCheckPassesWithTheFaceOnRecord() throws Exception {
+        FaceOnlineVerifyActivity check = onlineFaceCheck(faceFile());
+        waitFor(() -> shadowOf(check).peekNextStartedActivity() != null);
+        assertEquals("1", next(check, FaceRenDistinguishActivity.class).getStringExtra("flag"));
+        JsonObject saved = server.last("userrealname/user/createUsersRealNameAuthentication").json();
+        assertEquals("1.0", saved.get("faceCheckScore").getAsString());
+        assertEquals("f1", saved.get("screenFaceShotImg").getAsString()); // the uploaded photo
+        assertEquals("王小明印", ((List<Map<String, Object>>) me.get("signets")).get(0).get("signetName"));
+    }
+
+    @Test
+    public void onlineFaceCheckFailsWithAnotherFace() throws Exception {
+        Bitmap red = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        File other = File.createTempFile("other-face", ".png");
+        try (FileOutputStream out = new FileOutputStream(other)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        FaceOnlineVerifyActivity check = onlineFaceCheck(other);
+        waitFor(() -> "核身失败".equals(((TextView) check.findViewById(R.id.result_tip_tv)).getText().toString()));
+        assertNull(server.last("userrealname/user/createUsersRealNameAuthentication"));
+        assertNull(me.get("signets"));
+        assertFalse(ShadowToast.showedToast("上传云存贮出错"));
+    }
+
+    /** Opens the check for 王小明, whose account holds the face of faceFile(), and hands it the photo. */
+    private FaceOnlineVerifyActivity onlineFaceCheck(File photo) throws Exception {
+        me.put("idCardNo", "11010519491231002X");
+        ((List<String>) me.get("faces")).add(ImageEncoder.encode(BitmapFactory.decodeFile(faceFile().getPath())));
+        Intent intent = new Intent().putExtra("username", "王小明").putExtra("idnumber", "11010519491231002X").putExtra("birth", "19491231");
+        FaceOnlineVerifyActivity check = open(FaceOnlineVerifyActivity.class, intent);
+        waitFor(() -> server.store.containsKey("faceToken:" + APIService.getInstance().getAccessToken()));
+        shadowOf(check).receiveResult(next(check, OfflineFaceLivenessActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("bestimage_path", photo.getPath()));
         return check;
     }
 
