@@ -4,7 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
@@ -27,7 +29,9 @@ import com.solvefen.gz.view.activity.pub.PubExpressActivity;
 import com.solvefen.gz.view.activity.social.SocialSecurityBranchActivity;
 import com.solvefen.gz.view.activity.social.SocialSecurityInfoActivity;
 import com.solvefen.pelledor.constant.IntentKeys;
+import com.solvefen.pelledor.view.gz_activity.MyQiYeActivity;
 import com.solvefen.pelledor.view.gz_activity.MyQiYeListActivity;
+import com.solvefen.pelledor.view.gz_activity.ZhiZhaoActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -44,6 +48,7 @@ import java.io.FileOutputStream;
 import java.util.Map;
 
 import static com.shgft.gzychb.CompanyJobsTest.await;
+import static com.shgft.gzychb.CompanyJobsTest.claim;
 import static com.shgft.gzychb.CompanyJobsTest.click;
 import static com.shgft.gzychb.CompanyJobsTest.clickRow;
 import static com.shgft.gzychb.CompanyJobsTest.findById;
@@ -129,7 +134,7 @@ public class AffairsJobsTest {
 
     @Test
     public void taxDiskOrderIsSavedAndGoesToDelivery() throws Exception {
-        CompanyRoutes.startProcess(server, "U1", "九江示例科技有限公司", "3", "16");
+        claim("九江示例科技有限公司", "张三", "360402199001011234"); // its sub-process S1; 张三 pays the taxes
         GZBuyShuiKongPanActivity a = Robolectric.buildActivity(GZBuyShuiKongPanActivity.class,
                 new Intent().putExtra("subProcessId", "S1").putExtra("MainProcessId", "M1")).setup().get();
         pickFirst(a, R.id.ly_operation1);
@@ -166,7 +171,6 @@ public class AffairsJobsTest {
     @Test
     public void paidDiskOrderGoesOnToTheInvoices() throws Exception {
         PayTask.answerNextPayment("9000", "paid", "");
-        CompanyRoutes.notifyPaid(server, "S1");
         GZShuiKongPanPayActivity a = diskPayment();
         Thread.sleep(1000);
         click(a, R.id.tv_next);
@@ -177,6 +181,49 @@ public class AffairsJobsTest {
         String order = "{\"processSubTax\":\"S1\",\"jinShuiDisk\":0.1,\"declareDutiableGoodsPlate\":0.2,\"softwareMaintenanceCosts\":280}";
         return Robolectric.buildActivity(GZShuiKongPanPayActivity.class,
                 new Intent().putExtra("BANK_REQUEST_JSON", order)).setup().get();
+    }
+
+    @Test
+    public void cancellationByTheLegalPersonGoesOnToTheFilesToSign() throws Exception {
+        Map<String, Object> me = CentreJobsTest.account(server, "U1", "老王");
+        me.put("realName", "王五");
+        me.put("idCardNo", "360402198803034567");
+        AppPreferences.setToken((String) me.get("token"));
+        AppPreferences.setLoginUserName((String) me.get("mobile"));
+        Map<String, Object> p = CompanyRoutes.startProcess(server, "U1", "九江示例科技有限公司", "1", "16");
+        CancelLationActivity form = Robolectric.buildActivity(CancelLationActivity.class,
+                new Intent().putExtra("organization", (String) p.get("organization"))).setup().get();
+        waitFor(() -> {
+            click(form, R.id.ly_cancel_type); // once the choices are loaded
+            return ShadowDialog.getLatestDialog() != null;
+        });
+        pickFirst(form, R.id.ly_cancel_type); // 简易注销
+        pickFirst(form, R.id.ly_cancel_user_type); // 法定代表人: the user's own account
+        TextView name = (TextView) form.findViewById(R.id.tv_cancel_user_name);
+        waitFor(() -> "王五".equals(name.getText().toString()));
+        for (int row : new int[]{R.id.ly_cancel_year, R.id.ly_cancel_accept1, R.id.ly_cancel_accept2, R.id.ly_cancel_accept3, R.id.ly_cancel_accept4}) {
+            pickFirst(form, row);
+        }
+        click(form, R.id.tv_next);
+        Intent reason = await(form, CancelLationReasonActivity.class);
+        CancelLationReasonActivity a = Robolectric.buildActivity(CancelLationReasonActivity.class, reason).setup().get();
+        waitFor(() -> server.last("cancellation/getStaticStateData") != null);
+        Thread.sleep(200);
+        for (int row : new int[]{R.id.ly_cancel_reson, R.id.ly_cancel_state, R.id.ly_cancel_debt, R.id.ly_cancel_clear}) {
+            pickFirst(a, row); // 无分支机构, 无债权债务
+        }
+        click(a, R.id.tv_next);
+        await(a, GZSignStampActivity.class);
+        assertEquals(reason.getStringExtra("subProcessId"), server.last("cancellation/createCancellationRegister").json().get("subprocess").getAsString());
+        // 我的企业 now leads to the cancellation's files to sign
+        MyQiYeListActivity list = Robolectric.buildActivity(MyQiYeListActivity.class).setup().get();
+        clickRow(list, 0);
+        LicenseBaseActivity base = Robolectric.buildActivity(LicenseBaseActivity.class, await(list, LicenseBaseActivity.class)).setup().get();
+        click(base, R.id.ly_cancellation);
+        CancelLationSignFileListActivity files = Robolectric.buildActivity(CancelLationSignFileListActivity.class,
+                await(base, CancelLationSignFileListActivity.class)).setup().get();
+        RecyclerView rv = (RecyclerView) files.findViewById(R.id.recyclerView);
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
     }
 
     @Test
@@ -241,6 +288,24 @@ public class AffairsJobsTest {
         }
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         idle();
+    }
+
+    @Test
+    public void enterpriseInfoShowsTheClaimedEnterprise() throws Exception {
+        claim("九江样例商贸有限公司", "李四", "360402198502023456");
+        MyQiYeListActivity list = Robolectric.buildActivity(MyQiYeListActivity.class).setup().get();
+        clickRow(list, 0);
+        LicenseBaseActivity base = Robolectric.buildActivity(LicenseBaseActivity.class, await(list, LicenseBaseActivity.class)).setup().get();
+        click(base, R.id.ly_ent_info);
+        MyQiYeActivity info = Robolectric.buildActivity(MyQiYeActivity.class, await(base, MyQiYeActivity.class)).setup().get();
+        TextView legal = (TextView) info.findViewById(R.id.tv_fading);
+        waitFor(() -> "李四".equals(legal.getText().toString()));
+        assertEquals("2020-07-01至长期", ((TextView) info.findViewById(R.id.tv_yingye)).getText().toString());
+        assertEquals("江西省九江市濂溪区庐山南大道16号", ((TextView) info.findViewById(R.id.tv_address)).getText().toString());
+        click(info, R.id.tv_look_zhizhao);
+        ZhiZhaoActivity licence = Robolectric.buildActivity(ZhiZhaoActivity.class, await(info, ZhiZhaoActivity.class)).setup().get();
+        ImageView image = (ImageView) licence.findViewById(R.id.img_zhizhao);
+        waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.solvefen.gz.view.activity.social.SocialSecurityBranchActivity;
 import com.solvefen.gz.view.activity.user.AddAdressActivity;
 import com.solvefen.pelledor.view.gz_activity.GZNewKaiBanActivity;
 import com.solvefen.pelledor.view.gz_activity.KeZhangActivity;
+import com.solvefen.pelledor.view.gz_activity.PalyActivity;
 import com.solvefen.pelledor.view.gz_activity.ProgressCheckActivity;
 import com.solvefen.pelledor.view.gz_activity.ProgressDetialActivity;
 import com.solvefen.pelledor.view.gz_activity.YZ_AdressAcitivity;
@@ -72,19 +73,24 @@ public class CompanyJobsTest {
 
     @Test
     public void claimEnterpriseAsAgent() throws Exception {
+        Intent next = claim("九江示例科技有限公司", "张三", "360402199001011234");
+        assertTrue(next.getBooleanExtra("state", false));
+        assertEquals("5", next.getStringExtra("intentMark"));
+        assertTrue(server.last("aic/stockEnt/claim").body.contains("九江示例科技有限公司"));
+    }
+
+    /** Claims an enterprise of the registry as its agent, from 企业开办's 认领; returns the screen it ends on. */
+    static Intent claim(String enterprise, String legalName, String legalId) throws Exception {
         GZNewKaiBanActivity start = Robolectric.buildActivity(GZNewKaiBanActivity.class).setup().get();
         Thread.sleep(1000); // its buttons ignore taps less than a second apart
         click(start, R.id.tv_renling);
         EntClaimActivity a = Robolectric.buildActivity(EntClaimActivity.class, await(start, EntClaimActivity.class)).setup().get();
         pick(a, R.id.ly_shenfen, 1); // 代理人
-        type(a, R.id.lv_fr_name, "张三");
-        type(a, R.id.lv_fr_code, "360402199001011234");
-        type(a, R.id.lv_qiye_name, "九江示例科技有限公司");
+        type(a, R.id.lv_fr_name, legalName);
+        type(a, R.id.lv_fr_code, legalId);
+        type(a, R.id.lv_qiye_name, enterprise);
         click(a, R.id.btn_search);
-        Intent next = await(a, PubStateActivity.class);
-        assertTrue(next.getBooleanExtra("state", false));
-        assertEquals("5", next.getStringExtra("intentMark"));
-        assertTrue(server.last("aic/stockEnt/claim").body.contains("九江示例科技有限公司"));
+        return await(a, PubStateActivity.class);
     }
 
     @Test
@@ -137,10 +143,20 @@ public class CompanyJobsTest {
     @Test
     public void paidSealOrderGoesToThePaidScreen() throws Exception {
         PayTask.answerNextPayment("9000", "paid", "");
-        CompanyRoutes.notifyPaid(server, "S1");
         Intent next = paySeal();
         assertEquals(YZ_PayStateActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1", next.getStringExtra("state"));
+    }
+
+    @Test
+    public void waitScreenPaysTheUnpaidOrder() throws Exception {
+        GZSealWaitPayActivity a = Robolectric.buildActivity(GZSealWaitPayActivity.class, paySeal()).setup().get();
+        TextView next = (TextView) a.findViewById(R.id.tv_next);
+        waitFor(() -> "继续支付".equals(next.getText().toString()));
+        PayTask.answerNextPayment("9000", "paid", "");
+        Thread.sleep(1000); // the pay button ignores taps less than a second apart
+        click(a, R.id.tv_next);
+        assertEquals("1", await(a, YZ_PayStateActivity.class).getStringExtra("state"));
     }
 
     @Test
@@ -174,6 +190,25 @@ public class CompanyJobsTest {
 
     @Test
     public void sealFormGoesThroughTheShopAndDeliveryToPayment() throws Exception {
+        Intent pay = orderSeal();
+        assertEquals("40.0", pay.getStringExtra("price"));
+        JsonObject sent = server.last("mps/step2/S1").json();
+        assertEquals("SHOP1", sent.get("locate").getAsString());
+        assertEquals("1", sent.getAsJsonArray("counts").get(0).getAsJsonObject().get("stamptype").getAsString());
+    }
+
+    @Test
+    public void sealOrderIsListedUnpaidForPayment() throws Exception {
+        orderSeal();
+        PalyActivity list = Robolectric.buildActivity(PalyActivity.class).setup().get();
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyclerView);
+        waitFor(() -> layout(rv) && findText(rv, "法定名称章") != null);
+        assertEquals("40.0", ((TextView) findById(rv, R.id.tv_price)).getText().toString());
+        assertNotNull(findById(rv, R.id.tv_gopaly)); // 去支付, as the order is unpaid
+    }
+
+    /** Orders a seal through the seal form, the shop and the delivery; returns the payment screen it opens. */
+    private Intent orderSeal() throws Exception {
         Map<String, Object> p = CompanyRoutes.startProcess(server, "U1", "九江示例科技有限公司", "2", "0");
         KeZhangActivity form = Robolectric.buildActivity(KeZhangActivity.class,
                 new Intent().putExtra("kezh_or_shwu", "0").putExtra("MainProcessId", (String) p.get("id"))).setup().get();
@@ -200,11 +235,7 @@ public class CompanyJobsTest {
         PubExpressActivity express = Robolectric.buildActivity(PubExpressActivity.class, await(seal, PubExpressActivity.class)).setup().get();
         pickFirst(express, R.id.re_lingqu); // 上门自取
         click(express, R.id.btn_next);
-        Intent pay = await(express, YZ_PayActivity.class);
-        assertEquals("40.0", pay.getStringExtra("price"));
-        JsonObject sent = server.last("mps/step2/S1").json();
-        assertEquals("SHOP1", sent.get("locate").getAsString());
-        assertEquals("1", sent.getAsJsonArray("counts").get(0).getAsJsonObject().get("stamptype").getAsString());
+        return await(express, YZ_PayActivity.class);
     }
 
     private Intent paySeal() throws Exception {

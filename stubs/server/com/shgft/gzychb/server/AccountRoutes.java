@@ -105,6 +105,15 @@ class AccountRoutes {
             }
             return ok(info(account));
         });
+        // The account of a mobile number (the person's before an enterprise's), or of the account name the user logged in with.
+        server.rest("GET accountuser/mobile/*", call -> {
+            if (byToken(server, call.header("token")) == null) return expired();
+            String mobile = call.segment(2);
+            Map<String, Object> account = find(server, "mobile", mobile, "1");
+            if (account == null) account = find(server, "mobile", mobile, null);
+            if (account == null) account = find(server, "loginName", mobile, null);
+            return account == null ? fail("该手机号未注册") : ok(info(account));
+        });
         server.rest("GET userrealname/logOut", call -> {
             Map<String, Object> account = byToken(server, call.header("token"));
             if (account != null) account.remove("token");

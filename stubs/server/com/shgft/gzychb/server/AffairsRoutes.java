@@ -46,10 +46,9 @@ public class AffairsRoutes {
         // Tax-control disk (税控盘)
         server.rest("GET bTaxCDR/getPersonnel/*", call -> {
             List<Object> people = new ArrayList<>();
-            Map<String, Object> p = CompanyRoutes.process(server, call.segment(2));
             Map<String, Object> one = new LinkedHashMap<>();
             one.put("id", "T1");
-            one.put("organizationContactsName", p == null ? "张三" : ((Map<?, ?>) p.get("processSubAicOModel")).get("lawname"));
+            one.put("organizationContactsName", legalPerson(server, call.segment(2), call.header("userId")));
             one.put("name", one.get("organizationContactsName"));
             one.put("phone", "13800000001");
             people.add(one);
@@ -82,6 +81,13 @@ public class AffairsRoutes {
             bean.addProperty("declareDutiableGoodsPlate", "100");
             bean.addProperty("softwareMaintenanceCosts", "280");
             server.store.put("affairs.cdr." + sub, bean.toString());
+            List<Map<String, Object>> items = new ArrayList<>();
+            items.add(CompanyRoutes.billItem("金税盘", "1", "200"));
+            items.add(CompanyRoutes.billItem("报税盘", "1", "100"));
+            items.add(CompanyRoutes.billItem("开票软件维护费", "1", "280"));
+            CompanyRoutes.bill(server, call.header("userId"), sub, "2", "580", items, "1", CompanyRoutes.str(bean, "theTaxUnit"));
+            Map<String, Object> p = CompanyRoutes.process(server, sub);
+            if (p != null) CompanyRoutes.stepDone(p, "税控盘订单", "已提交");
             return ok(StandInServer.GSON.fromJson(bean, Map.class));
         });
 
@@ -100,8 +106,14 @@ public class AffairsRoutes {
             JsonObject bean = call.json();
             String org = CompanyRoutes.str(bean, "organization");
             if (org == null) return fail("企业不存在");
-            bean.addProperty("subProcessId", "C" + org);
+            bean.addProperty("subprocess", "C" + org);
             server.store.put("affairs.cancel." + org, bean.toString());
+            Map<String, Object> p = CompanyRoutes.byOrganization(server, org);
+            if (p != null) {
+                p.put("cancellationState", "1");
+                p.put("cancellationStateDesc", "注销办理中");
+                CompanyRoutes.stepDone(p, "企业注销", "已提交");
+            }
             return ok(StandInServer.GSON.fromJson(bean, Map.class));
         });
         server.rest("GET cancellation/process/sign/*", call -> {
@@ -126,8 +138,7 @@ public class AffairsRoutes {
             return ok(body);
         });
         server.rest("GET process/sign/submitHandle/*", call -> {
-            String sub = call.segment(3);
-            String org = sub.startsWith("C") ? sub.substring(1) : sub;
+            String org = cancelled(server, call.segment(3));
             for (String processId : docIds(server, org)) {
                 if (!MailboxRoutes.DONE.equals(MailboxRoutes.doc(server, processId).get("state"))) return fail("文件正在签署中");
             }
@@ -144,14 +155,10 @@ public class AffairsRoutes {
     @SuppressWarnings("unchecked")
     static void registerMore(final StandInServer server) {
         // "Buy a disk online?" on the dashboard: yes moves the tax step to the disk order (16), no to delivery.
-        server.rest("POST bTaxCDR/step1/*", call -> moveTo(server, call.segment(2), "16"));
-        server.rest("POST tex/invoiceApplicationAlready/*", call -> moveTo(server, call.segment(2), "18"));
+        server.rest("POST bTaxCDR/step1/*", call -> moveTo(server, call.segment(2), "16", "在线购买税控盘"));
+        server.rest("POST tex/invoiceApplicationAlready/*", call -> moveTo(server, call.segment(2), "18", "发票申领"));
         // The disk order's payment: paid only once the payment service told the server (CompanyRoutes.notifyPaid).
-        server.rest("POST bTaxCDR/app/*", call -> {
-            Map<String, Object> order = CompanyRoutes.order(server, call.segment(2));
-            order.put("orderString", "app_id=standin&biz_content={\"out_trade_no\":\"" + call.segment(2) + "\"}&sign=standin");
-            return ok(order.get("orderString"));
-        });
+        server.rest("POST bTaxCDR/app/*", call -> ok(CompanyRoutes.orderString(server, call, call.segment(2))));
         server.rest("GET bTaxCDR/trade/appQuery/*", call -> {
             Map<String, Object> order = CompanyRoutes.order(server, call.segment(3));
             return ok(!order.containsKey("orderString") ? "TRADE_NOT_EXIST"
@@ -193,22 +200,41 @@ public class AffairsRoutes {
             server.store.put("affairs.cancelReason." + sub, call.body);
             return ok(StandInServer.GSON.fromJson(bean, Map.class));
         });
-        // The registration form of the cancellation, made from the reason, to sign; one of the files of the cancellation.
-        server.rest("POST process/sign/cancellation/creatRegisterPdf", call -> {
-            String sub = call.form.get("subProcessId");
-            if (sub == null || !server.store.containsKey("affairs.cancelReason." + sub)) return fail("流程不存在");
-            Map<String, Object> bean = CompanyRoutes.signing(server, call.header("userId"), "注销登记申请书");
-            String org = sub.startsWith("C") ? sub.substring(1) : sub;
-            CompanyRoutes.list(server, "affairs.cancelDocs." + org).add(MailboxRoutes.doc(server, (String) bean.get("processId")));
-            return ok(bean);
-        });
+        // The files of the cancellation, made from the reason, to sign: the registration form, the
+        // authorization and the promise.
+        String[][] files = {{"creatRegisterPdf", "注销登记申请书"}, {"creatAuthorizationPdf", "注销授权委托书"}, {"creatPromisePdf", "注销承诺书"}};
+        for (String[] f : files) {
+            server.rest("POST process/sign/cancellation/" + f[0], call -> {
+                String sub = call.form.get("subProcessId");
+                if (sub == null || !server.store.containsKey("affairs.cancelReason." + sub)) return fail("流程不存在");
+                Map<String, Object> bean = CompanyRoutes.signing(server, call.header("userId"), f[1]);
+                CompanyRoutes.list(server, "affairs.cancelDocs." + cancelled(server, sub)).add(MailboxRoutes.doc(server, (String) bean.get("processId")));
+                return ok(bean);
+            });
+        }
     }
 
-    private static okhttp3.mockwebserver.MockResponse moveTo(StandInServer server, String id, String state) {
+    private static okhttp3.mockwebserver.MockResponse moveTo(StandInServer server, String id, String state, String step) {
         Map<String, Object> p = CompanyRoutes.process(server, id);
         if (p == null) return fail("业务不存在");
         p.put("curProcessSubState", state);
+        CompanyRoutes.stepDone(p, step, "已选择");
         return ok(null);
+    }
+
+    /** The legal person of the process's enterprise, else the caller's own name (the account's real name). */
+    static Object legalPerson(StandInServer server, String processId, String userId) {
+        Map<String, Object> p = CompanyRoutes.process(server, processId);
+        if (p != null) return ((Map<?, ?>) p.get("processSubAicOModel")).get("lawname");
+        Map<String, Object> account = CentreRoutes.account(server, userId);
+        return account == null ? null : account.get("realName");
+    }
+
+    /** The organization of a cancellation: its sub-process is "C" + the organization, or the enterprise's process id. */
+    private static String cancelled(StandInServer server, String sub) {
+        if (sub.startsWith("C")) return sub.substring(1);
+        Map<String, Object> p = CompanyRoutes.process(server, sub);
+        return p == null ? sub : (String) p.get("organization");
     }
 
     /** Puts a document of a cancellation into the mailbox of the signer, as the cancellation flow makes them. */

@@ -107,8 +107,8 @@ public class BankRoutes {
             Map<String, Object> p = CompanyRoutes.process(server, call.segment(2));
             List<Object> holders = new ArrayList<>();
             Map<String, Object> holder = new LinkedHashMap<>();
-            holder.put("investor", p == null ? "张三" : ((Map<?, ?>) p.get("processSubAicOModel")).get("lawname"));
-            holder.put("investorIdCode", "360402199001011234");
+            holder.put("investor", AffairsRoutes.legalPerson(server, call.segment(2), call.header("userId")));
+            holder.put("investorIdCode", p == null ? null : ((Map<?, ?>) p.get("processSubAicOModel")).get("lawid"));
             holder.put("contributionRatio", "100");
             holders.add(holder);
             Map<String, Object> body = new LinkedHashMap<>();

@@ -201,8 +201,8 @@ public class CentreRoutes {
         });
 
         // Records of the user, as the business flows leave them in the store: processes
-        // (CompanyRoutes' "company.processes"), bills ("bills:<userId>", each with state "2" unpaid or "3"
-        // paid), courier records ("express:<userId>"); newest last. State "1" asks for all bills.
+        // (CompanyRoutes' "company.processes"), bills ("bills:<userId>", left by the seal and tax-disk orders,
+        // each with state "2" unpaid or "3" paid), courier records ("express:<userId>"); newest last. State "1" asks for all bills.
         StandInServer.Route bills = call -> {
             List<Object> shown = new ArrayList<>();
             String state = call.query.get("state");

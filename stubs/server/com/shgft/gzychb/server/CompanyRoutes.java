@@ -17,17 +17,26 @@ import static com.shgft.gzychb.server.MailboxRoutes.ok;
  * Stand-in server routes of company opening (see StandInServer): the user's processes (the steps
  * dashboard and 我的企业), claiming an enterprise of the registry, delivery addresses and the seal
  * order with its payment. A process comes in through {@link #startProcess} (a claim, or a test);
- * its current step moves on as the step calls arrive. An order is paid only once the payment
- * service has told the server so ({@link #notifyPaid}, which a test calls after the SDK stand-in
- * answered paid); until then every query answers unpaid.
+ * its current step moves on as the step calls arrive, each kept in its step history. An order leaves
+ * its bill in "bills:&lt;userId&gt;" and is paid only once the payment service has told the server so
+ * (the notify_url of its order string, which the SDK stand-in calls when a test made it answer paid);
+ * until then every query answers unpaid.
  */
 public class CompanyRoutes {
 
-    /** The enterprise registry (工商系统) that claims are checked against: name, legal person, ID. */
+    /**
+     * The enterprise registry (工商系统) that claims are checked against: name, legal person, ID; then
+     * what the licence says: credit code, address, type, founding date and the business term.
+     */
     static final String[][] REGISTRY = {
-            {"九江示例科技有限公司", "张三", "360402199001011234"},
-            {"九江样例商贸有限公司", "李四", "360402198502023456"},
+            {"九江示例科技有限公司", "张三", "360402199001011234", "91360402MA38A1B2C3", "江西省九江市浔阳区长江路8号",
+                    "有限责任公司", "2019-03-15", "2019-03-15", "2049-03-14"},
+            {"九江样例商贸有限公司", "李四", "360402198502023456", "91360403MA39D4E5F6", "江西省九江市濂溪区庐山南大道16号",
+                    "有限责任公司", "2020-07-01", "2020-07-01", "长期"},
     };
+
+    /** Seal types a shop engraves: type, name, price. */
+    static final String[][] SEALS = {{"1", "法定名称章", "40"}, {"2", "财务专用章", "40"}, {"4", "合同专用章", "60"}};
 
     static void register(final StandInServer server) {
         registerSteps(server);
@@ -52,7 +61,14 @@ public class CompanyRoutes {
                             && r[2].equals(str(ent, "legalIdCode", "lawid"))) found = r;
                 }
                 if (found == null) return fail("企业不存在或工商系统中企业信息不完整");
-                startProcess(server, call.header("userId"), found[0], "1", "16");
+                Map<String, Object> p = startProcess(server, call.header("userId"), found[0], found[1], found[2], "1", "16", "企业认领");
+                Map<String, Object> e = enterprise(p);
+                e.put("socialCreditId", found[3]);
+                e.put("addressDetail", found[4]);
+                e.put("organizationTypeDesc", found[5]);
+                e.put("foundDate", found[6]);
+                e.put("validDate", found[7]);
+                e.put("expiryDate", found[8]);
             }
             return ok(new LinkedHashMap<String, Object>());
         });
@@ -112,15 +128,17 @@ public class CompanyRoutes {
             return fail("地址不存在");
         });
 
-        // The seal order (刻章) of a sub-process and its payment.
+        // The seal order (刻章) of a sub-process and its payment: "1" can be paid, "3" was paid, "2" cancelled.
         server.rest("GET mps/checkItemSignBill/*", call -> {
             Map<String, Object> order = order(server, call.segment(2));
-            return ok(Boolean.TRUE.equals(order.get("cancelled")) ? "2" : order.containsKey("orderString") ? "3" : "1");
+            return ok(Boolean.TRUE.equals(order.get("cancelled")) ? "2" : Boolean.TRUE.equals(order.get("paid")) ? "3" : "1");
         });
-        server.rest("POST mps/trade/app/*", call -> {
-            Map<String, Object> order = order(server, call.segment(3));
-            order.put("orderString", "app_id=standin&biz_content={\"out_trade_no\":\"" + call.segment(3) + "\"}&sign=standin");
-            return ok(order.get("orderString"));
+        server.rest("POST mps/trade/app/*", call -> ok(orderString(server, call, call.segment(3))));
+        // The payment service's notice (to the notify_url of the order string) that an order was paid.
+        server.rest("POST mps/trade/notify/*", call -> {
+            if (!"TRADE_SUCCESS".equals(call.form.get("trade_status"))) return fail("未支付");
+            notifyPaid(server, call.segment(3));
+            return ok(null);
         });
         server.rest("GET mps/trade/appQuery/*", call -> ok(tradeStatus(server, call.segment(3))));
         server.rest("GET mps/trade/query/*", call -> {
@@ -168,11 +186,28 @@ public class CompanyRoutes {
         server.rest("GET mps/todo", call -> ok(todo(server, call.header("userId"))));
         server.rest("GET tex/todo", call -> ok(todo(server, call.header("userId"))));
         // A step's form is kept as sent, and the process moves on to the next step.
-        server.rest("POST mps/step1/*", call -> step(server, call, "mps.step1", "1"));
-        server.rest("POST mps/step2/*", call -> step(server, call, "mps.step2", "2"));
-        server.rest("POST tex/step1/*", call -> step(server, call, "tex.step1", "5"));
-        server.rest("POST mps/addBrancheni/*", call -> step(server, call, "mps.branch", "5"));
-        server.rest("POST tex/addBrancheni/*", call -> step(server, call, "tex.branch", "5"));
+        server.rest("POST mps/step1/*", call -> step(server, call, "mps.step1", "1", "刻章受理"));
+        // The seal order: its bill, unpaid until the payment service says otherwise.
+        server.rest("POST mps/step2/*", call -> {
+            Map<String, Object> p = process(server, call.segment(2));
+            if (p == null) return fail("业务不存在");
+            JsonObject bean = call.json();
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (JsonElement e : bean.getAsJsonArray("counts")) {
+                JsonObject c = e.getAsJsonObject();
+                for (String[] seal : SEALS) {
+                    if (seal[0].equals(str(c, "stamptype"))) items.add(billItem(seal[1], str(c, "count"), str(c, "price")));
+                }
+            }
+            Map<String, Object> bill = bill(server, (String) p.get("userId"), (String) p.get("curProcessSub"), "1",
+                    str(bean, "allPrice"), items, str(bean, "pickuptype"), str(bean, "pickupaddress"));
+            bill.put("operatorType", p.get("operatorType"));
+            p.put("stampBillOModel", bill.get("stampBillOModel"));
+            return step(server, call, "mps.step2", "2", "印章订单");
+        });
+        server.rest("POST tex/step1/*", call -> step(server, call, "tex.step1", "5", "税务登记"));
+        server.rest("POST mps/addBrancheni/*", call -> step(server, call, "mps.branch", "5", "分支机构信息"));
+        server.rest("POST tex/addBrancheni/*", call -> step(server, call, "tex.branch", "5", "分支机构信息"));
         server.rest("GET processMain/getAccountByAreaCode/360700/3", call -> {
             List<Object> shops = new ArrayList<>();
             String[][] data = {{"九江刻章服务点一", "29.705", "116.001", "10"}, {"九江刻章服务点二", "29.712", "115.992", "0"}};
@@ -194,8 +229,7 @@ public class CompanyRoutes {
         server.rest("GET mps/getsignetTypeInfo/*", call -> {
             if (!call.segment(2).startsWith("SHOP")) return fail("刻章点不存在");
             List<Object> types = new ArrayList<>();
-            String[][] data = {{"1", "法定名称章", "40"}, {"2", "财务专用章", "40"}, {"4", "合同专用章", "60"}};
-            for (String[] d : data) {
+            for (String[] d : SEALS) {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("id", call.segment(2) + "-" + d[0]);
                 item.put("stampType", d[0]);
@@ -217,7 +251,14 @@ public class CompanyRoutes {
             JsonObject bean = call.json();
             String ent = str(bean, "entName");
             if (ent == null) return fail("请填写企业名称");
-            Map<String, Object> p = startProcess(server, call.header("userId"), ent, "1", "5");
+            Map<String, Object> account = CentreRoutes.account(server, call.header("userId"));
+            String law = str(bean, "lawerName"), lawId = str(bean, "lawerId");
+            if (law == null && account != null) { // the user is the legal person
+                law = (String) account.get("realName");
+                lawId = (String) account.get("idCardNo");
+            }
+            Map<String, Object> p = startProcess(server, call.header("userId"), ent, law, lawId, "1", "5", "企业设立申请");
+            enterprise(p).put("addressDetail", str(bean, "regAddress"));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("processId", p.get("id"));
             return ok(data);
@@ -230,16 +271,7 @@ public class CompanyRoutes {
         });
         server.rest("GET organization/my/*", call -> {
             Map<String, Object> p = byOrganization(server, call.segment(2));
-            if (p == null) return fail("企业不存在");
-            Map<String, Object> ent = new LinkedHashMap<>();
-            ent.put("id", p.get("organization"));
-            ent.put("name", p.get("organizationName"));
-            ent.put("socialCreditId", "91360400" + p.get("organization") + "0000000");
-            ent.put("legalRepresentativeRealName", ((Map<?, ?>) p.get("processSubAicOModel")).get("lawname"));
-            ent.put("organizationTypeDesc", "有限责任公司");
-            ent.put("addressDetail", "江西省九江市浔阳区");
-            ent.put("foundDate", "2026-01-01");
-            return ok(ent);
+            return p == null ? fail("企业不存在") : ok(enterprise(p));
         });
         server.rest("GET organization/createQrcode/*", call -> byOrganization(server, call.segment(2)) == null
                 ? fail("企业不存在") : ok("QR-" + call.segment(2) + "-" + counter(server, "company.qr")));
@@ -306,11 +338,12 @@ public class CompanyRoutes {
         return bean;
     }
 
-    private static MockResponse step(StandInServer server, StandInServer.Call call, String name, String nextState) {
+    private static MockResponse step(StandInServer server, StandInServer.Call call, String name, String nextState, String title) {
         Map<String, Object> p = process(server, call.segment(2));
         if (p == null) return fail("业务不存在");
         p.put(name, call.body.isEmpty() ? call.query : call.body);
         p.put("curProcessSubState", nextState);
+        stepDone(p, title, "已提交");
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("processId", p.get("curProcessSub"));
         data.put("stampBillOModel", p.get("stampBillOModel"));
@@ -357,7 +390,7 @@ public class CompanyRoutes {
         return c;
     }
 
-    private static Map<String, Object> byOrganization(StandInServer server, String organization) {
+    static Map<String, Object> byOrganization(StandInServer server, String organization) {
         List<Map<String, Object>> all = list(server, "company.processes");
         synchronized (all) {
             for (Map<String, Object> p : all) {
@@ -367,8 +400,19 @@ public class CompanyRoutes {
         return null;
     }
 
-    /** Starts a process of the user for an enterprise, at the given sub type and state; returns it. */
+    /**
+     * Starts a process of the user for an enterprise, at the given sub type and state, with the user's
+     * account (its real name) as the legal person; returns it.
+     */
     public static Map<String, Object> startProcess(StandInServer server, String userId, String entName, String subType, String subState) {
+        Map<String, Object> account = CentreRoutes.account(server, userId);
+        return startProcess(server, userId, entName, account == null ? null : (String) account.get("realName"),
+                account == null ? null : (String) account.get("idCardNo"), subType, subState, "业务办理");
+    }
+
+    /** Starts a process of the user for an enterprise with this legal person; its first step is the given one. */
+    static Map<String, Object> startProcess(StandInServer server, String userId, String entName, String lawName, String lawId,
+                                            String subType, String subState, String firstStep) {
         List<Map<String, Object>> all = list(server, "company.processes");
         Map<String, Object> p = new LinkedHashMap<>();
         synchronized (all) {
@@ -388,24 +432,53 @@ public class CompanyRoutes {
             for (String model : new String[]{"processSubMpsOModel", "processSubTexOModel", "processBankOModel", "processSocSecOModel"}) {
                 p.put(model, sub);
             }
-            Map<String, Object> bill = new LinkedHashMap<>();
-            bill.put("id", "B" + (all.size() + 1));
-            bill.put("cost", "120.0");
-            p.put("stampBillOModel", bill);
+            p.put("stampBillOModel", new LinkedHashMap<String, Object>()); // the seal order's bill, once ordered (mps/step2)
             Map<String, Object> aic = new LinkedHashMap<>();
-            aic.put("lawname", "张三");
+            aic.put("lawname", lawName);
+            aic.put("lawid", lawId);
             p.put("processSubAicOModel", aic);
-            List<Object> steps = new ArrayList<>();
-            Map<String, Object> step = new LinkedHashMap<>();
-            step.put("processState", "当前步骤");
-            step.put("processData", entName);
-            step.put("resultTime", "2026-01-01 10:00:00");
-            step.put("processBusinessState", "0");
-            steps.add(step);
-            p.put("processDataOModelList", steps);
+            p.put("processDataOModelList", new ArrayList<Object>());
+            stepDone(p, firstStep, entName);
+            // The enterprise as its licence says (organization/my); a claim fills in what the registry holds.
+            Map<String, Object> ent = new LinkedHashMap<>();
+            ent.put("id", p.get("organization"));
+            ent.put("name", entName);
+            ent.put("socialCreditId", "91360400" + p.get("organization") + "0000000");
+            ent.put("legalRepresentativeRealName", lawName);
+            ent.put("foundDate", now().substring(0, 10));
+            ent.put("validDate", ent.get("foundDate"));
+            ent.put("expiryDate", "长期");
+            String licence = CentreRoutes.putFile(server, CentreRoutes.png(0xB22222));
+            ent.put("licenceFileId", licence);
+            ent.put("imgId", CentreRoutes.fileUrl(licence));
+            p.put("enterprise", ent);
             all.add(p);
         }
         return p;
+    }
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> enterprise(Map<String, Object> process) {
+        return (Map<String, Object>) process.get("enterprise");
+    }
+
+    /** Adds a step the process went through, now, as its current one (processBusinessState "0"); newest first. */
+    @SuppressWarnings("unchecked")
+    static void stepDone(Map<String, Object> process, String title, String data) {
+        List<Map<String, Object>> steps = (List<Map<String, Object>>) process.get("processDataOModelList");
+        synchronized (steps) {
+            for (Map<String, Object> s : steps) s.put("processBusinessState", "1");
+            Map<String, Object> step = new LinkedHashMap<>();
+            step.put("processState", title);
+            step.put("processData", data);
+            step.put("resultTime", now());
+            step.put("processBusinessState", "0");
+            steps.add(0, step);
+        }
+    }
+
+    static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 
     /** The process with this id (or whose current sub-process has this id), or null. */
@@ -419,9 +492,77 @@ public class CompanyRoutes {
         return null;
     }
 
-    /** What the payment service tells the server once an order is paid (Alipay's notify). */
-    public static void notifyPaid(StandInServer server, String subProcessId) {
-        order(server, subProcessId).put("paid", true);
+    /** What the payment service tells the server once an order is paid (Alipay's notify): the order and its bill are paid. */
+    @SuppressWarnings("unchecked")
+    static void notifyPaid(StandInServer server, String subProcessId) {
+        Map<String, Object> order = order(server, subProcessId);
+        order.put("paid", true);
+        Map<String, Object> bill = (Map<String, Object>) order.get("bill");
+        if (bill != null) {
+            bill.put("state", "3");
+            ((Map<String, Object>) bill.get("stampBillOModel")).put("state", "3");
+        }
+        Map<String, Object> p = process(server, subProcessId);
+        if (p != null) stepDone(p, "缴费", "已支付");
+    }
+
+    /**
+     * The order string of a sub-process's order for the payment SDK; its notify_url is where the
+     * payment service tells this server that the order was paid.
+     */
+    static String orderString(StandInServer server, StandInServer.Call call, String subProcessId) throws Exception {
+        String notify = call.request.getRequestUrl().resolve("/affairs-api/affairs/mps/trade/notify/" + subProcessId).toString();
+        Map<String, Object> order = order(server, subProcessId);
+        order.put("orderString", "app_id=standin&notify_url=" + java.net.URLEncoder.encode(notify, "UTF-8")
+                + "&biz_content={\"out_trade_no\":\"" + subProcessId + "\"}&sign=standin");
+        return (String) order.get("orderString");
+    }
+
+    /**
+     * The bill of an order to pay (缴费, 支付记录), kept under "bills:&lt;userId&gt;" in the shapes the lists
+     * read: type "1" a seal order, "2" a tax-control disk; state "2" unpaid, "3" paid, as the order stands.
+     */
+    static Map<String, Object> bill(StandInServer server, String userId, String subProcessId, String type, String cost,
+                                    List<Map<String, Object>> items, String pickupType, String pickupAddress) {
+        Map<String, Object> order = order(server, subProcessId);
+        String state = Boolean.TRUE.equals(order.get("paid")) ? "3" : "2";
+        int count = 0;
+        for (Map<String, Object> item : items) count += MailboxRoutes.parseInt((String) item.get("count"), 1);
+        Map<String, Object> stamp = new LinkedHashMap<>();
+        stamp.put("id", "B" + counter(server, "company.bill"));
+        stamp.put("cost", cost);
+        stamp.put("state", state);
+        stamp.put("createdTime", now());
+        stamp.put("pickupaddress", pickupAddress);
+        Map<String, Object> bill = new LinkedHashMap<>();
+        bill.put("id", stamp.get("id"));
+        bill.put("createdTime", stamp.get("createdTime"));
+        bill.put("processId", subProcessId);
+        bill.put("mchTradeNo", subProcessId);
+        bill.put("type", type);
+        bill.put("state", state);
+        bill.put("cost", cost);
+        bill.put("sum", String.valueOf(count));
+        bill.put("billInfoOModelList", items);
+        bill.put("pickupType", pickupType);
+        bill.put("pickupAddress", pickupAddress);
+        bill.put("isbranch", "N");
+        bill.put("stampBillOModel", stamp);
+        List<Map<String, Object>> bills = CentreRoutes.list(server, "bills:" + userId);
+        synchronized (bills) {
+            bills.removeIf(b -> subProcessId.equals(b.get("processId")) && type.equals(b.get("type")));
+            bills.add(bill);
+        }
+        order.put("bill", bill);
+        return bill;
+    }
+
+    static Map<String, Object> billItem(String name, String count, String cost) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("name", name);
+        item.put("count", count);
+        item.put("cost", cost);
+        return item;
     }
 
     private static String tradeStatus(StandInServer server, String subProcessId) {
