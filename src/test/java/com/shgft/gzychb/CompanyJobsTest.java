@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -157,6 +158,29 @@ public class CompanyJobsTest {
         RecyclerView rv = (RecyclerView) findType(addresses.getWindow().getDecorView(), RecyclerView.class);
         waitFor(() -> layout(rv) && findText(rv, "江西省九江市浔阳区长江路1号") != null);
         assertEquals("王五    13800000002", ((TextView) findById(rv, R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void regionPickerWritesTheChosenNames() throws Exception {
+        AddAdressActivity a = Robolectric.buildActivity(AddAdressActivity.class).setup().get();
+        ViewGroup[] wheels = new ViewGroup[1];
+        waitFor(() -> { // the lists load off the main thread: reopen until all three wheels are filled
+            click(a, R.id.ly_city);
+            View first = ShadowDialog.getLatestDialog() == null ? null
+                    : findType(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class);
+            wheels[0] = first == null ? null : (ViewGroup) first.getParent();
+            return wheels[0] != null && wheels[0].getChildAt(2).getVisibility() == View.VISIBLE;
+        });
+        String[] chosen = new String[3];
+        for (int i = 0; i < 3; i++) {
+            NumberPicker wheel = (NumberPicker) wheels[0].getChildAt(i);
+            chosen[i] = wheel.getDisplayedValues()[wheel.getValue()];
+        }
+        findText(wheels[0].getRootView(), "确定").performClick();
+        idle();
+        String region = ((TextView) a.findViewById(R.id.tv_city)).getText().toString();
+        assertEquals(String.join("-", chosen), region);
+        assertFalse(region.contains("null"));
     }
 
     @Test

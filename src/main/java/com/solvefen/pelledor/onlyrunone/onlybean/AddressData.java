@@ -1,10 +1,12 @@
 package com.solvefen.pelledor.onlyrunone.onlybean;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 import java.util.List;
 
 import java.io.Serializable;
 
-public class AddressData implements Serializable {
+public class AddressData implements Serializable, IPickerViewData {
 
     private List<AddressData> son;
 
@@ -12,10 +14,9 @@ public class AddressData implements Serializable {
         return son;
     }
 
-    private String pickerViewText;
-
+    @Override
     public String getPickerViewText() {
-        return pickerViewText;
+        return areaName;
     }
 
     private String areaCode;
