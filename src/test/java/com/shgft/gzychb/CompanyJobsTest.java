@@ -29,6 +29,7 @@ import com.solvefen.pelledor.view.gz_activity.GZNewKaiBanActivity;
 import com.solvefen.pelledor.view.gz_activity.KeZhangActivity;
 import com.solvefen.pelledor.view.gz_activity.ProgressCheckActivity;
 import com.solvefen.pelledor.view.gz_activity.ProgressDetialActivity;
+import com.solvefen.pelledor.view.gz_activity.WebViewAddHeaderActivity;
 import com.solvefen.pelledor.view.gz_activity.YZ_AdressAcitivity;
 import com.solvefen.pelledor.view.gz_activity.YZ_PayStateActivity;
 
@@ -125,6 +126,18 @@ public class CompanyJobsTest {
             Intent next = continueStep(new Intent().putExtra("id", (String) p.get("id")));
             assertEquals("type " + c[0] + " state " + c[1], ((Class<?>) c[2]).getName(), next.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void taxStepWithoutTheDeviceMailsTheInvoice() throws Exception {
+        Map<String, Object> p = CompanyRoutes.startProcess(server, "U1", "九江示例科技有限公司", "3", "0");
+        ProgressDetialActivity a = openStep(new Intent().putExtra("id", (String) p.get("id")));
+        findById(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.unneadpay).performClick(); // 否
+        PubExpressActivity express = Robolectric.buildActivity(PubExpressActivity.class, await(a, PubExpressActivity.class)).setup().get();
+        pickFirst(express, R.id.re_lingqu); // 上门自取
+        click(express, R.id.btn_next);
+        assertTrue(await(express, WebViewAddHeaderActivity.class).getStringExtra("webUrl").endsWith("thirdTax/ssoTaxSystem"));
+        assertEquals("invoice", server.last("delivery/createOrUpdate").json().get("materialType").getAsString());
     }
 
     @Test
@@ -242,11 +255,15 @@ public class CompanyJobsTest {
 
     /** Opens the dashboard of a process and taps 继续 on its current step; returns the screen it starts. */
     private Intent continueStep(Intent detail) throws Exception {
+        return await(openStep(detail), null);
+    }
+
+    private ProgressDetialActivity openStep(Intent detail) throws Exception {
         ProgressDetialActivity a = Robolectric.buildActivity(ProgressDetialActivity.class, detail).setup().get();
         RecyclerView rv = (RecyclerView) a.findViewById(R.id.recyclerView);
         waitFor(() -> layout(rv) && findById(rv, R.id.tv_jixu) != null);
         findById(rv, R.id.tv_jixu).performClick();
-        return await(a, null);
+        return a;
     }
 
     // ---- helpers shared by the area's tests ----

@@ -763,12 +763,9 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
                     intent.putExtra("subProcessEntName", dataBean.getOrganizationName());
                     getContext().startActivity(intent);
                 } else {
-                    // Both putExtra calls use the key materialType. The later one replaces the
-                    // earlier, so "business_license" is what is sent.
                     getContext().startActivity(new Intent(getContext(), PubExpressActivity.class)
                             .putExtra("materialType", "invoice")
                             .putExtra("MainProcessId", progressData.getId())
-                            .putExtra("materialType", "business_license")
                     );
                 }
             }
