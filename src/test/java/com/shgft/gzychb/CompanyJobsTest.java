@@ -87,6 +87,10 @@ public class CompanyJobsTest {
         assertTrue(next.getBooleanExtra("state", false));
         assertEquals("5", next.getStringExtra("intentMark"));
         assertTrue(server.last("aic/stockEnt/claim").body.contains("九江示例科技有限公司"));
+        View result = Robolectric.buildActivity(PubStateActivity.class, next).setup().get().getWindow().getDecorView();
+        assertNotNull(findText(result, "企业认领"));
+        assertNotNull(findText(result, "恭喜您，企业认领成功！"));
+        assertNotNull(findText(result, "确定"));
     }
 
     @Test
