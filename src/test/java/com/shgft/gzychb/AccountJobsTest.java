@@ -345,21 +345,37 @@ public class AccountJobsTest {
         click(forget, R.id.btn_getCode);
         waitFor(() -> "该手机号未注册".equals(ShadowToast.getTextOfLatestToast()));
 
-        type(forget, R.id.edit_phone, "13800000001");
+        replacePassword(forget, "13800000001", "newpass88");
+        assertEquals("newpass88", me.get("password"));
+        assertTrue(passwordLogin(login(), "13800000001", "newpass88"));
+    }
+
+    @Test
+    public void legalPersonsForgottenPasswordIsReplaced() throws Exception {
+        Map<String, Object> legal = account(server, "u2", "赣州示例科技有限公司");
+        legal.put("userType", "2");
+        legal.put("mobile", "13800000002");
+        NewLoginActivity login = login();
+        click(login, R.id.lv_legal);
+        replacePassword(open(ForgetActivity.class, next(login, ForgetActivity.class, R.id.tv_forget)), "13800000002", "newpass99");
+        assertEquals("newpass99", legal.get("password"));
+    }
+
+    /** From the forgot-password screen: the number, its SMS code, then the new password twice. */
+    private void replacePassword(ForgetActivity forget, String mobile, String password) throws Exception {
+        type(forget, R.id.edit_phone, mobile);
         click(forget, R.id.btn_getCode);
-        waitFor(() -> server.store.get("smsCode:13800000001") != null);
-        type(forget, R.id.ed_verification, (String) server.store.get("smsCode:13800000001"));
+        waitFor(() -> server.store.get("smsCode:" + mobile) != null);
+        type(forget, R.id.ed_verification, (String) server.store.get("smsCode:" + mobile));
         click(forget, R.id.btn_register);
         waitFor(() -> shadowOf(forget).peekNextStartedActivity() != null);
         GetPawBackActivity reset = open(GetPawBackActivity.class, next(forget, GetPawBackActivity.class));
-        type(reset, R.id.edit_login_pwd, "newpass88");
-        type(reset, R.id.edit_login_pwd_two, "newpass88");
+        type(reset, R.id.edit_login_pwd, password);
+        type(reset, R.id.edit_login_pwd_two, password);
         throttleGap();
         click(reset, R.id.btn_next);
         waitFor(() -> shadowOf(reset).peekNextStartedActivity() != null);
         next(reset, GetPawStateActivity.class);
-        assertEquals("newpass88", me.get("password"));
-        assertTrue(passwordLogin(login(), "13800000001", "newpass88"));
     }
 
     // ---- 7. an expired login returns to the login screen ----

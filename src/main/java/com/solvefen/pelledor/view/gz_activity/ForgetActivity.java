@@ -175,7 +175,7 @@ public class ForgetActivity extends BaseActivity {
                 Intent intent4 = new Intent(mActivity, GetPawBackActivity.class);
                 intent4.putExtra("persionName", editPhone.getText().toString());
                 intent4.putExtra("edcode", edDtCode.getText().toString());
-                intent4.putExtra("userType", "1");
+                intent4.putExtra("userType", userType);
                 intent4.putExtra("veriFication", edVerification.getText().toString());
                 startActivity(intent4);
 
