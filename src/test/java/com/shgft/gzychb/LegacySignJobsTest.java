@@ -21,6 +21,7 @@ import com.solvefen.pelledor.constant.IntentKeys;
 import com.solvefen.pelledor.constant.StoragePaths;
 import com.solvefen.pelledor.http.Config;
 import com.solvefen.pelledor.view.activity.SignFileListActivity;
+import com.solvefen.pelledor.view.activity.SignHomeActivity;
 import com.solvefen.pelledor.view.activity.WifiListActivity;
 import com.solvefen.pelledor.view.activity.setting.HandWriteActivity;
 import com.solvefen.pelledor.view.activity.setting.SignSettingActivity;
@@ -140,7 +141,9 @@ public class LegacySignJobsTest {
         File dir = new File(StoragePaths.EXTERNAL_STORAGE_ROOT + StoragePaths.WIFI_FILE_DIR);
         dir.mkdirs();
         Files.write(new File(dir, "租约.pdf").toPath(), "%PDF-1.4 租约".getBytes("UTF-8"));
-        WifiListActivity wifi = Robolectric.buildActivity(WifiListActivity.class).setup().get();
+        SignHomeActivity home = Robolectric.buildActivity(SignHomeActivity.class).setup().get();
+        CentreJobsTest.click(home, R.id.ly_sign_wifi); // 签署 wifi on the 签署中心 tab
+        WifiListActivity wifi = Robolectric.buildActivity(WifiListActivity.class, CentreJobsTest.next(home, WifiListActivity.class)).setup().get();
         View row = until(() -> rowAt((RecyclerView) wifi.findViewById(R.id.recyclerView), 0));
         row.findViewById(R.id.rl_mine).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.neadpay).performClick();

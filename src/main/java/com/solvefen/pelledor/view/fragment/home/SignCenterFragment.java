@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solvefen.base.lib.util.AppSettingsNavigator;
+import com.solvefen.pelledor.view.activity.WifiListActivity;
 import com.solvefen.pelledor.view.activity.base.BaseFragment;
 import com.solvefen.pelledor.view.activity.signpact.PicSignActivity;
 import com.solvefen.pelledor.view.activity.signpact.SelectFilesActivity;
@@ -59,6 +60,7 @@ public class SignCenterFragment extends BaseFragment {
                 requestPermission();
                 break;
             case R.id.ly_sign_wifi:
+                startActivity(new Intent(getActivity(), WifiListActivity.class));
                 break;
             case R.id.ly_sign_yunfile:
                 startActivity(new Intent(getActivity(), YunFileListActivity.class));
