@@ -43,6 +43,7 @@ import com.solvefen.pelledor.view.gz_activity.NiChengActivity;
 import com.solvefen.pelledor.view.gz_activity.SearchActivity;
 import com.solvefen.pelledor.view.gz_activity.SetFeedbackActivity;
 import com.solvefen.pelledor.view.gz_activity.SetLoginPawActivity;
+import com.solvefen.pelledor.view.gz_activity.SetOnUsActivity;
 import com.solvefen.pelledor.view.gz_activity.SetPhoneStateActivity;
 import com.solvefen.pelledor.view.gz_activity.SettingPhoneActivity;
 import com.solvefen.pelledor.view.gz_activity.SettingPhoneNextActivity;
@@ -314,6 +315,15 @@ public class CentreJobsTest {
         Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
         File apk = new File(StoragePaths.EXTERNAL_STORAGE_ROOT + StoragePaths.DOWNLOAD_DIR, "update.apk");
         waitFor(() -> apk.length() == 3);
+    }
+
+    @Test
+    public void settingsAndAboutShowTheVersion() throws Exception {
+        GzSetingActivtiy settings = Robolectric.buildActivity(GzSetingActivtiy.class).setup().get();
+        assertEquals("V1.0.0", ((TextView) settings.findViewById(R.id.tv_banben)).getText().toString());
+        click(settings, R.id.lv_onus);
+        SetOnUsActivity about = Robolectric.buildActivity(SetOnUsActivity.class, next(settings, SetOnUsActivity.class)).setup().get();
+        assertEquals("版本号 V1.0.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
     }
 
     @Test
