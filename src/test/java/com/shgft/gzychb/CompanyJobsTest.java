@@ -107,6 +107,8 @@ public class CompanyJobsTest {
     public void dashboardOpensTheProcessAndContinuesAtItsStep() throws Exception {
         Map<String, Object> p = CompanyRoutes.startProcess(server, "U1", "九江示例科技有限公司", "2", "0");
         ProgressCheckActivity list = Robolectric.buildActivity(ProgressCheckActivity.class).setup().get();
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyclerView);
+        waitFor(() -> layout(rv) && findText(rv, "九江示例科技有限公司") != null); // the list's footer row is there before it
         clickRow(list, 0);
         Intent detail = await(list, ProgressDetialActivity.class);
         assertEquals(p.get("id"), detail.getStringExtra("id"));
