@@ -30,6 +30,7 @@ import com.solvefen.pelledor.view.gz_activity.KeZhangActivity;
 import com.solvefen.pelledor.view.gz_activity.PalyActivity;
 import com.solvefen.pelledor.view.gz_activity.ProgressCheckActivity;
 import com.solvefen.pelledor.view.gz_activity.ProgressDetialActivity;
+import com.solvefen.pelledor.view.gz_activity.WebViewAddHeaderActivity;
 import com.solvefen.pelledor.view.gz_activity.YZ_AdressAcitivity;
 import com.solvefen.pelledor.view.gz_activity.YZ_PayStateActivity;
 
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -77,6 +79,10 @@ public class CompanyJobsTest {
         assertTrue(next.getBooleanExtra("state", false));
         assertEquals("5", next.getStringExtra("intentMark"));
         assertTrue(server.last("aic/stockEnt/claim").body.contains("九江示例科技有限公司"));
+        View result = Robolectric.buildActivity(PubStateActivity.class, next).setup().get().getWindow().getDecorView();
+        assertNotNull(findText(result, "企业认领"));
+        assertNotNull(findText(result, "恭喜您，企业认领成功！"));
+        assertNotNull(findText(result, "确定"));
     }
 
     /** Claims an enterprise of the registry as its agent, from 企业开办's 认领; returns the screen it ends on. */
@@ -107,6 +113,8 @@ public class CompanyJobsTest {
     public void dashboardOpensTheProcessAndContinuesAtItsStep() throws Exception {
         Map<String, Object> p = CompanyRoutes.startProcess(server, "U1", "九江示例科技有限公司", "2", "0");
         ProgressCheckActivity list = Robolectric.buildActivity(ProgressCheckActivity.class).setup().get();
+        RecyclerView rv = (RecyclerView) list.findViewById(R.id.recyclerView);
+        waitFor(() -> layout(rv) && findText(rv, "九江示例科技有限公司") != null); // the list's footer row is there before it
         clickRow(list, 0);
         Intent detail = await(list, ProgressDetialActivity.class);
         assertEquals(p.get("id"), detail.getStringExtra("id"));
@@ -130,6 +138,18 @@ public class CompanyJobsTest {
             Intent next = continueStep(new Intent().putExtra("id", (String) p.get("id")));
             assertEquals("type " + c[0] + " state " + c[1], ((Class<?>) c[2]).getName(), next.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void taxStepWithoutTheDeviceMailsTheInvoice() throws Exception {
+        Map<String, Object> p = CompanyRoutes.startProcess(server, "U1", "九江示例科技有限公司", "3", "0");
+        ProgressDetialActivity a = openStep(new Intent().putExtra("id", (String) p.get("id")));
+        findById(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.unneadpay).performClick(); // 否
+        PubExpressActivity express = Robolectric.buildActivity(PubExpressActivity.class, await(a, PubExpressActivity.class)).setup().get();
+        pickFirst(express, R.id.re_lingqu); // 上门自取
+        click(express, R.id.btn_next);
+        assertTrue(await(express, WebViewAddHeaderActivity.class).getStringExtra("webUrl").endsWith("thirdTax/ssoTaxSystem"));
+        assertEquals("invoice", server.last("delivery/createOrUpdate").json().get("materialType").getAsString());
     }
 
     @Test
@@ -173,6 +193,29 @@ public class CompanyJobsTest {
         RecyclerView rv = (RecyclerView) findType(addresses.getWindow().getDecorView(), RecyclerView.class);
         waitFor(() -> layout(rv) && findText(rv, "江西省九江市浔阳区长江路1号") != null);
         assertEquals("王五    13800000002", ((TextView) findById(rv, R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void regionPickerWritesTheChosenNames() throws Exception {
+        AddAdressActivity a = Robolectric.buildActivity(AddAdressActivity.class).setup().get();
+        ViewGroup[] wheels = new ViewGroup[1];
+        waitFor(() -> { // the lists load off the main thread: reopen until all three wheels are filled
+            click(a, R.id.ly_city);
+            View first = ShadowDialog.getLatestDialog() == null ? null
+                    : findType(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class);
+            wheels[0] = first == null ? null : (ViewGroup) first.getParent();
+            return wheels[0] != null && wheels[0].getChildAt(2).getVisibility() == View.VISIBLE;
+        });
+        String[] chosen = new String[3];
+        for (int i = 0; i < 3; i++) {
+            NumberPicker wheel = (NumberPicker) wheels[0].getChildAt(i);
+            chosen[i] = wheel.getDisplayedValues()[wheel.getValue()];
+        }
+        findText(wheels[0].getRootView(), "确定").performClick();
+        idle();
+        String region = ((TextView) a.findViewById(R.id.tv_city)).getText().toString();
+        assertEquals(String.join("-", chosen), region);
+        assertFalse(region.contains("null"));
     }
 
     @Test
@@ -249,11 +292,15 @@ public class CompanyJobsTest {
 
     /** Opens the dashboard of a process and taps 继续 on its current step; returns the screen it starts. */
     private Intent continueStep(Intent detail) throws Exception {
+        return await(openStep(detail), null);
+    }
+
+    private ProgressDetialActivity openStep(Intent detail) throws Exception {
         ProgressDetialActivity a = Robolectric.buildActivity(ProgressDetialActivity.class, detail).setup().get();
         RecyclerView rv = (RecyclerView) a.findViewById(R.id.recyclerView);
         waitFor(() -> layout(rv) && findById(rv, R.id.tv_jixu) != null);
         findById(rv, R.id.tv_jixu).performClick();
-        return await(a, null);
+        return a;
     }
 
     // ---- helpers shared by the area's tests ----
