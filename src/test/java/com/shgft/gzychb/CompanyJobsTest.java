@@ -173,6 +173,24 @@ public class CompanyJobsTest {
     }
 
     @Test
+    public void regionPickerStartsAtJiangxisSeventhCity() throws Exception {
+        AddAdressActivity a = Robolectric.buildActivity(AddAdressActivity.class).setup().get();
+        waitFor(() -> {
+            ShadowToast.reset();
+            click(a, R.id.ly_city); // 所在地区, once loaded
+            return ShadowToast.getLatestToast() == null;
+        });
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ViewGroup wheels = (ViewGroup) findType(root, NumberPicker.class).getParent();
+        assertEquals(13, ((NumberPicker) wheels.getChildAt(0)).getValue()); // 江西省, 14th by code
+        assertEquals(6, ((NumberPicker) wheels.getChildAt(1)).getValue()); // its 7th city, 赣州市
+        findText(root, "确定").performClick();
+        idle();
+        String chosen = ((TextView) a.findViewById(R.id.tv_city)).getText().toString();
+        assertTrue(chosen, chosen.endsWith("-章贡区")); // 赣州市's first district (360702)
+    }
+
+    @Test
     public void sealFormGoesThroughTheShopAndDeliveryToPayment() throws Exception {
         Map<String, Object> p = CompanyRoutes.startProcess(server, "U1", "九江示例科技有限公司", "2", "0");
         KeZhangActivity form = Robolectric.buildActivity(KeZhangActivity.class,

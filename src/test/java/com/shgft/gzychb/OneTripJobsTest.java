@@ -81,10 +81,10 @@ public class OneTripJobsTest {
         CompanyJobsTest.pick(bank, R.id.layout_bank, 0);
         CompanyJobsTest.pick(bank, R.id.layout_district, 0);
         TextView branch = bank.findViewById(R.id.tv_branchname);
-        until(() -> "浙商银行520102支行".equals(branch.getText().toString()) ? true : null);
+        until(() -> "浙商银行110101支行".equals(branch.getText().toString()) ? true : null);
         click(bank, R.id.text_right);
         Intent home = until(() -> shadowOf(bank).getNextStartedActivity());
-        assertEquals("52010211", server.last("com.shuige.once.Bank.saveBankRegisterInfo").form.get("orgId"));
+        assertEquals("11010111", server.last("com.shuige.once.Bank.saveBankRegisterInfo").form.get("orgId"));
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
     }
 
