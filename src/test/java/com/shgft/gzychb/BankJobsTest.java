@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.shgft.gzychb.CompanyJobsTest.await;
 import static com.shgft.gzychb.CompanyJobsTest.click;
 import static com.shgft.gzychb.CompanyJobsTest.clickRow;
+import static com.shgft.gzychb.CompanyJobsTest.pick;
 import static com.shgft.gzychb.CompanyJobsTest.pickFirst;
 import static com.shgft.gzychb.CentreJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -57,7 +58,7 @@ public class BankJobsTest {
                 .putExtra("subProcessEntName", "九江示例科技有限公司")).setup().get();
         pickFirst(a, R.id.ly_select_bank);
         pickFirst(a, R.id.ly_select_bank_brunch);
-        pickFirst(a, R.id.ly_address);
+        pick(a, R.id.ly_address, 13); // 江西省, where the address picker starts
         click(a, R.id.btn_next);
         Intent next = await(a, GZSelectBankToPublicCustomerActivity.class);
         assertTrue(next.getStringExtra("BANK_REQUEST_JSON").contains("中国工商银行"));
