@@ -46,7 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -196,29 +195,6 @@ public class CompanyJobsTest {
     }
 
     @Test
-    public void regionPickerWritesTheChosenNames() throws Exception {
-        AddAdressActivity a = Robolectric.buildActivity(AddAdressActivity.class).setup().get();
-        ViewGroup[] wheels = new ViewGroup[1];
-        waitFor(() -> { // the lists load off the main thread: reopen until all three wheels are filled
-            click(a, R.id.ly_city);
-            View first = ShadowDialog.getLatestDialog() == null ? null
-                    : findType(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class);
-            wheels[0] = first == null ? null : (ViewGroup) first.getParent();
-            return wheels[0] != null && wheels[0].getChildAt(2).getVisibility() == View.VISIBLE;
-        });
-        String[] chosen = new String[3];
-        for (int i = 0; i < 3; i++) {
-            NumberPicker wheel = (NumberPicker) wheels[0].getChildAt(i);
-            chosen[i] = wheel.getDisplayedValues()[wheel.getValue()];
-        }
-        findText(wheels[0].getRootView(), "确定").performClick();
-        idle();
-        String region = ((TextView) a.findViewById(R.id.tv_city)).getText().toString();
-        assertEquals(String.join("-", chosen), region);
-        assertFalse(region.contains("null"));
-    }
-
-    @Test
     public void addressWithABadPhoneIsNotSaved() throws Exception {
         AddAdressActivity a = Robolectric.buildActivity(AddAdressActivity.class).setup().get();
         ((TextView) a.findViewById(R.id.edit_name)).setText("王五");
@@ -232,7 +208,7 @@ public class CompanyJobsTest {
     }
 
     @Test
-    public void regionPickerStartsAtJiangxisSeventhCity() throws Exception {
+    public void regionPickerStartsAtJiangxisSeventhCityAndWritesTheChosenNames() throws Exception {
         AddAdressActivity a = Robolectric.buildActivity(AddAdressActivity.class).setup().get();
         waitFor(() -> {
             ShadowToast.reset();
@@ -245,8 +221,7 @@ public class CompanyJobsTest {
         assertEquals(6, ((NumberPicker) wheels.getChildAt(1)).getValue()); // its 7th city, 赣州市
         findText(root, "确定").performClick();
         idle();
-        String chosen = ((TextView) a.findViewById(R.id.tv_city)).getText().toString();
-        assertTrue(chosen, chosen.endsWith("-章贡区")); // 赣州市's first district (360702)
+        assertEquals("江西省-赣州市-章贡区", ((TextView) a.findViewById(R.id.tv_city)).getText().toString()); // 赣州市's first district (360702)
     }
 
     @Test
