@@ -115,6 +115,18 @@ public class LegacySignJobsTest {
     }
 
     @Test
+    public void templateContract_sentGoesOnToStamping() throws Exception {
+        SignFillInActivity fill = Robolectric.buildActivity(SignFillInActivity.class, new Intent().putExtra("state", 1)).setup().get();
+        click(fill, R.id.text_right);
+        PactSignActivity pact = Robolectric.buildActivity(PactSignActivity.class, until(() -> shadowOf(fill).getNextStartedActivity())).setup().get();
+        until(() -> server.last("com.shuige.signature.user.getUserByToken"));
+        click(pact, R.id.text_right); // 发送: the stamp screen opens once the first page image gives its size
+        Intent toStamp = until(() -> shadowOf(pact).getNextStartedActivity());
+        assertEquals(NewSignDetailStampActivity.class.getName(), toStamp.getComponent().getClassName());
+        assertEquals("0", server.last("com.shuige.tSignatory.saveSigner").form.get("saveState"));
+    }
+
+    @Test
     public void richTextDocument_isSavedToTheCloudAndOpenedForSigning() throws Exception {
         SignRichEditor editor = Robolectric.buildActivity(SignRichEditor.class).setup().get();
         click(editor, R.id.tv_right);

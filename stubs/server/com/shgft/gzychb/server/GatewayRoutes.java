@@ -55,6 +55,8 @@ class GatewayRoutes {
             String body = map(server, "files").get(id);
             byte[] bytes = (byte[]) server.store.get("file:" + id); // files kept as bytes (CentreRoutes.putFile)
             if (body == null && bytes != null) return new MockResponse().setHeader("Content-Type", "application/octet-stream").setBody(new okio.Buffer().write(bytes));
+            // the page images that the routes below name (template_1_1.png, f1_1.png, ...) are blank pages
+            if (body == null && id.endsWith(".png")) return new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(CentreRoutes.png(0xFFFFFF)));
             if (body == null) {
                 Map<String, Object> doc = docs(server).get(id.replace("_sign.pdf", ""));
                 if (doc == null) return new MockResponse().setResponseCode(404);
@@ -89,7 +91,7 @@ class GatewayRoutes {
         server.gateway("com.shuige.tSignatureDocument.asyncSignatureToPageFileByFilePath", call -> {
             String path = call.form.get("filePath");
             if (path == null || !map(server, "files").containsKey(path)) return fail("文件不存在");
-            return ok(docJson(newDoc(server, call, path, "0", Collections.singletonList(path))));
+            return ok(docJson(newDoc(server, call, path, "0", Collections.singletonList(path + "_1.png"))));
         });
         server.gateway("com.shuige.tSignatory.asyncSaveSignerAppPic", call -> {
             List<String> pages = new ArrayList<>();
