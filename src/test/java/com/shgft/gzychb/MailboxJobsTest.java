@@ -51,6 +51,7 @@ import static com.shgft.gzychb.CentreJobsTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
@@ -94,6 +95,9 @@ public class MailboxJobsTest {
         GZSignFileListActivity list = Robolectric.buildActivity(GZSignFileListActivity.class, open).setup().get();
         waitFor(() -> shows(list.getWindow().getDecorView(), "房屋租赁合同"));
         assertEquals("2", server.last("process/sign/findAll").query.get("state"));
+        View row = ((RecyclerView) list.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("小李", ((TextView) row.findViewById(R.id.tv_item_username)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.tv_item_time)).getText().toString().matches("[01]分钟前")); // sent just now
     }
 
     @Test

@@ -289,7 +289,8 @@ public class CompanyRoutes {
 
     /** A document of the user's step put into the signing mailbox, as the signing screens take it (SignProgressBaseBean). */
     static Map<String, Object> signing(StandInServer server, String userId, String name) {
-        Map<String, Object> doc = MailboxRoutes.send(server, userId, "", userId, name, 1, false);
+        Map<String, Object> account = CentreRoutes.account(server, userId);
+        Map<String, Object> doc = MailboxRoutes.send(server, userId, account == null ? "" : (String) account.get("userName"), userId, name, 1, false);
         List<Object> pages = new ArrayList<>();
         for (Object id : (List<?>) doc.get("pages")) {
             Map<String, Object> page = new LinkedHashMap<>();

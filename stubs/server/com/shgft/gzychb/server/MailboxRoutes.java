@@ -142,7 +142,7 @@ public class MailboxRoutes {
             doc.put("fromUserId", fromUserId);
             doc.put("fromUserName", fromUserName);
             doc.put("toUserId", toUserId);
-            doc.put("createdTime", "2026-01-0" + (docs.size() % 9 + 1) + " 10:00:00");
+            doc.put("createdTime", GatewayRoutes.now());
             doc.put("state", draft ? DRAFT : SIGNING);
             List<String> pages = new ArrayList<>();
             for (int i = 0; i < pageCount; i++) {
@@ -207,6 +207,8 @@ public class MailboxRoutes {
             item.put(key, d.get(key));
         }
         item.put("documentId", d.get("processId"));
+        item.put("updateTime", d.get("createdTime")); // what the list's row shows: when it was sent, and by whom
+        item.put("processSponsorName", d.get("fromUserName"));
         item.put("currentSignatureStatus", SIGNING.equals(d.get("state")) && !d.get("toUserId").equals(me) ? "2" : "1");
         item.put("submitType", DRAFT.equals(d.get("state")) ? "0" : "1");
         return item;
