@@ -372,7 +372,10 @@ public class CentreJobsTest {
         waitFor(() -> shows(help.getWindow().getDecorView(), "如何修改昵称？"));
 
         click(help, R.id.ly_help_sc);
-        assertEquals(Config.Help_SC_Url, next(help, GuideActivity.class).getStringExtra(GuideActivity.EXTRA_WEB_URL));
+        GuideActivity manual = Robolectric.buildActivity(GuideActivity.class, next(help, GuideActivity.class)).setup().get();
+        String url = shadowOf((android.webkit.WebView) manual.findViewById(com.hank.umeng.R.id.webView)).getLastLoadedUrl();
+        assertEquals(Config.Help_SC_Url, url);
+        assertEquals(200, new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute().code()); // what the WebView gets
     }
 
     // ---- 5. consultation and complaint ----

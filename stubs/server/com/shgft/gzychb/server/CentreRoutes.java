@@ -144,6 +144,9 @@ public class CentreRoutes {
 
         // Help: the questions put in with addHelp.
         server.rest("GET problem/findAll", call -> ok(list(server, "helpProblems")));
+        // The manual (Config.Help_SC_Url) that the help screen opens in its WebView.
+        server.files("GET affairs/web/guideAPP/index.html", call -> new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8")
+                .setBody("<!DOCTYPE html><html><head><meta charset=\"UTF-8\"><title>使用手册</title></head><body><h1>使用手册</h1></body></html>"));
 
         // Consultation and complaint: the districts of 360700, their departments, a code sent to
         // the phone, the problem itself and its history (TYPE 0 consultation, 1 complaint).
