@@ -12,6 +12,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.baidu.ocr.sdk.OCR;
+import com.baidu.ocr.sdk.model.IDCardResult;
+import com.baidu.ocr.sdk.model.Word;
+import com.baidu.ocr.ui.camera.CameraActivity;
 import com.pelledor.utils.AppPreferences;
 import com.shgft.gzychb.server.StandInServer;
 import com.solvefen.gz.realname.FacePublicVerifyActivity;
@@ -101,6 +105,18 @@ public class RealNameJobsTest {
         Robolectric.buildActivity(FaceRenDistinguishActivity.class, new Intent().putExtra("flag", "1")).setup().get();
         waitFor(() -> me.get("signets") != null);
         assertEquals("王小明印", ((List<Map<String, Object>>) me.get("signets")).get(0).get("signetName"));
+    }
+
+    @Test
+    public void idCardScanOpensTheCameraAtTheFirstTap() throws Exception {
+        ShiMingActivity shiMing = Robolectric.buildActivity(ShiMingActivity.class).setup().get();
+        OCR.setTestResult(new IDCardResult(new Word("王小明"), new Word("11010519491231002X"), new Word("19491231")));
+        try {
+            click(shiMing, R.id.ly_scan);
+            assertEquals("IDCardFront", next(shiMing, CameraActivity.class).getStringExtra("contentType"));
+        } finally {
+            OCR.setTestResult(null);
+        }
     }
 
     @Test

@@ -9,9 +9,9 @@ import com.baidu.ocr.sdk.model.IDCardParams;
 import com.baidu.ocr.sdk.model.IDCardResult;
 
 /**
- * Stand-in for the Baidu OCR SDK (cloud service; not run here): with no OCR service, a token and a
- * recognition are had only when a test has set the answer with setTestResult; otherwise each call
- * answers with an OCRError, which the app handles.
+ * Stand-in for the Baidu OCR SDK (cloud service; not run here): the access token is handed out at
+ * once; with no OCR service, a recognition is had only when a test has set the answer with
+ * setTestResult, otherwise it answers with an OCRError, which the app handles.
  */
 public class OCR {
 
@@ -26,14 +26,9 @@ public class OCR {
     /** For tests only: what recognizeIDCard answers from now on (null: an error again). */
     public static void setTestResult(IDCardResult result) {
         testResult = result;
-        INSTANCE.accessToken = null;
     }
 
     public void initAccessToken(OnResultListener<AccessToken> listener, Context context) {
-        if (testResult == null) {
-            listener.onError(new OCRError("no OCR service"));
-            return;
-        }
         accessToken = new AccessToken("stand-in");
         listener.onResult(accessToken);
     }
