@@ -119,8 +119,11 @@ public class LegacySignJobsTest {
         SignFillInActivity fill = Robolectric.buildActivity(SignFillInActivity.class, new Intent().putExtra("state", 1)).setup().get();
         click(fill, R.id.text_right);
         PactSignActivity pact = Robolectric.buildActivity(PactSignActivity.class, until(() -> shadowOf(fill).getNextStartedActivity())).setup().get();
-        until(() -> server.last("com.shuige.signature.user.getUserByToken"));
-        click(pact, R.id.text_right); // 发送: the stamp screen opens once the first page image gives its size
+        until(() -> { // 发送, once the pages are made: the stamp screen opens when the first page image gives its size
+            ShadowToast.reset();
+            click(pact, R.id.text_right);
+            return ShadowToast.showedToast("图片转换中") ? null : true;
+        });
         Intent toStamp = until(() -> shadowOf(pact).getNextStartedActivity());
         assertEquals(NewSignDetailStampActivity.class.getName(), toStamp.getComponent().getClassName());
         assertEquals("0", server.last("com.shuige.tSignatory.saveSigner").form.get("saveState"));
