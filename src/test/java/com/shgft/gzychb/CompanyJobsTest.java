@@ -312,10 +312,10 @@ public class CompanyJobsTest {
         idle();
     }
 
-    /** Taps row i of the screen's list once it is shown. */
+    /** Taps row i of the screen's list once it is shown (not the load-more footer that stands there before the data). */
     static void clickRow(Activity a, int i) throws Exception {
         RecyclerView rv = (RecyclerView) a.findViewById(R.id.recyclerView);
-        waitFor(() -> layout(rv) && rv.getChildCount() > i);
+        waitFor(() -> layout(rv) && rv.getChildCount() > i && rv.getChildAt(i).hasOnClickListeners());
         rv.getChildAt(i).performClick();
         idle();
     }
