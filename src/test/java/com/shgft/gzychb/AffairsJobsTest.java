@@ -31,6 +31,7 @@ import com.solvefen.gz.view.activity.social.SocialSecurityInfoActivity;
 import com.solvefen.pelledor.constant.IntentKeys;
 import com.solvefen.pelledor.view.gz_activity.MyQiYeActivity;
 import com.solvefen.pelledor.view.gz_activity.MyQiYeListActivity;
+import com.solvefen.pelledor.view.gz_activity.PalyActivity;
 import com.solvefen.pelledor.view.gz_activity.ZhiZhaoActivity;
 
 import org.junit.Before;
@@ -52,7 +53,9 @@ import static com.shgft.gzychb.CompanyJobsTest.claim;
 import static com.shgft.gzychb.CompanyJobsTest.click;
 import static com.shgft.gzychb.CompanyJobsTest.clickRow;
 import static com.shgft.gzychb.CompanyJobsTest.findById;
+import static com.shgft.gzychb.CompanyJobsTest.findText;
 import static com.shgft.gzychb.CompanyJobsTest.idle;
+import static com.shgft.gzychb.CompanyJobsTest.layout;
 import static com.shgft.gzychb.CompanyJobsTest.pick;
 import static com.shgft.gzychb.CompanyJobsTest.pickFirst;
 import static com.shgft.gzychb.CompanyJobsTest.type;
@@ -145,6 +148,15 @@ public class AffairsJobsTest {
         assertEquals("DS1", next.getStringExtra("materialBusinessKey"));
         String sent = server.last("bTaxCDR/step2").body;
         assertTrue(sent.contains("张三") && sent.contains("九江市税务局第一分局"));
+
+        PalyActivity bills = Robolectric.buildActivity(PalyActivity.class).setup().get(); // 缴费: 去支付 on its bill
+        RecyclerView rv = (RecyclerView) bills.findViewById(R.id.recyclerView);
+        waitFor(() -> layout(rv) && findText(rv, "金税盘") != null);
+        Thread.sleep(1100); // the pay button ignores taps less than a second apart
+        findById(rv, R.id.tv_gopaly).performClick();
+        GZShuiKongWaitPayActivity wait = Robolectric.buildActivity(GZShuiKongWaitPayActivity.class,
+                await(bills, GZShuiKongWaitPayActivity.class)).setup().get();
+        assertEquals("580.0", ((TextView) wait.findViewById(R.id.tv_price)).getText().toString()); // 200 + 100 + 280
     }
 
     @Test

@@ -38,6 +38,7 @@ import com.solvefen.pelledor.view.gz_activity.QiYeShiMingActivity;
 import com.solvefen.pelledor.view.gz_activity.RenGongShenHeActivity;
 import com.solvefen.pelledor.view.gz_activity.SetQianShuPawActivity;
 import com.solvefen.pelledor.view.gz_activity.ShiMingActivity;
+import com.solvefen.pelledor.view.gz_activity.ShiMingInfoActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -296,10 +297,28 @@ public class RealNameJobsTest {
         assertFalse(ShadowToast.showedToast("上传云存贮出错"));
     }
 
-    /** Opens the check for 王小明, whose account holds the face of faceFile(), and hands it the photo. */
-    private FaceOnlineVerifyActivity onlineFaceCheck(File photo) throws Exception {
+    @Test
+    public void onlineCheckByNameSavesTheUploadedPhoto() throws Exception {
+        faceOnRecord();
+        ShiMingInfoActivity check = open(ShiMingInfoActivity.class,
+                new Intent().putExtra("name", "王小明").putExtra("persion_code", "11010519491231002X").putExtra("birth", "19491231"));
+        click(check, R.id.btn_shiming_next);
+        waitFor(() -> server.store.containsKey("faceToken:" + APIService.getInstance().getAccessToken()));
+        shadowOf(check).receiveResult(next(check, OfflineFaceLivenessActivity.class), Activity.RESULT_OK,
+                new Intent().putExtra("bestimage_path", faceFile().getPath()));
+        waitFor(() -> server.last("userrealname/user/createUsersRealNameAuthentication") != null);
+        assertEquals("f1", server.last("userrealname/user/createUsersRealNameAuthentication").json().get("screenFaceShotImg").getAsString());
+    }
+
+    /** 王小明's account holds the face of faceFile(). */
+    private void faceOnRecord() throws Exception {
         me.put("idCardNo", "11010519491231002X");
         ((List<String>) me.get("faces")).add(ImageEncoder.encode(BitmapFactory.decodeFile(faceFile().getPath())));
+    }
+
+    /** Opens the check for 王小明, whose account holds the face of faceFile(), and hands it the photo. */
+    private FaceOnlineVerifyActivity onlineFaceCheck(File photo) throws Exception {
+        faceOnRecord();
         Intent intent = new Intent().putExtra("username", "王小明").putExtra("idnumber", "11010519491231002X").putExtra("birth", "19491231");
         FaceOnlineVerifyActivity check = open(FaceOnlineVerifyActivity.class, intent);
         waitFor(() -> server.store.containsKey("faceToken:" + APIService.getInstance().getAccessToken()));

@@ -111,7 +111,6 @@ public class ShiMingInfoActivity extends BaseActivity {
             imgList.clear();
             imgList.add(bestImagePath);
             compressImages(imgList);
-            startPoliceVerify(bestImagePath);
             return;
         }
         finish();
@@ -305,6 +304,7 @@ public class ShiMingInfoActivity extends BaseActivity {
             @Override
             public void onError(Throwable t) {
                 ToastUtils.getInstance().showShort(mActivity, "压缩图出错");
+                startPoliceVerify(bestImagePath);
             }
 
             @Override
@@ -335,11 +335,12 @@ public class ShiMingInfoActivity extends BaseActivity {
             @Override
             public void onSuccess(String s) {
                 screenFaceShotImg = s;
+                startPoliceVerify(bestImagePath);
             }
 
             @Override
             public void onFail() {
-
+                startPoliceVerify(bestImagePath);
             }
         });
     }

@@ -95,9 +95,9 @@ public class PayListAdapter extends CommonAdapter<PalyStateNewListBean> {
                     gzBuyCDRDateBean.setMchTradeNo(item.getMchTradeNo());
 
                     for (PalyStateNewListBean.BillInfoOModelListBean billInfoOModelListBean:item.getBillInfoOModelList()){
-                        if(billInfoOModelListBean.getName().contains("")){
+                        if(billInfoOModelListBean.getName().contains("金税盘")){
                             gzBuyCDRDateBean.setJinShuiDisk(Float.parseFloat(billInfoOModelListBean.getCost()));
-                        }else if(billInfoOModelListBean.getName().contains("")){
+                        }else if(billInfoOModelListBean.getName().contains("报税盘")){
                             gzBuyCDRDateBean.setDeclareDutiableGoodsPlate(Float.parseFloat(billInfoOModelListBean.getCost()));
                         }else if(billInfoOModelListBean.getName().contains("开票软件维护")){
                             gzBuyCDRDateBean.setSoftwareMaintenanceCosts(Float.parseFloat(billInfoOModelListBean.getCost()));
