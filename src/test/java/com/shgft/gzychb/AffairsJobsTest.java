@@ -4,7 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 import com.pelledor.utils.AppPreferences;
+import com.solvefen.gz.gz_bean.respones.MyQiYeBean;
 import com.shgft.gzychb.server.AffairsRoutes;
 import com.shgft.gzychb.server.CompanyRoutes;
 import com.shgft.gzychb.server.StandInServer;
@@ -305,7 +306,9 @@ public class AffairsJobsTest {
         click(info, R.id.tv_look_zhizhao);
         ZhiZhaoActivity licence = Robolectric.buildActivity(ZhiZhaoActivity.class, await(info, ZhiZhaoActivity.class)).setup().get();
         ImageView image = (ImageView) licence.findViewById(R.id.img_zhizhao);
-        waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
+        String imgId = ((MyQiYeBean.DataBean) licence.getIntent().getSerializableExtra("responseBean")).getImgId();
+        waitFor(() -> server.last("zuul/files/" + imgId) != null);
+        waitFor(() -> image.getDrawable() instanceof TransitionDrawable); // the placeholder fades into the licence
     }
 
     @Test

@@ -6,12 +6,14 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Adapter;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
@@ -64,6 +66,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -244,9 +247,13 @@ public class CentreJobsTest {
 
     @Test
     public void centreBadgesFollowUnreadMessagesAndWaitingDocuments() throws Exception {
+        String picture = CentreRoutes.putFile(server, Files.readAllBytes(new File("src/main/res/drawable-xhdpi/pic_photo.png").toPath()));
+        me.put("userPicture", picture);
         CenterActivity centre = Robolectric.buildActivity(CenterActivity.class).setup().get();
         waitFor(() -> centre.findViewById(R.id.tv_msg_count).getVisibility() == View.GONE
                 && centre.findViewById(R.id.tv_msgcount).getVisibility() == View.GONE);
+        waitFor(() -> server.last("zuul/files/" + picture) != null);
+        waitFor(() -> ((ImageView) centre.findViewById(R.id.im_gz_head)).getDrawable() instanceof TransitionDrawable); // the placeholder fades into the head picture
 
         MailboxRoutes.send(server, "u2", "小李", "u1", "房屋租赁合同", 1, false);
         CenterActivity again = Robolectric.buildActivity(CenterActivity.class).setup().get();

@@ -9,12 +9,15 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.pelledor.utils.AppPreferences;
 import com.shgft.gzychb.server.StandInServer;
 import com.solvefen.pelledor.constant.IntentKeys;
@@ -96,6 +99,10 @@ public class LegacySignJobsTest {
 
         PactSignActivity pact = Robolectric.buildActivity(PactSignActivity.class, toSign).setup().get();
         until(() -> server.last("com.shuige.tSignatureDocument.retrieveSignatureDocuments"));
+        RecyclerView pages = (RecyclerView) pact.findViewById(R.id.recyclerView);
+        until(() -> pages.findViewHolderForAdapterPosition(0)); // the first page's image takes the placeholder's place
+        ImageView page = (ImageView) pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_grida_image);
+        until(() -> page.getDrawable() instanceof GlideDrawable || page.getDrawable() instanceof TransitionDrawable ? true : null);
         click(pact, R.id.tv_add_person);
         Intent toAdd = shadowOf(pact).getNextStartedActivityForResult().intent;
         AddContactsActivity add = Robolectric.buildActivity(AddContactsActivity.class, toAdd).setup().get();

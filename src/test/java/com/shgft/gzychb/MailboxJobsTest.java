@@ -163,6 +163,8 @@ public class MailboxJobsTest {
         PopupWindow seals = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         waitFor(() -> shows(seals.getContentView(), "老王的签名"));
         clickText(seals.getContentView(), "老王的签名");
+        Object icon = ((List<Map<String, Object>>) server.store.get("signets:u1")).get(0).get("signetModelIcon");
+        waitFor(() -> server.last("zuul/files/" + icon) != null); // the seal's image on the page
         click(stamp, R.id.btn_ok);
         Thread.sleep(1100); // the sign button ignores taps less than a second apart
         click(stamp, R.id.tv_right);

@@ -451,7 +451,7 @@ public class CompanyRoutes {
             ent.put("expiryDate", "长期");
             String licence = CentreRoutes.putFile(server, CentreRoutes.png(0xB22222));
             ent.put("licenceFileId", licence);
-            ent.put("imgId", CentreRoutes.fileUrl(licence));
+            ent.put("imgId", licence); // below the images root (gz.images)
             p.put("enterprise", ent);
             all.add(p);
         }

@@ -376,7 +376,7 @@ class GatewayRoutes {
             Map<String, Object> p = new LinkedHashMap<>();
             p.put("id", id + "_" + (pages.size() + 1));
             p.put("processId", id);
-            p.put("preSignedPagePath", f.startsWith("http") ? f : fileUrl(call, f));
+            p.put("preSignedPagePath", f); // below the images root (gz.images)
             pages.add(p);
         }
         doc.put("pages", pages);

@@ -97,7 +97,7 @@ public class MailboxRoutes {
                 seal.put("userId", me);
                 seal.put("signetId", "S-" + me);
                 seal.put("signetName", account.get("userName") + "的签名");
-                seal.put("signetModelIcon", CentreRoutes.fileUrl(CentreRoutes.putFile(server, CentreRoutes.png(0xCC0000))));
+                seal.put("signetModelIcon", CentreRoutes.putFile(server, CentreRoutes.png(0xCC0000))); // below the images root (gz.images)
                 seal.put("signetWidth", 40);
                 seal.put("signetHeight", 40);
                 seals.add(seal);

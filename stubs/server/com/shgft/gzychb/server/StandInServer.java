@@ -115,6 +115,7 @@ public class StandInServer extends Dispatcher {
             }
             System.setProperty("gz.api", instance.web.url("/affairs-api/").toString());
             System.setProperty("gz.files", instance.web.url("/").toString());
+            System.setProperty("gz.images", instance.web.url("/zuul/files/").toString());
             System.setProperty("gz.h5", instance.web.url("/affairs/").toString());
             System.setProperty("gz.face", instance.web.url("/face/").toString());
             instance.registerAll();

@@ -37,9 +37,10 @@ public class ImageLoader2 {
 
     /**
      * Every network loader prefixes this base to the url argument, so callers pass a path relative
-     * to it; a null url becomes the text "null" appended to the base.
+     * to it; a null url becomes the text "null" appended to the base. The setting gz.images (a
+     * system property) gives the base, with the given address as default.
      */
-    public static final String IMAGE_BASE_URL = "http://timage.images.example/store/";
+    public static final String IMAGE_BASE_URL = System.getProperty("gz.images", "http://timage.images.example/store/");
 
     /**
      * 加载网络图片
