@@ -35,6 +35,7 @@ import com.solvefen.pelledor.view.activity.signpact.SignFillInActivity;
 import com.solvefen.pelledor.view.activity.signpact.SignRichEditor;
 import com.solvefen.pelledor.view.activity.yunfile.YunFileListActivity;
 import com.solvefen.pelledor.widgets.RichEditor;
+import com.yalantis.ucrop.UCrop;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -48,9 +49,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.Callable;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -193,6 +198,8 @@ public class LegacySignJobsTest {
         assertEquals("f1", server.last("com.shuige.tSignatureDocument.asyncSignatureToPageFileByFilePath").form.get("filePath"));
         PactSignActivity pact = Robolectric.buildActivity(PactSignActivity.class, toSign).setup().get();
         assertEquals("文件签发", ((TextView) pact.findViewById(R.id.tv_headmiddle)).getText().toString());
+        TextView name = pact.findViewById(R.id.tv_file_name); // named by the uploaded file, not its id
+        until(() -> "借条.pdf".equals(name.getText().toString()) ? true : null);
     }
 
     @Test
@@ -215,6 +222,15 @@ public class LegacySignJobsTest {
         assertEquals("收据", saved.form.get("name"));
         assertEquals("[{\"path\":\"f1\"}]", saved.form.get("picPaths"));
         assertEquals("state_pic", toSign.getStringExtra(IntentKeys.FROM_FILE_SIGN_TYPE));
+        PactSignActivity pact = Robolectric.buildActivity(PactSignActivity.class, toSign).setup().get();
+        until(() -> { // 发送: the stamp screen opens once the uploaded photo, the first page, gives its size
+            ShadowToast.reset();
+            click(pact, R.id.text_right);
+            return ShadowToast.showedToast("图片转换中") ? null : true;
+        });
+        Intent toStamp = until(() -> shadowOf(pact).getNextStartedActivity());
+        assertEquals(NewSignDetailStampActivity.class.getName(), toStamp.getComponent().getClassName());
+        assertEquals("60", toStamp.getStringExtra("imageWidth")); // the photo's own width
     }
 
     @Test
@@ -233,7 +249,14 @@ public class LegacySignJobsTest {
 
     @Test
     public void signatureImages_listTheUploadedOnesAndRefuseAnEmptyDrawing() throws Exception {
-        gateway("com.shuige.signature.usersign.upUserSignPic", "filePath", "f9", "side", "300", "shortSide", "120");
+        File crop = new File(RuntimeEnvironment.getApplication().getCacheDir(), "crop.jpg");
+        try (FileOutputStream out = new FileOutputStream(crop)) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        SignSettingActivity upload = Robolectric.buildActivity(SignSettingActivity.class).setup().get();
+        shadowOf(upload).callOnActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(crop)));
+        String file = until(() -> server.last("com.shuige.signature.usersign.upUserSignPic")).form.get("filePath");
+        assertEquals(60, ImageIO.read(new URL(Config.LoadImg + file)).getWidth()); // upSignTp's Base64 kept as the image
         SignSettingActivity settings = Robolectric.buildActivity(SignSettingActivity.class).setup().get();
         until(() -> server.last("com.shuige.signature.usersign.getSignFileVo"));
         idle();

@@ -7,16 +7,21 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
+import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.mockwebserver.MockResponse;
+import okio.ByteString;
 
 /**
  * Stand-in server routes of the legacy signing gateway (ApiNormal, POST gateway by "method") and
@@ -45,24 +50,23 @@ class GatewayRoutes {
     static void register(final StandInServer server) {
         // ---- files ----
         server.files("POST zuul/files", call -> {
-            Map<String, String> files = map(server, "files");
-            String id = "f" + (files.size() + 1);
-            files.put(id, call.body);
-            return ok(id);
+            // one multipart part: "--boundary", its headers, a blank line, the file's bytes, "\r\n--boundary"
+            ByteString raw = ByteString.of(call.bytes);
+            ByteString delimiter = ByteString.encodeUtf8("\r\n" + raw.substring(0, raw.indexOf(ByteString.encodeUtf8("\r\n"))).utf8());
+            int start = raw.indexOf(ByteString.encodeUtf8("\r\n\r\n")) + 4;
+            Matcher name = Pattern.compile("filename=\"([^\"]*)\"").matcher(raw.substring(0, start).utf8());
+            return ok(putUpload(server, name.find() ? name.group(1) : "", raw.substring(start, raw.indexOf(delimiter, start)).toByteArray()));
         });
         server.files("GET zuul/files/*", call -> {
             String id = call.segment(2);
-            String body = map(server, "files").get(id);
-            byte[] bytes = (byte[]) server.store.get("file:" + id); // files kept as bytes (CentreRoutes.putFile)
-            if (body == null && bytes != null) return new MockResponse().setHeader("Content-Type", "application/octet-stream").setBody(new okio.Buffer().write(bytes));
+            byte[] bytes = (byte[]) server.store.get("file:" + id); // uploads, and files kept by CentreRoutes.putFile
+            if (bytes != null) return new MockResponse().setHeader("Content-Type", type(map(server, "files").get(id))).setBody(new okio.Buffer().write(bytes));
             // the page images that the routes below name (template_1_1.png, f1_1.png, ...) are blank pages
-            if (body == null && id.endsWith(".png")) return new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(CentreRoutes.png(0xFFFFFF)));
-            if (body == null) {
-                Map<String, Object> doc = docs(server).get(id.replace("_sign.pdf", ""));
-                if (doc == null) return new MockResponse().setResponseCode(404);
-                body = "%PDF-1.4\n% " + doc.get("name") + " " + doc.get("state") + "\n%%EOF\n";
-            }
-            return new MockResponse().setHeader("Content-Type", "application/octet-stream").setBody(body);
+            if (id.endsWith(".png")) return new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(CentreRoutes.png(0xFFFFFF)));
+            Map<String, Object> doc = docs(server).get(id.replace("_sign.pdf", ""));
+            if (doc == null) return new MockResponse().setResponseCode(404);
+            return new MockResponse().setHeader("Content-Type", "application/octet-stream")
+                    .setBody("%PDF-1.4\n% " + doc.get("name") + " " + doc.get("state") + "\n%%EOF\n");
         });
 
         // ---- contract templates ----
@@ -91,7 +95,7 @@ class GatewayRoutes {
         server.gateway("com.shuige.tSignatureDocument.asyncSignatureToPageFileByFilePath", call -> {
             String path = call.form.get("filePath");
             if (path == null || !map(server, "files").containsKey(path)) return fail("文件不存在");
-            return ok(docJson(newDoc(server, call, path, "0", Collections.singletonList(path + "_1.png"))));
+            return ok(docJson(newDoc(server, call, map(server, "files").get(path), "0", Collections.singletonList(path + "_1.png"))));
         });
         server.gateway("com.shuige.tSignatory.asyncSaveSignerAppPic", call -> {
             List<String> pages = new ArrayList<>();
@@ -221,19 +225,15 @@ class GatewayRoutes {
         server.gateway("com.shuige.signature.uersign.upSignTp", call -> {
             String image = call.form.get("strImage");
             if (image == null || image.isEmpty()) return fail("图片为空");
-            Map<String, String> files = map(server, "files");
-            String id = "f" + (files.size() + 1);
-            files.put(id, image);
-            return ok(id);
+            // the settings screen URL-encodes the Base64 JPEG once more
+            return ok(putUpload(server, "sign.jpg", Base64.getMimeDecoder().decode(URLDecoder.decode(image, "UTF-8"))));
         });
         server.gateway("com.shuige.signature.usersign.upUserSignPic", call ->
                 addSign(server, call, "1", call.form.get("filePath"), call.form.get("side"), call.form.get("shortSide"), new LinkedHashMap<>()));
         server.gateway("com.shuige.signature.usersign.qrCodeLogin", call -> {
             String image = call.form.get("filePath");
             if (image == null || image.isEmpty()) return fail("您没有签名");
-            Map<String, String> files = map(server, "files");
-            String id = "f" + (files.size() + 1);
-            files.put(id, image);
+            String id = putUpload(server, "sign.jpg", Base64.getMimeDecoder().decode(image));
             return addSign(server, call, "3", id, call.form.get("shortSide"), call.form.get("shortSide"), id);
         });
         // The signature image screens send the file id under an empty name.
@@ -536,6 +536,21 @@ class GatewayRoutes {
             if (m == null) server.store.put(key, m = Collections.synchronizedMap(new LinkedHashMap<String, String>()));
             return (Map<String, String>) m;
         }
+    }
+
+    /** Keeps a file's bytes under the next id, f1, f2, ..., with its name (files); returns the id. */
+    static String putUpload(StandInServer server, String name, byte[] data) {
+        Map<String, String> files = map(server, "files");
+        String id = "f" + (files.size() + 1);
+        files.put(id, name);
+        server.store.put("file:" + id, data);
+        return id;
+    }
+
+    /** The type a file is served with: an image by its name (.png, .jpg), anything else as plain bytes. */
+    static String type(String name) {
+        String lower = name == null ? "" : name.toLowerCase();
+        return lower.endsWith(".png") ? "image/png" : lower.endsWith(".jpg") || lower.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream";
     }
 
     @SuppressWarnings("unchecked")

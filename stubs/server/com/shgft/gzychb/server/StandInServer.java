@@ -6,6 +6,7 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -40,6 +41,7 @@ public class StandInServer extends Dispatcher {
         public final Map<String, String> query = new LinkedHashMap<>();
         public final Map<String, String> form = new LinkedHashMap<>();
         public final String body;
+        public final byte[] bytes;           // the body as it came (an upload's file bytes)
 
         Call(RecordedRequest request, String path) {
             this.request = request;
@@ -47,7 +49,8 @@ public class StandInServer extends Dispatcher {
             this.path = q < 0 ? path : path.substring(0, q);
             this.segments = this.path.split("/");
             if (q >= 0) parsePairs(path.substring(q + 1), query);
-            this.body = request.getBody().readUtf8();
+            this.bytes = request.getBody().readByteArray();
+            this.body = new String(bytes, StandardCharsets.UTF_8);
             String type = request.getHeader("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) parsePairs(body, form);
         }
