@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
@@ -23,6 +24,7 @@ import com.solvefen.gz.view.activity.fapiao.GZBuyShuiKongPanActivity;
 import com.solvefen.gz.view.activity.fapiao.GZFapiaoApplyActivity;
 import com.solvefen.gz.view.activity.fapiao.GZShuiKongPanPayActivity;
 import com.solvefen.gz.view.activity.fapiao.GZShuiKongWaitPayActivity;
+import com.solvefen.gz.view.activity.GZSignCorporateHtActivity;
 import com.solvefen.gz.view.activity.GZSignStampActivity;
 import com.solvefen.gz.view.activity.license.LicenseBaseActivity;
 import com.solvefen.gz.view.activity.pub.PubExpressActivity;
@@ -52,7 +54,9 @@ import static com.shgft.gzychb.CompanyJobsTest.claim;
 import static com.shgft.gzychb.CompanyJobsTest.click;
 import static com.shgft.gzychb.CompanyJobsTest.clickRow;
 import static com.shgft.gzychb.CompanyJobsTest.findById;
+import static com.shgft.gzychb.CompanyJobsTest.findText;
 import static com.shgft.gzychb.CompanyJobsTest.idle;
+import static com.shgft.gzychb.CompanyJobsTest.layout;
 import static com.shgft.gzychb.CompanyJobsTest.pick;
 import static com.shgft.gzychb.CompanyJobsTest.pickFirst;
 import static com.shgft.gzychb.CompanyJobsTest.type;
@@ -135,6 +139,9 @@ public class AffairsJobsTest {
     @Test
     public void taxDiskOrderIsSavedAndGoesToDelivery() throws Exception {
         claim("九江示例科技有限公司", "张三", "360402199001011234"); // its sub-process S1; 张三 pays the taxes
+        Map<String, Object> legal = CentreJobsTest.account(server, "U2", "张三");
+        legal.put("idCardNo", "360402199001011234");
+        legal.put("mobile", "13900000002");
         GZBuyShuiKongPanActivity a = Robolectric.buildActivity(GZBuyShuiKongPanActivity.class,
                 new Intent().putExtra("subProcessId", "S1").putExtra("MainProcessId", "M1")).setup().get();
         pickFirst(a, R.id.ly_operation1);
@@ -144,7 +151,7 @@ public class AffairsJobsTest {
         assertEquals("tax_control_panel", next.getStringExtra("materialType"));
         assertEquals("DS1", next.getStringExtra("materialBusinessKey"));
         String sent = server.last("bTaxCDR/step2").body;
-        assertTrue(sent.contains("张三") && sent.contains("九江市税务局第一分局"));
+        assertTrue(sent.contains("张三") && sent.contains("13900000002") && sent.contains("九江市税务局第一分局"));
     }
 
     @Test
@@ -213,8 +220,13 @@ public class AffairsJobsTest {
             pickFirst(a, row); // 无分支机构, 无债权债务
         }
         click(a, R.id.tv_next);
-        await(a, GZSignStampActivity.class);
+        Intent register = await(a, GZSignStampActivity.class);
         assertEquals(reason.getStringExtra("subProcessId"), server.last("cancellation/createCancellationRegister").json().get("subprocess").getAsString());
+        // signed one after another from the stamp screen; the promise is then shown to send, and signed as the mailbox hands it
+        Intent authorization = await(sign(register), GZSignStampActivity.class);
+        Intent promise = await(sign(authorization), GZSignCorporateHtActivity.class);
+        promise.removeExtra("sealStatus");
+        waitFor(sign(promise)::isFinishing);
         // 我的企业 now leads to the cancellation's files to sign
         MyQiYeListActivity list = Robolectric.buildActivity(MyQiYeListActivity.class).setup().get();
         clickRow(list, 0);
@@ -224,6 +236,24 @@ public class AffairsJobsTest {
                 await(base, CancelLationSignFileListActivity.class)).setup().get();
         RecyclerView rv = (RecyclerView) files.findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        click(files, R.id.tv_next); // all three signed
+        await(files, CancelLationNoticeActivity.class);
+    }
+
+    /** Places the user's signature on the stamp screen and signs past the face check; returns the screen. */
+    private static GZSignStampActivity sign(Intent open) throws Exception {
+        GZSignStampActivity stamp = Robolectric.buildActivity(GZSignStampActivity.class,
+                new Intent(open).setClass(RuntimeEnvironment.getApplication(), GZSignStampActivity.class)).setup().get();
+        click(stamp, R.id.btn_add);
+        PopupWindow seals = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        waitFor(() -> findText(seals.getContentView(), "老王的签名") != null);
+        findText(seals.getContentView(), "老王的签名").performClick();
+        click(stamp, R.id.btn_ok);
+        Thread.sleep(1100); // the sign button ignores taps less than a second apart
+        click(stamp, R.id.tv_right);
+        shadowOf(stamp).receiveResult(shadowOf(stamp).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("result_intent", true));
+        idle();
+        return stamp;
     }
 
     @Test
@@ -238,15 +268,20 @@ public class AffairsJobsTest {
         CancelLationNoticeActivity notice = Robolectric.buildActivity(CancelLationNoticeActivity.class, next).setup().get();
         TextView content = (TextView) notice.findViewById(R.id.tv_content);
         waitFor(() -> content.getText().toString().contains("45天"));
+        server.store.put("affairs.cancelSubmitted.O1", java.time.LocalDate.now().minusDays(10).toString()); // ten days on
+        TextView later = (TextView) Robolectric.buildActivity(CancelLationNoticeActivity.class, next).setup().get().findViewById(R.id.tv_content);
+        waitFor(() -> later.getText().toString().contains("剩余：35天"));
     }
 
     @Test
     public void cancellationWithAFileUnsignedIsNotSubmitted() throws Exception {
+        CentreJobsTest.account(server, "U1", "老王");
         AffairsRoutes.cancellationDoc(server, "O1", "U1", "注销承诺书");
         CancelLationSignFileListActivity a = Robolectric.buildActivity(CancelLationSignFileListActivity.class,
                 new Intent().putExtra("organization", "O1").putExtra("subProcessId", "CO1")).setup().get();
         RecyclerView files = (RecyclerView) a.findViewById(R.id.recyclerView);
-        waitFor(() -> files.getAdapter().getItemCount() > 0);
+        waitFor(() -> files.getAdapter().getItemCount() > 0 && layout(files));
+        assertEquals("老王", ((TextView) findById(files, R.id.tv_name)).getText().toString()); // who is to sign it
         click(a, R.id.tv_next);
         assertEquals("文件正在签署中...", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("process/sign/submitHandle/CO1"));

@@ -344,6 +344,8 @@ public class CentreJobsTest {
         Map<String, Object> m = CentreRoutes.sendMessage(server, "u1", "签署通知", "您有一份待签署文件：租赁合同");
         NewsListActivity list = Robolectric.buildActivity(NewsListActivity.class).setup().get();
         waitFor(() -> shows(list.getWindow().getDecorView(), "签署通知"));
+        TextView time = (TextView) CompanyJobsTest.findById(list.getWindow().getDecorView(), R.id.tv_time);
+        assertTrue(time.getText().toString().startsWith(java.time.LocalDate.now().toString())); // sent today
 
         Intent open = new Intent(list, NewDetaiActivity.class).putExtra("title", "签署通知")
                 .putExtra("content", (String) m.get("content")).putExtra("msgId", (String) m.get("id"));
@@ -415,6 +417,9 @@ public class CentreJobsTest {
         Intent history = new Intent(form, TouSuAndZiXunJiLuListActivity.class).putExtra("TYPE", "0");
         TouSuAndZiXunJiLuListActivity records = Robolectric.buildActivity(TouSuAndZiXunJiLuListActivity.class, history).setup().get();
         waitFor(() -> shows(records.getWindow().getDecorView(), "营业执照遗失"));
+        CheckJiLuActivity page = Robolectric.buildActivity(CheckJiLuActivity.class).setup().get(); // 记录查询
+        waitFor(() -> "营业执照遗失".equals(((TextView) page.findViewById(R.id.tv_title_zixun)).getText().toString()));
+        assertTrue(((TextView) page.findViewById(R.id.tv_time_zixun)).getText().toString().startsWith(java.time.LocalDate.now().toString()));
     }
 
     // ---- 6. records ----

@@ -82,6 +82,8 @@ public class CompanyJobsTest {
         assertNotNull(findText(result, "企业认领"));
         assertNotNull(findText(result, "恭喜您，企业认领成功！"));
         assertNotNull(findText(result, "确定"));
+        Intent again = claim("九江示例科技有限公司", "张三", "360402199001011234"); // held already
+        assertEquals("对不起，企业认领失败！", again.getStringExtra("hinitTitle"));
     }
 
     /** Claims an enterprise of the registry as its agent, from 企业开办's 认领; returns the screen it ends on. */
@@ -169,9 +171,13 @@ public class CompanyJobsTest {
 
     @Test
     public void waitScreenPaysTheUnpaidOrder() throws Exception {
-        GZSealWaitPayActivity a = Robolectric.buildActivity(GZSealWaitPayActivity.class, paySeal()).setup().get();
+        Intent wait = paySeal();
+        ((Map<String, Object>) server.store.get("company.order.S1")).put("madeAt", System.currentTimeMillis() - 10 * 60 * 1000);
+        GZSealWaitPayActivity a = Robolectric.buildActivity(GZSealWaitPayActivity.class, wait).setup().get();
         TextView next = (TextView) a.findViewById(R.id.tv_next);
         waitFor(() -> "继续支付".equals(next.getText().toString()));
+        TextView left = (TextView) a.findViewById(R.id.tv_time);
+        waitFor(() -> left.getText().toString().matches("19:5\\d|20:00")); // what is left of the 30 minutes, ordered 10 minutes ago
         PayTask.answerNextPayment("9000", "paid", "");
         Thread.sleep(1000); // the pay button ignores taps less than a second apart
         click(a, R.id.tv_next);

@@ -278,6 +278,7 @@ public class RealNameJobsTest {
         JsonObject saved = server.last("userrealname/user/createUsersRealNameAuthentication").json();
         assertEquals("1.0", saved.get("faceCheckScore").getAsString());
         assertEquals("f1", saved.get("screenFaceShotImg").getAsString()); // the uploaded photo
+        assertEquals("1", me.get("isReal")); // a passed face check verifies; a manual review waits
         assertEquals("王小明印", ((List<Map<String, Object>>) me.get("signets")).get(0).get("signetName"));
     }
 

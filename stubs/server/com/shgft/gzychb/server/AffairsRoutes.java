@@ -50,7 +50,7 @@ public class AffairsRoutes {
             one.put("id", "T1");
             one.put("organizationContactsName", legalPerson(server, call.segment(2), call.header("userId")));
             one.put("name", one.get("organizationContactsName"));
-            one.put("phone", "13800000001");
+            one.put("phone", legalMobile(server, call.segment(2), call.header("userId")));
             people.add(one);
             Map<String, Object> other = new LinkedHashMap<>();
             other.put("id", "T0");
@@ -126,7 +126,8 @@ public class AffairsRoutes {
                 file.put("state", MailboxRoutes.DONE.equals(doc.get("state")) ? "3" : "1");
                 List<Object> users = new ArrayList<>();
                 Map<String, Object> user = new LinkedHashMap<>();
-                user.put("userName", doc.get("toUserId"));
+                Map<String, Object> signer = CentreRoutes.account(server, (String) doc.get("toUserId"));
+                user.put("userName", signer == null ? null : signer.get("userName"));
                 user.put("userStatusDesc", MailboxRoutes.DONE.equals(doc.get("state")) ? "已签署" : "未签署");
                 users.add(user);
                 file.put("signProcessUserStatusOModelList", users);
@@ -142,12 +143,14 @@ public class AffairsRoutes {
             for (String processId : docIds(server, org)) {
                 if (!MailboxRoutes.DONE.equals(MailboxRoutes.doc(server, processId).get("state"))) return fail("文件正在签署中");
             }
-            server.store.put("affairs.cancelSubmitted." + org, "2026-01-01");
+            server.store.put("affairs.cancelSubmitted." + org, java.time.LocalDate.now().toString());
             return ok(null);
         });
         server.rest("GET cancellation/getCountDown/*", call -> {
             Object submitted = server.store.get("affairs.cancelSubmitted." + call.segment(2));
-            return submitted == null ? fail("注销资料未提交") : ok("45天");
+            if (submitted == null) return fail("注销资料未提交");
+            long passed = java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse((String) submitted), java.time.LocalDate.now());
+            return ok(Math.max(0, 45 - passed) + "天"); // what is left of the 45 days' notice from the day it was submitted
         });
     }
 
@@ -207,8 +210,12 @@ public class AffairsRoutes {
             server.rest("POST process/sign/cancellation/" + f[0], call -> {
                 String sub = call.form.get("subProcessId");
                 if (sub == null || !server.store.containsKey("affairs.cancelReason." + sub)) return fail("流程不存在");
-                Map<String, Object> bean = CompanyRoutes.signing(server, call.header("userId"), f[1]);
-                CompanyRoutes.list(server, "affairs.cancelDocs." + cancelled(server, sub)).add(MailboxRoutes.doc(server, (String) bean.get("processId")));
+                List<Map<String, Object>> docs = CompanyRoutes.list(server, "affairs.cancelDocs." + cancelled(server, sub));
+                for (Map<String, Object> doc : docs) {
+                    if (f[1].equals(doc.get("documentName"))) return ok(CompanyRoutes.signing(sub, doc)); // made already: the one to sign
+                }
+                Map<String, Object> bean = CompanyRoutes.signing(server, call.header("userId"), sub, f[1]);
+                docs.add(MailboxRoutes.doc(server, (String) bean.get("processSignId")));
                 return ok(bean);
             });
         }
@@ -228,6 +235,14 @@ public class AffairsRoutes {
         if (p != null) return ((Map<?, ?>) p.get("processSubAicOModel")).get("lawname");
         Map<String, Object> account = CentreRoutes.account(server, userId);
         return account == null ? null : account.get("realName");
+    }
+
+    /** The mobile of the legal person's own account (by the ID number), else of the caller's account. */
+    static Object legalMobile(StandInServer server, String processId, String userId) {
+        Map<String, Object> p = CompanyRoutes.process(server, processId);
+        Map<String, Object> account = p == null ? CentreRoutes.account(server, userId)
+                : AccountRoutes.find(server, "idCardNo", (String) ((Map<?, ?>) p.get("processSubAicOModel")).get("lawid"), "1");
+        return account == null ? null : account.get("mobile");
     }
 
     /** The organization of a cancellation: its sub-process is "C" + the organization, or the enterprise's process id. */

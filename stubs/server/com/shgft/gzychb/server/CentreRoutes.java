@@ -190,9 +190,11 @@ public class CentreRoutes {
             Map<String, Object> problem = call.json(Map.class);
             Object code = server.store.get("problemCode:" + problem.get("phone"));
             if (code == null || !code.equals(problem.get("code"))) return fail("验证码错误");
-            problem.put("createdTime", "2026-01-01 10:00:00");
+            List<Map<String, Object>> problems = list(server, "problems:" + call.header("userId"));
+            problem.put("id", call.header("userId") + "-" + (problems.size() + 1));
+            problem.put("createdTime", GatewayRoutes.now());
             problem.put("replyContent", "");
-            list(server, "problems:" + call.header("userId")).add(problem);
+            problems.add(problem);
             return ok(problem);
         });
         server.rest("GET userProblem/processSubTexPage", call -> {
@@ -298,7 +300,7 @@ public class CentreRoutes {
         m.put("title", title);
         m.put("intro", content.length() > 20 ? content.substring(0, 20) : content);
         m.put("content", content);
-        m.put("createdTime", "2026-01-01 10:00:00");
+        m.put("createdTime", GatewayRoutes.now());
         m.put("readFlag", "0");
         m.put("delFlag", 0);
         messages.add(m);

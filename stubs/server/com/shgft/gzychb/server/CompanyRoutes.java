@@ -61,6 +61,9 @@ public class CompanyRoutes {
                             && r[2].equals(str(ent, "legalIdCode", "lawid"))) found = r;
                 }
                 if (found == null) return fail("企业不存在或工商系统中企业信息不完整");
+                for (Map<String, Object> p : mine(server, call.header("userId"), null)) {
+                    if (found[0].equals(p.get("organizationName"))) return fail("该企业已认领"); // the user holds it already
+                }
                 Map<String, Object> p = startProcess(server, call.header("userId"), found[0], found[1], found[2], "1", "16", "企业认领");
                 Map<String, Object> e = enterprise(p);
                 e.put("socialCreditId", found[3]);
@@ -156,7 +159,8 @@ public class CompanyRoutes {
             Map<String, Object> order = order(server, call.segment(2));
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("state", Boolean.TRUE.equals(order.get("cancelled")) ? "2" : "1");
-            bean.put("between", "1800");
+            // the milliseconds since the order was made: the wait screens count down what is left of its 30 minutes
+            bean.put("between", String.valueOf(System.currentTimeMillis() - (Long) order.get("madeAt")));
             return ok(bean);
         });
     }
@@ -315,14 +319,21 @@ public class CompanyRoutes {
                 {"bank/bank", "银行开户申请书"}, {"bank/bankZHSQ", "账户授权书"}, {"bank/bankZHYW", "账户业务申请表"},
                 {"bank/bankGLXY", "账户管理协议"}, {"social/socialSBDJB", "社会保险登记表"}};
         for (String[] d : docs) {
-            server.rest("POST process/sign/" + d[0], call -> ok(signing(server, call.header("userId"), d[1])));
+            server.rest("POST process/sign/" + d[0], call -> ok(signing(server, call.header("userId"), call.form.get("subProcessId"), d[1])));
         }
     }
 
-    /** A document of the user's step put into the signing mailbox, as the signing screens take it (SignProgressBaseBean). */
-    static Map<String, Object> signing(StandInServer server, String userId, String name) {
+    /** A document of the user's step (sub-process) put into the signing mailbox, as the signing screens take it. */
+    static Map<String, Object> signing(StandInServer server, String userId, String sub, String name) {
         Map<String, Object> account = CentreRoutes.account(server, userId);
-        Map<String, Object> doc = MailboxRoutes.send(server, userId, account == null ? "" : (String) account.get("userName"), userId, name, 1, false);
+        return signing(sub, MailboxRoutes.send(server, userId, account == null ? "" : (String) account.get("userName"), userId, name, 1, false));
+    }
+
+    /**
+     * A document as the signing screens take it (SignProgressBaseBean): processId the sub-process that the
+     * app goes on with, processSignId the document that is signed.
+     */
+    static Map<String, Object> signing(String sub, Map<String, Object> doc) {
         List<Object> pages = new ArrayList<>();
         for (Object id : (List<?>) doc.get("pages")) {
             Map<String, Object> page = new LinkedHashMap<>();
@@ -333,7 +344,7 @@ public class CompanyRoutes {
         files.put("processId", doc.get("processId"));
         files.put("signatureDocumentPageList", pages);
         Map<String, Object> bean = new LinkedHashMap<>();
-        bean.put("processId", doc.get("processId"));
+        bean.put("processId", sub);
         bean.put("processSignId", doc.get("processId"));
         bean.put("tSignatureDocumentAndFilesVo", files);
         return bean;
@@ -578,6 +589,7 @@ public class CompanyRoutes {
             Object o = server.store.get("company.order." + subProcessId);
             if (o == null) {
                 o = new LinkedHashMap<String, Object>();
+                ((Map<String, Object>) o).put("madeAt", System.currentTimeMillis());
                 server.store.put("company.order." + subProcessId, o);
             }
             return (Map<String, Object>) o;

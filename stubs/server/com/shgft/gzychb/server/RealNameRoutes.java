@@ -38,14 +38,16 @@ class RealNameRoutes {
             faces(account).add(string(bean, "faceImage"));
             return ok(shiMing(account));
         });
-        // Manual review: the ID photos and the face shot, verified later by a person.
+        // The real name with a face check: identityCertification "1" a passed face check, verified; "3" a manual
+        // review of the ID photos and the face shot, verified later by a person.
         server.rest("POST userrealname/user/createUsersRealNameAuthentication", call -> {
             Map<String, Object> account = byToken(server, call.header("token"));
             if (account == null) return expired();
             JsonObject bean = call.json();
             if (empty(bean, "name") || empty(bean, "idCardNo")) return fail("实名信息不完整");
-            server.store.put("realNameReview:" + account.get("userId"), call.json(Map.class));
-            if (!"1".equals(account.get("isReal"))) verified(account, bean, "2");
+            boolean passed = "1".equals(string(bean, "identityCertification"));
+            if (!passed) server.store.put("realNameReview:" + account.get("userId"), call.json(Map.class));
+            if (!"1".equals(account.get("isReal"))) verified(account, bean, passed ? "1" : "2");
             return ok(shiMing(account));
         });
         server.rest("POST companyrealname/company/createCompanyRealNameAuthentication", call -> {
