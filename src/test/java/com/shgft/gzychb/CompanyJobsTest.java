@@ -254,6 +254,7 @@ public class CompanyJobsTest {
         Map<String, Object> p = CompanyRoutes.startProcess(server, "U1", "九江示例科技有限公司", "2", "0");
         KeZhangActivity form = Robolectric.buildActivity(KeZhangActivity.class,
                 new Intent().putExtra("kezh_or_shwu", "0").putExtra("MainProcessId", (String) p.get("id"))).setup().get();
+        waitFor(() -> ((TextView) form.findViewById(R.id.tv_qiyename)).length() > 0); // the enterprise, from mps/todo
         waitFor(() -> {
             ShadowToast.reset();
             click(form, R.id.lv_shouli); // 受理单位, once loaded
