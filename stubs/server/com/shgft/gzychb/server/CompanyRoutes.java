@@ -337,7 +337,7 @@ public class CompanyRoutes {
         List<Object> pages = new ArrayList<>();
         for (Object id : (List<?>) doc.get("pages")) {
             Map<String, Object> page = new LinkedHashMap<>();
-            page.put("preSignedPagePath", CentreRoutes.fileUrl((String) id));
+            page.put("preSignedPagePath", id); // below the images root (gz.images)
             pages.add(page);
         }
         Map<String, Object> files = new LinkedHashMap<>();

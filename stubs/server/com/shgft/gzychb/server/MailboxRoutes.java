@@ -220,8 +220,8 @@ public class MailboxRoutes {
         List<Object> out = new ArrayList<>();
         for (String id : (List<String>) doc.get("pages")) {
             Map<String, Object> page = new LinkedHashMap<>();
-            page.put("preSignedPagePath", CentreRoutes.fileUrl(id));
-            if (DONE.equals(doc.get("state"))) page.put("postSignedPagePath", CentreRoutes.fileUrl(id));
+            page.put("preSignedPagePath", id); // below the images root (gz.images)
+            if (DONE.equals(doc.get("state"))) page.put("postSignedPagePath", id);
             out.add(page);
         }
         return out;
