@@ -16,6 +16,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.google.zxing.client.result.ResultParser;
@@ -253,7 +254,9 @@ public class CentreJobsTest {
         waitFor(() -> centre.findViewById(R.id.tv_msg_count).getVisibility() == View.GONE
                 && centre.findViewById(R.id.tv_msgcount).getVisibility() == View.GONE);
         waitFor(() -> server.last("zuul/files/" + picture) != null);
-        waitFor(() -> ((ImageView) centre.findViewById(R.id.im_gz_head)).getDrawable() instanceof TransitionDrawable); // the placeholder fades into the head picture
+        ImageView head = (ImageView) centre.findViewById(R.id.im_gz_head);
+        // the head picture, faded in from the placeholder, or set at once when the screen loads it again from memory
+        waitFor(() -> head.getDrawable() instanceof TransitionDrawable || head.getDrawable() instanceof GlideDrawable);
 
         MailboxRoutes.send(server, "u2", "小李", "u1", "房屋租赁合同", 1, false);
         CenterActivity again = Robolectric.buildActivity(CenterActivity.class).setup().get();
