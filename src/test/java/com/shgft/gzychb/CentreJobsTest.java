@@ -429,7 +429,16 @@ public class CentreJobsTest {
         waitFor(() -> shows(records.getWindow().getDecorView(), "营业执照遗失"));
         CheckJiLuActivity page = Robolectric.buildActivity(CheckJiLuActivity.class).setup().get(); // 记录查询
         waitFor(() -> "营业执照遗失".equals(((TextView) page.findViewById(R.id.tv_title_zixun)).getText().toString()));
+        for (int panel : new int[]{R.id.re_show_banshi, R.id.re_show_zhifu, R.id.re_show_kuaidi, R.id.re_show_zixun, R.id.re_show_tousu,
+                R.id.re_show_no01, R.id.re_show_no02, R.id.re_show_no03, R.id.re_show_no04, R.id.re_show_no05}) {
+            assertEquals(View.GONE, page.findViewById(panel).getVisibility()); // only the five headers at first
+        }
+        click(page, R.id.re_zixun);
+        assertTrue(page.findViewById(R.id.tv_time_zixun).isShown());
         assertTrue(((TextView) page.findViewById(R.id.tv_time_zixun)).getText().toString().startsWith(java.time.LocalDate.now().toString()));
+        click(page, R.id.re_banshi); // no process record: 暂无记录 under 办事, 咨询 closed
+        assertTrue(page.findViewById(R.id.re_show_no01).isShown());
+        assertFalse(page.findViewById(R.id.tv_title_zixun).isShown());
     }
 
     // ---- 6. records ----
@@ -440,6 +449,7 @@ public class CentreJobsTest {
         bill.put("goodsLocalAdress", "章贡区红旗大道1号");
         bill.put("pickupaddress", "章贡区政务服务中心");
         Map<String, Object> express = new LinkedHashMap<>();
+        express.put("id", "e1");
         express.put("createdTime", "2026-01-02 09:00:00");
         express.put("stampBillOModel", bill);
         List<Object> records = new ArrayList<>();
@@ -447,6 +457,9 @@ public class CentreJobsTest {
         server.store.put("express:u1", records);
 
         CheckJiLuActivity page = Robolectric.buildActivity(CheckJiLuActivity.class).setup().get();
+        waitFor(() -> "章贡区红旗大道1号".equals(((TextView) page.findViewById(R.id.tv_name_kuaidi)).getText().toString()));
+        click(page, R.id.re_kuaidi);
+        assertTrue(page.findViewById(R.id.re_show_kuaidi).isShown());
         click(page, R.id.re_show_kuaidi);
         KuaiDiJiLuListActivity list = Robolectric.buildActivity(KuaiDiJiLuListActivity.class, next(page, KuaiDiJiLuListActivity.class)).setup().get();
         waitFor(() -> shows(list.getWindow().getDecorView(), "章贡区红旗大道1号"));

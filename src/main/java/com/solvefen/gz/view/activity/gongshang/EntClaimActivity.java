@@ -372,28 +372,44 @@ public class EntClaimActivity extends BaseActivity {
     }
 
     /**
-     * Opens the claim's result screen. The success text depends on the identity: a legal
-     * representative is pointed to "My enterprises", while an agent is told to notify the legal
-     * representative. A failure shows the same wording for both identities.
+     * Opens the claim's result screen; both claims call it.
      */
     private void showClaimResult(boolean success) {
         dismissDialog();
         Intent intent = new Intent(mActivity, PubStateActivity.class);
-        intent.putExtra("state", success);
-        intent.putExtra("intentMark", isLegalPerson ? "6" : "5");
-        intent.putExtra("title", "企业认领");
-        if (!success) {
-            intent.putExtra("hinitTitle", "对不起，企业认领失败！");
-            intent.putExtra("hinitContent", "请核对企业名称、法定代表人姓名及法定代表人身份证号码与设立登记时填写的信息是否一致。");
-            intent.putExtra("nextName", "重试");
-        } else if (isLegalPerson) {
-            intent.putExtra("hinitTitle", "恭喜您，企业认领成功！");
-            intent.putExtra("hinitContent", "您可以在“个人中心”-“我的企业”查看企业信息，或者继续认领其他企业");
-            intent.putExtra("nextName", "查看我的企业");
+        if (success) {
+            // The success screen text depends on the identity: a legal representative is pointed
+            // to "My enterprises", while an agent is told to notify the legal representative.
+            intent.putExtra("state", true);
+            if (isLegalPerson) {
+                intent.putExtra("intentMark", "6");
+                intent.putExtra("title", "企业认领");
+                intent.putExtra("hinitTitle", "恭喜您，企业认领成功！");
+                intent.putExtra("hinitContent", "您可以在“个人中心”-“我的企业”查看企业信息，或者继续认领其他企业");
+                intent.putExtra("nextName", "查看我的企业");
+            } else {
+                intent.putExtra("intentMark", "5");
+                intent.putExtra("title", "企业认领");
+                intent.putExtra("hinitTitle", "恭喜您，企业认领成功！");
+                intent.putExtra("hinitContent", "您可以通知法定代表人登录个人中心查看企业情况也可以从“首页”-“办事进度”继续办理其他业务");
+                intent.putExtra("nextName", "确定");
+            }
         } else {
-            intent.putExtra("hinitTitle", "恭喜您，企业认领成功！");
-            intent.putExtra("hinitContent", "您可以通知法定代表人登录个人中心查看企业情况也可以从“首页”-“办事进度”继续办理其他业务");
-            intent.putExtra("nextName", "确定");
+            // A failure shows the same wording for both identities; only intentMark differs.
+            intent.putExtra("state", false);
+            if (isLegalPerson) {
+                intent.putExtra("intentMark", "6");
+                intent.putExtra("title", "企业认领");
+                intent.putExtra("hinitTitle", "对不起，企业认领失败！");
+                intent.putExtra("hinitContent", "请核对企业名称、法定代表人姓名及法定代表人身份证号码与设立登记时填写的信息是否一致。");
+                intent.putExtra("nextName", "重试");
+            } else {
+                intent.putExtra("intentMark", "5");
+                intent.putExtra("title", "企业认领");
+                intent.putExtra("hinitTitle", "对不起，企业认领失败！");
+                intent.putExtra("hinitContent", "请核对企业名称、法定代表人姓名及法定代表人身份证号码与设立登记时填写的信息是否一致。");
+                intent.putExtra("nextName", "重试");
+            }
         }
         startActivity(intent);
     }
