@@ -2,14 +2,17 @@ package com.shgft.gzychb;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.google.gson.JsonObject;
 import com.pelledor.utils.AppPreferences;
 import com.shgft.gzychb.server.CompanyRoutes;
@@ -273,6 +276,8 @@ public class CompanyJobsTest {
         RecyclerView materials = (RecyclerView) findById(sheet, R.id.recyclerView);
         layout(materials);
         materials.getChildAt(0).performClick();
+        ImageView picture = (ImageView) findById(sheet, R.id.img_sealimg); // the chosen seal type's picture
+        waitFor(() -> picture.getDrawable() instanceof GlideDrawable || picture.getDrawable() instanceof TransitionDrawable);
         findById(sheet, R.id.btn_next).performClick();
         click(seal, R.id.tv_next);
         PubExpressActivity express = Robolectric.buildActivity(PubExpressActivity.class, await(seal, PubExpressActivity.class)).setup().get();

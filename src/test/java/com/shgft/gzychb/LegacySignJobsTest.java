@@ -35,6 +35,7 @@ import com.solvefen.pelledor.view.activity.signpact.PicSignActivity;
 import com.solvefen.pelledor.view.activity.signpact.SelectFilesActivity;
 import com.solvefen.pelledor.view.activity.signpact.SignDetailAct;
 import com.solvefen.pelledor.view.activity.signpact.SignFillInActivity;
+import com.solvefen.pelledor.view.activity.signpact.SignPactPreviewActivity;
 import com.solvefen.pelledor.view.activity.signpact.SignRichEditor;
 import com.solvefen.pelledor.view.activity.yunfile.YunFileListActivity;
 import com.solvefen.pelledor.widgets.RichEditor;
@@ -125,6 +126,24 @@ public class LegacySignJobsTest {
         assertEquals("1", save.form.get("saveState"));
         assertTrue(save.form.get("tSignatorys").contains("13800000001"));
         until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+    }
+
+    @Test
+    public void templatePreview_showsEachPageOfTheTemplate() throws Exception {
+        int[][] contracts = {{1, 3}, {0, 2}}; // 劳动合同 with 3 pages, 租房合同 with 2
+        for (int[] contract : contracts) {
+            SignPactPreviewActivity preview = Robolectric.buildActivity(SignPactPreviewActivity.class, new Intent().putExtra("state", contract[0])).setup().get();
+            RecyclerView pages = (RecyclerView) preview.findViewById(R.id.recyclerView);
+            until(() -> pages.getAdapter().getItemCount() == contract[1] ? true : null);
+            for (int i = 0; i < contract[1]; i++) {
+                int position = i;
+                until(() -> { // each page's image takes the placeholder's place
+                    View row = rowAt(pages, position);
+                    ImageView page = row == null ? null : (ImageView) row.findViewById(R.id.iv_img);
+                    return page != null && (page.getDrawable() instanceof GlideDrawable || page.getDrawable() instanceof TransitionDrawable) ? true : null;
+                });
+            }
+        }
     }
 
     @Test

@@ -36,7 +36,8 @@ public class CompanyRoutes {
     };
 
     /** Seal types a shop engraves: type, name, price. */
-    static final String[][] SEALS = {{"1", "法定名称章", "40"}, {"2", "财务专用章", "40"}, {"4", "合同专用章", "60"}};
+    /** Seal types: type, name, price and the colour of its picture. */
+    static final String[][] SEALS = {{"1", "法定名称章", "40", "CC0000"}, {"2", "财务专用章", "40", "1565C0"}, {"4", "合同专用章", "60", "2E7D32"}};
 
     static void register(final StandInServer server) {
         registerSteps(server);
@@ -237,6 +238,12 @@ public class CompanyRoutes {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("id", call.segment(2) + "-" + d[0]);
                 item.put("stampType", d[0]);
+                synchronized (server.store) { // one picture a seal type, kept below the images root (gz.images)
+                    if (!server.store.containsKey("sealTypeImage:" + d[0])) {
+                        server.store.put("sealTypeImage:" + d[0], CentreRoutes.putFile(server, CentreRoutes.png(Integer.parseInt(d[3], 16))));
+                    }
+                }
+                item.put("imageId", server.store.get("sealTypeImage:" + d[0]));
                 item.put("material", "1");
                 item.put("materialName", "铜质");
                 item.put("price", Float.parseFloat(d[2]));

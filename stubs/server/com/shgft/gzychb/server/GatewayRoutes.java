@@ -47,6 +47,16 @@ class GatewayRoutes {
     /** Registration steps of getNowFLow, in the order the process screen reads them. */
     static final String[] STEPS = {"company", "ic", "signet", "name", "tax", "bank", "society", "finish"};
 
+    /** The page file that a templateImage request names, if the template has that page; else the id as it came. */
+    static String templateImage(String id) {
+        if (!id.contains("method=com.shuige.tSignatureDocument.templateImage")) return id;
+        Map<String, String> params = new HashMap<>();
+        for (String pair : id.split("&")) params.put(pair.substring(0, Math.max(pair.indexOf('='), 0)), pair.substring(pair.indexOf('=') + 1));
+        Integer pages = TEMPLATE_PAGES.get(params.get("state"));
+        int page = MailboxRoutes.parseInt(params.get("page"), 0);
+        return pages != null && page >= 1 && page <= pages ? "template_" + params.get("state") + "_" + page + ".png" : id;
+    }
+
     static void register(final StandInServer server) {
         // ---- files ----
         server.files("POST zuul/files", call -> {
@@ -58,7 +68,7 @@ class GatewayRoutes {
             return ok(putUpload(server, name.find() ? name.group(1) : "", raw.substring(start, raw.indexOf(delimiter, start)).toByteArray()));
         });
         server.files("GET zuul/files/*", call -> {
-            String id = call.segment(2);
+            String id = templateImage(call.segment(2));
             byte[] bytes = (byte[]) server.store.get("file:" + id); // uploads, and files kept by CentreRoutes.putFile
             if (bytes != null) return new MockResponse().setHeader("Content-Type", type(map(server, "files").get(id))).setBody(new okio.Buffer().write(bytes));
             // the page images that the routes below name (template_1_1.png, f1_1.png, ...) are blank pages
@@ -70,6 +80,8 @@ class GatewayRoutes {
         });
 
         // ---- contract templates ----
+        // (a template page also comes as the signed string "state=S&method=...templateImage&...&page=N&..."
+        // that the preview puts after the images root; templateImage answers it as template_S_N.png)
         server.gateway("com.shuige.tSignatureDocument.templatePageCount", call -> {
             Integer pages = TEMPLATE_PAGES.get(call.form.get("state"));
             return pages == null ? fail("模板不存在") : ok(one("pageCount", pages));
