@@ -35,8 +35,7 @@ public class CompanyRoutes {
                     "有限责任公司", "2020-07-01", "2020-07-01", "长期"},
     };
 
-    /** Seal types a shop engraves: type, name, price. */
-    /** Seal types: type, name, price and the colour of its picture. */
+    /** Seal types a shop engraves: type, name, price and the colour of its picture. */
     static final String[][] SEALS = {{"1", "法定名称章", "40", "CC0000"}, {"2", "财务专用章", "40", "1565C0"}, {"4", "合同专用章", "60", "2E7D32"}};
 
     static void register(final StandInServer server) {
