@@ -51,7 +51,7 @@ class GatewayRoutes {
     static String templateImage(String id) {
         if (!id.contains("method=com.shuige.tSignatureDocument.templateImage")) return id;
         Map<String, String> params = new HashMap<>();
-        for (String pair : id.split("&")) params.put(pair.substring(0, Math.max(pair.indexOf('='), 0)), pair.substring(pair.indexOf('=') + 1));
+        StandInServer.Call.parsePairs(id, params);
         Integer pages = TEMPLATE_PAGES.get(params.get("state"));
         int page = MailboxRoutes.parseInt(params.get("page"), 0);
         return pages != null && page >= 1 && page <= pages ? "template_" + params.get("state") + "_" + page + ".png" : id;

@@ -73,7 +73,7 @@ public class StandInServer extends Dispatcher {
             return GSON.fromJson(body, type);
         }
 
-        private static void parsePairs(String s, Map<String, String> into) {
+        static void parsePairs(String s, Map<String, String> into) {
             for (String pair : s.split("&")) {
                 if (pair.isEmpty()) continue;
                 int e = pair.indexOf('=');
