@@ -41,6 +41,7 @@ public class BitmapFileDecoder {
             options.inSampleSize = (int) Math.pow(2, factor);
             options.inJustDecodeBounds = false;
             bitmap = BitmapFactory.decodeStream(bis2, null, options);
+            bis2.close();
         }
         return bitmap;
     }
