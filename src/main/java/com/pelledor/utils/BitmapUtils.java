@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class BitmapUtils {
 
@@ -77,14 +78,24 @@ public class BitmapUtils {
     public static Bitmap decodeUri(Uri uri, Context context) {
 
         Bitmap bitmap = null;
+        InputStream is = null;
         try {
             // The result is null when the Uri cannot be opened or its data is not a decodable
             // image.
-            bitmap = BitmapFactory.decodeStream(context.getContentResolver()
-                    .openInputStream(uri));
+            is = context.getContentResolver()
+                    .openInputStream(uri);
+            bitmap = BitmapFactory.decodeStream(is);
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (is != null) {
+                    is.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return bitmap;
     }
