@@ -258,9 +258,9 @@ public class DocumentDownloader {
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri uri = Uri.fromFile(new File(path));
-        // The MIME type here is "application/docx", so only apps that register that exact type
+        // The MIME type here is the standard Word document type, so ordinary document viewers
         // will match.
-        intent.setDataAndType(uri, "application/docx");
+        intent.setDataAndType(uri, "application/vnd.openxmlformats-officedocument.wordprocessingml.document");
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             context.startActivity(intent);
         } else {
