@@ -104,10 +104,11 @@ public class FileManager {
      * @return 保存的文件对象
      */
     public File saveStream(String subFolder, String fileName, InputStream stream) {
-        // Returns null if file creation failed. Returns a possibly partial File if the write
-        // failed later. The caller's stream is never closed here.
+        // Returns null if file creation or the write failed; a partial file is deleted.
+        // The caller's stream is never closed here.
         OutputStream out = null;
         File result = null;
+        boolean failed = false;
 
         try {
             // 1. 创建目录
@@ -127,15 +128,21 @@ public class FileManager {
             }
             out.flush();
         } catch (Exception e) {
-            // 异常处理，静默失败
+            // 异常处理，标记失败
+            failed = true;
         } finally {
             if (out != null) {
                 try {
                     out.close();
                 } catch (IOException e) {
-                    // 关闭异常，忽略
+                    // 关闭异常，标记失败
+                    failed = true;
                 }
             }
+        }
+        if (failed && result != null) {
+            result.delete();
+            result = null;
         }
         return result;
     }
