@@ -33,12 +33,11 @@ public final class QrCodeUtil {
      * @throws WriterException 二维码编码异常
      */
     public static Bitmap createQrCode(String content, int size) throws WriterException {
-        // This overload does not pass hints to encode, so the UTF-8 setting has no effect here and
-        // ZXing's default charset and quiet-zone margin apply.
+        // The hints set only the UTF-8 charset, so ZXing's default quiet-zone margin applies.
         Hashtable<EncodeHintType, String> hints = new Hashtable<EncodeHintType, String>();
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
         MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
-        BitMatrix matrix = multiFormatWriter.encode(content, BarcodeFormat.QR_CODE, size, size);
+        BitMatrix matrix = multiFormatWriter.encode(content, BarcodeFormat.QR_CODE, size, size, hints);
         int width = matrix.getWidth();
         int height = matrix.getHeight();
         // A new int array is all zero, which is fully transparent in ARGB, so only the dark
