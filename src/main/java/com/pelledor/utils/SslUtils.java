@@ -115,7 +115,7 @@ public class SslUtils {
 		appContext = context;
 		javax.net.ssl.SSLSocketFactory decorator = null;
 		String certificate = Config.CRT;
-		char[] password = SslUtils.password.toCharArray();
+		char[] password = DEFAULT_PASSWORD.toCharArray();
 
 		try {
 			CertificateFactory cf = CertificateFactory.getInstance("X.509",
@@ -158,7 +158,7 @@ public class SslUtils {
 		appContext = context;
 		javax.net.ssl.SSLSocketFactory decorator = null;
 		String certificate = Config.CRT;
-		char[] password = SslUtils.password.toCharArray();
+		char[] password = DEFAULT_PASSWORD.toCharArray();
 
 		try {
 			CertificateFactory cf = CertificateFactory.getInstance("X.509",
@@ -167,14 +167,16 @@ public class SslUtils {
 			String clientBKSPsd = "CLIENT_P12_PASSWORD";
 			SslUtils.password = clientBKSPsd;
 			InputStream ServerBKSInput = appContext.getAssets().open(certificate);
+			InputStream clientP12Input  = appContext.getAssets().open("once_gzpro_p12.p12");
 			KeyStore clientKeyStore = KeyStore.getInstance("PKCS12");
 			Certificate cert;
 			try {
-				clientKeyStore.load(null, SslUtils.password.toCharArray());
+				clientKeyStore.load(clientP12Input, SslUtils.password.toCharArray());
 				// 加载CA证书
 				cert = cf.generateCertificate(ServerBKSInput);
 			} finally {
 				ServerBKSInput.close();
+				clientP12Input.close();
 			}
 			
 			 // 创建一个KeyStore，包含我们信任的CA证书   
@@ -238,8 +240,9 @@ public class SslUtils {
 		InputStream bksFile = null;
 		try {
 			bksFile = appContext.getAssets().open(Config.CRT);
-			ks = KeyStore.getInstance("pkcs12", "BC");
-			ks.load(bksFile, "changeit".toCharArray());
+			ks = KeyStore.getInstance(KeyStore.getDefaultType());
+			ks.load(null, null);
+			ks.setCertificateEntry("ca", CertificateFactory.getInstance("X.509").generateCertificate(bksFile));
 		} catch (Exception e) {
 			throw new NullPointerException();
 		} finally {
