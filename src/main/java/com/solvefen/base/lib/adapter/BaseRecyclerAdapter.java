@@ -76,7 +76,7 @@ public class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                return onItemLongClickListener != null && onItemLongClickListener.onItemLongClick(v, holder, position);
+                return onItemLongClickListener != null && onItemLongClickListener.onItemLongClick(v, holder, holder.getLayoutPosition());
             }
         });
     }
