@@ -88,7 +88,7 @@ public class HeaderFooterAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
                 } else if (footerViews.get(viewType) != null) {
                     return layoutManager.getSpanCount();
                 }
-                return oldLookup != null ? oldLookup.getSpanSize(position) : 1;
+                return oldLookup != null ? oldLookup.getSpanSize(position - getHeaderCount()) : 1;
             }
         });
     }
