@@ -30,7 +30,7 @@ public class Validator {
 
     public static boolean hasNoIllegalChars(String userName) {
         return TextUtils.isEmpty(userName)
-                || !userName.matches("[^a-zA-Z0-9\u4E00-\u9FA5]");
+                || !Pattern.compile("[^a-zA-Z0-9\u4E00-\u9FA5]").matcher(userName).find();
     }
 
     public static boolean isNotChinese(String name) {
@@ -63,7 +63,7 @@ public class Validator {
 
     public static boolean isInvalidPassword(String pwd) {
         return TextUtils.isEmpty(pwd)
-                || !pwd.matches(".*[a-zA-Z].*[0-9]|.*[0-9].*[a-zA-Z]");
+                || !pwd.matches(".*[a-zA-Z].*[0-9].*|.*[0-9].*[a-zA-Z].*");
     }
 
     public static boolean isPasswordLengthInvalid(String password) {
