@@ -326,7 +326,7 @@ public class GZGuDongUserInfoBean implements Serializable {
      * One shareholder row; the money and ratio getters tidy whole numbers for display and leave
      * every other value as stored.
      */
-    public static class GuDongShareholdersBean {
+    public static class GuDongShareholdersBean implements Serializable {
 
         private String contributionMoney;
         private String contributionRatio;
