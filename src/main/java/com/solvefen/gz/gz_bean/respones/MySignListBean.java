@@ -286,10 +286,10 @@ public class MySignListBean implements Serializable{
      * Visibility flags for row actions; each false default means hidden until the response sets it
      * true.
      */
-    public static class CzStateBean{
+    public static class CzStateBean implements Serializable{
         /**
-         * Not Serializable, unlike the outer class, so Java-serializing a MySignListBean with a
-         * non-null czState throws NotSerializableException.
+         * Serializable like the outer class, so a MySignListBean with a non-null czState can be
+         * Java-serialized.
          */
         private boolean backReasonsState;  // 退回原因            true：表示正常显示 false:表示不显示
         private boolean continueState;     // 继续            true：表示正常显示 false:表示不显示
