@@ -25,7 +25,7 @@ public class SignProgressSubBean implements Serializable {
      * Nested data object of the submit-flow response. It is static, so it can be created without
      * an outer SignProgressSubBean instance, which reflection-based deserializers need.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String processId;
         /**
@@ -129,11 +129,10 @@ public class SignProgressSubBean implements Serializable {
         }
 
         /**
-         * Static nested model for processSubTexOModel. Unlike the outer class, neither nested
-         * class implements Serializable, so serializing a filled SignProgressSubBean through Java
-         * serialization fails.
+         * Static nested model for processSubTexOModel. Like the outer class, both nested
+         * classes implement Serializable.
          */
-        public static class ProcessSubTexOModelBean {
+        public static class ProcessSubTexOModelBean implements Serializable {
 
             private String id;
             private String processmain;
