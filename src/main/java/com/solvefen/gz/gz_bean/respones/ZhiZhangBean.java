@@ -7,7 +7,7 @@ import java.util.List;
 
 public class ZhiZhangBean implements Serializable {
 
-    private List<DataBean> data;
+    private transient List<DataBean> data;
     @SerializedName("data")
     private List<ZhiZhangDataBean> zhizhangdata;
 
