@@ -250,7 +250,7 @@ public interface GZApiNormal {
      * Publishes a release; unlike the other appRelease calls, it sends a request body.
      */
     @POST("appRelease")//发布APP
-    Call<BaseEntity<AppUpDataBean>> gz_appRelease(@Path("id") String id, @Body AppUpDataBean equipRecordBean, @Header("userId") String userId, @Header("token") String token);
+    Call<BaseEntity<AppUpDataBean>> gz_appRelease(@Body AppUpDataBean equipRecordBean, @Header("userId") String userId, @Header("token") String token);
 
     /**
      * This call returns a paged entity even though it is looked up by id.
