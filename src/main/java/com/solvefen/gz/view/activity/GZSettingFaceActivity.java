@@ -311,8 +311,8 @@ public class GZSettingFaceActivity extends BaseActivity {
 
     /**
      * An empty faceimage sends the bean without an image. The preference is only written inside
-     * onSuccess, whatever Boolean the server returns, so a failed request leaves the stored state
-     * as it was. The image file is removed on both outcomes.
+     * onSuccess, and not when the server returns false, so a failed or refused request leaves the
+     * stored state as it was. The image file is removed on both outcomes.
      */
     private void applyFaceSign(int status, final String faceimage) {
         showDialogProgress("正在校验...");
@@ -334,7 +334,9 @@ public class GZSettingFaceActivity extends BaseActivity {
                     }
                     private void handleSignSwitchResult(Boolean response) {
                         dismissDialog();
-                        AppPreferences.setFaceSign(status);
+                        if (!Boolean.FALSE.equals(response)) {
+                            AppPreferences.setFaceSign(status);
+                        }
                         refreshSwitchIcons();
                         deleteImageFile(faceimage);
                     }
@@ -417,7 +419,9 @@ public class GZSettingFaceActivity extends BaseActivity {
 
                     private void handleLoginSwitchResult(Boolean response) {
                         dismissDialog();
-                        AppPreferences.setFaceLogin(status);
+                        if (!Boolean.FALSE.equals(response)) {
+                            AppPreferences.setFaceLogin(status);
+                        }
                         refreshSwitchIcons();
                         deleteImageFile(faceimage);
                     }
