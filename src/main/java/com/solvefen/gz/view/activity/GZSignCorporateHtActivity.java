@@ -188,7 +188,7 @@ public class GZSignCorporateHtActivity extends BaseActivity {
 
     /**
      * Posts subProcessId to the given endpoint. Only a response with a non-empty page list moves
-     * on. An empty success leaves the progress dialog open.
+     * on. An empty success dismisses the progress dialog.
      */
     private void requestCancellationPdf(String url,final String nextStatus){
         showDialogProgress("数据加载中");
@@ -204,6 +204,8 @@ public class GZSignCorporateHtActivity extends BaseActivity {
                     private void handleCancellationResult(SignProgressBaseBean response) {
                         if (response.gettSignatureDocumentAndFilesVo()!=null&&!CollectionUtils.isEmpty(response.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList())){
                             openNextSignPage(response,nextStatus);
+                        } else {
+                            dismissDialog();
                         }
                     }
 
