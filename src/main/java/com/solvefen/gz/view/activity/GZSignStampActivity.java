@@ -550,7 +550,7 @@ public class GZSignStampActivity extends BaseActivity {
             PictureTagLayout picParent = (PictureTagLayout) pageViews.get(i).findViewById(R.id.pic_layout);
             for (PictureTagView tag : picParent.getAllPictureTagView()) {
                 int imgWH = tag.getWidth();
-                sb.append("{\"idx\":\"" + i + "\"" + ",\"top\":\"" + toCoordinate(tag.getTopY(), imgWH) + "\"" + ",\"left\":\"" + toCoordinate(tag.getLeftX(), imgWH) + "\"" + ",\"signId\":\"" + tag.getImgId() + "\"}");
+                sb.append("{\"idx\":\"" + i + "\"" + ",\"top\":\"" + toCoordinate(tag.getTopY(), tag.getHeight()) + "\"" + ",\"left\":\"" + toCoordinate(tag.getLeftX(), imgWH) + "\"" + ",\"signId\":\"" + tag.getImgId() + "\"}");
                 sb.append(",");
             }
         }
@@ -564,7 +564,7 @@ public class GZSignStampActivity extends BaseActivity {
 
     /**
      * Turns a tag's top-left screen offset into the page-image coordinate of its centre. The tag
-     * width is used as the half-size offset for both axes. Example: topY 300 and width 136 at
+     * width is the half-size offset for left, its height for top. Example: topY 300 and height 136 at
      * scale 1.362 give (300+68)/1.362 = 270, then +1 = 271.
      */
     private int toCoordinate(int position, int imgWH) {
@@ -985,10 +985,12 @@ public class GZSignStampActivity extends BaseActivity {
             @Override
             public void onSuccess(SignProgressBaseBean httpDataPublicBean) {
 
-                // The progress dialog is dismissed in restartWithStatus, so an empty page list
-                // leaves it showing.
+                // The progress dialog is dismissed in restartWithStatus, or here when there is no
+                // document or the page list is empty.
                 if ((httpDataPublicBean.gettSignatureDocumentAndFilesVo() != null) && !CollectionUtils.isEmpty(httpDataPublicBean.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList())) {
                     restartWithStatus(httpDataPublicBean, sealStatus);
+                } else {
+                    dismissDialog();
                 }
             }
 
