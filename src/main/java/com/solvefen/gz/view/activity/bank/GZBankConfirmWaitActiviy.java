@@ -347,8 +347,8 @@ public class GZBankConfirmWaitActiviy extends BaseActivity {
     }
 
     /**
-     * Fetches the processSignId for subProcessId. A failure sends the request again at once, with
-     * no limit and no delay. So the progress dialog stays up until one request succeeds.
+     * Fetches the processSignId for subProcessId. A failure closes the progress dialog and leaves
+     * the document links locked.
      */
     private void loadElectronicForm() {
         showDialogProgress("正在为您生成电子表单，请稍后…");
@@ -366,7 +366,7 @@ public class GZBankConfirmWaitActiviy extends BaseActivity {
 
             @Override
             public void onFail() {
-                loadElectronicForm();
+                dismissDialog();
             }
         });
     }
