@@ -107,6 +107,7 @@ public class GZBankSuccessActiviy extends BaseActivity {
         switch (view.getId()) {
             case R.id.img_back:
                 finish();
+                break;
             case R.id.btn_next:
                 // Asks listeners to refresh the waiting list before all activities are closed.
                 EventBus.getDefault().post(new RefreshWaitMeEvent());
