@@ -591,7 +591,8 @@ public class GZSelectBankActivity extends BaseActivity {
                             if (!TextUtils.isEmpty(gzSaveBankInfoBean.getReferees()))
                                 openBankInfo.setReferees(gzSaveBankInfoBean.getReferees());//推荐人
                             branchId = gzSaveBankInfoBean.getAccOpnBranch();
-                            openBankInfo.setTelephone(gzSaveBankInfoBean.getTelephone());
+                            telephone = gzSaveBankInfoBean.getTelephone();
+                            openBankInfo.setTelephone(telephone);
                             // A process sub-state of "5" marks this pass as an update of bank info
                             // that was already saved.
                             if ("5".equals(processSubState))
