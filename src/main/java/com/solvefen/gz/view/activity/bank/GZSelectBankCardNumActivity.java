@@ -124,6 +124,7 @@ public class GZSelectBankCardNumActivity extends BaseActivity {
         // The list is emptied before the request, so on failure the screen stays empty instead of
         // showing stale numbers.
         bankCards.clear();
+        adapter.notifyDataSetChanged();
         RequestBean bean = new RequestBean("1.0.0", true);
         // The request always asks with a fixed "number" value of "5".
         bean.map.put("number", "5");
