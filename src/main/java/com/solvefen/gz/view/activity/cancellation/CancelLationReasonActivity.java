@@ -290,8 +290,9 @@ public class CancelLationReasonActivity extends BaseActivity {
                 break;
             case R.id.ly_cancel_state:
 
-                // Unlike the reason picker, this one and the debt and tax pickers open even while
-                // their lists are still empty.
+                // Like the reason picker, this one and the debt and tax pickers only open once
+                // their lists have arrived.
+                if (CollectionUtils.isEmpty(situationItems)) break;
                 PickerDialogs.showListPicker(mActivity, situationNames, "适用情形", new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int i, int i1, int i2, View view) {
@@ -317,6 +318,7 @@ public class CancelLationReasonActivity extends BaseActivity {
                 break;
             case R.id.ly_cancel_debt:
 
+                if (CollectionUtils.isEmpty(debtItems)) break;
                 PickerDialogs.showListPicker(mActivity, debtNames, "债权债务", new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int i, int i1, int i2, View view) {
@@ -330,6 +332,7 @@ public class CancelLationReasonActivity extends BaseActivity {
                 break;
             case R.id.ly_cancel_clear:
 
+                if (CollectionUtils.isEmpty(clearTaxItems)) break;
                 PickerDialogs.showListPicker(mActivity, clearTaxNames, "清税情况", new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int i, int i1, int i2, View view) {
@@ -556,7 +559,7 @@ public class CancelLationReasonActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable t) {
-
+                        dismissDialog();
                     }
 
                     @Override
@@ -571,6 +574,9 @@ public class CancelLationReasonActivity extends BaseActivity {
      * onNext relies on when it matches URLs back to images.
      */
     private void uploadPendingImages() {
+        if (uploadSubscription != null) {
+            uploadSubscription.dispose();
+        }
         List<String> pendingList = new ArrayList<>();
         for (GZImageBean gzImageBean : images) {
             // Only pending images are sent: entries with no URL that are not the add cell. Images
