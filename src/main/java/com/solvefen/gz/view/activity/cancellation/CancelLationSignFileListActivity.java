@@ -80,8 +80,8 @@ public class CancelLationSignFileListActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_next:
-                // Next only submits when every listed file is signed; an empty list counts as all
-                // signed, so submission can start before any file has loaded.
+                // Next only submits when every listed file is signed; an empty list counts as not
+                // signed, so submission cannot start before any file has loaded.
                 if(hasUnsignedFile()){//有文件未签署完成
                     ToastUtils.getInstance().showShort(mActivity,"\u6587\u4ef6\u6b63\u5728\u7b7e\u7f72\u4e2d...");
                 }else {//都签署完成
@@ -95,7 +95,7 @@ public class CancelLationSignFileListActivity extends BaseActivity {
     }
     //判断有没有待签署的文件再签署中
     private boolean hasUnsignedFile() {
-        boolean isUnsigned=false;
+        boolean isUnsigned=signFiles.isEmpty();
         for(CancelLationSignFilesBean  file:signFiles){
             // The loop never breaks early, so the result is true as soon as any single file is not
             // in state "3".
