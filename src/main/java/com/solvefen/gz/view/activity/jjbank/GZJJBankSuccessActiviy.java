@@ -78,6 +78,7 @@ public class GZJJBankSuccessActiviy extends BaseActivity {
         switch (view.getId()) {
             case R.id.img_back:
                 finish();
+                break;
             case R.id.btn_next:
                 // Posts the refresh event before exit so that listeners can handle it while their
                 // screens are still alive.
