@@ -101,6 +101,10 @@ public class GZJJDaiLiBaknActivity extends BaseActivity {
             return;
         }
 
+        // This resets the proxy-two state before any refill. Both refill paths set it again
+        // through fillFormFromBean.
+        secondProxyAdded = false;
+        tv_right.setText("");
         // In update mode the form is refilled either from the bean passed in or from the server.
         // Both paths end in fillFormFromBean.
         if(openBankInfo.isUpdate()){
@@ -112,10 +116,6 @@ public class GZJJDaiLiBaknActivity extends BaseActivity {
 
         }
 
-        // This resets the proxy-two state after any synchronous refill. The asynchronous
-        // loadUpdateInfo refill runs later and sets it again through fillFormFromBean.
-        secondProxyAdded = false;
-        tv_right.setText("");
         img_bank_title.setImageResource(R.mipmap.bg_bankjj_title3_2);
         tv_title.setText("企业信息");
         //获取登录用户信息，填充代理人1的姓名和证件号
@@ -229,6 +229,12 @@ public class GZJJDaiLiBaknActivity extends BaseActivity {
             case R.id.tv_contacts1_date_end:
                 DatePickerUtils.showDateTimePicker(mActivity, tv_contacts1_date_end, "请选择时间", "yyyy-MM-dd");
                 break;
+            case R.id.tv_contacts2_date_star:
+                DatePickerUtils.showDateTimePicker(mActivity, tv_contacts2_date_star, "请选择时间", "yyyy-MM-dd");
+                break;
+            case R.id.tv_contacts2_date_end:
+                DatePickerUtils.showDateTimePicker(mActivity, tv_contacts2_date_end, "请选择时间", "yyyy-MM-dd");
+                break;
             case R.id.tv_add:
                 tv_add.setVisibility(View.GONE);
                 ly_contacts2.setVisibility(View.VISIBLE);
@@ -319,7 +325,8 @@ public class GZJJDaiLiBaknActivity extends BaseActivity {
             editMissing = true;
         else openBankInfo.setProxyOneValidDate(tv_contacts1_date_star.getText().toString());
 
-        if (tv_contacts1_date_end.getText().toString().contains("截至日期"))
+        if (tv_contacts1_date_end.getText().toString().contains("截至日期")
+                || tv_contacts1_date_end.getText().toString().contains("结束日期"))
             editMissing = true;
         else openBankInfo.setProxyOneExpiryDate(tv_contacts1_date_end.getText().toString());
 
@@ -336,13 +343,13 @@ public class GZJJDaiLiBaknActivity extends BaseActivity {
                 editMissing = true;
             else openBankInfo.setProxyTwoCertificateNo(tv_contacts2_idcard.getText().toString());
 
-            if (tv_contacts1_date_star.getText().toString().contains("开始日期"))
+            if (tv_contacts2_date_star.getText().toString().contains("开始日期"))
                 editMissing = true;
-            else openBankInfo.setProxyTwoValidDate(tv_contacts1_date_star.getText().toString());
+            else openBankInfo.setProxyTwoValidDate(tv_contacts2_date_star.getText().toString());
 
-            if (tv_contacts1_date_end.getText().toString().contains("截至日期"))
+            if (tv_contacts2_date_end.getText().toString().contains("结束日期"))
                 editMissing = true;
-            else openBankInfo.setProxyTwoExpiryDate(tv_contacts1_date_end.getText().toString());
+            else openBankInfo.setProxyTwoExpiryDate(tv_contacts2_date_end.getText().toString());
         }
         return editMissing;
     }
@@ -459,8 +466,8 @@ public class GZJJDaiLiBaknActivity extends BaseActivity {
                     openBankInfo.setProxyTwoName(data.getProxyTwoName());
                     openBankInfo.setProxyTwoDuty(data.getProxyTwoDuty());
                     openBankInfo.setProxyTwoCertificateNo(data.getProxyTwoCertificateNo());
-                    openBankInfo.setProxyTwoValidDate(data.getProxyOneValidDate());
-                    openBankInfo.setProxyTwoExpiryDate(data.getProxyOneExpiryDate());
+                    openBankInfo.setProxyTwoValidDate(data.getProxyTwoValidDate());
+                    openBankInfo.setProxyTwoExpiryDate(data.getProxyTwoExpiryDate());
                 }
 
                 openBankInfo.setOfficePhone(data.getOfficePhone());
@@ -527,9 +534,9 @@ public class GZJJDaiLiBaknActivity extends BaseActivity {
 
             tv_contacts2_idcard.setText(openBankInfo.getProxyTwoCertificateNo());
 
-            tv_contacts2_date_star.setText(openBankInfo.getProxyOneValidDate());
+            tv_contacts2_date_star.setText(openBankInfo.getProxyTwoValidDate());
 
-            tv_contacts2_date_end.setText(openBankInfo.getProxyOneExpiryDate());
+            tv_contacts2_date_end.setText(openBankInfo.getProxyTwoExpiryDate());
 
         }
     }
