@@ -75,11 +75,12 @@ public class GZJJGuDongBankActivity extends BaseActivity {
     public void init(Bundle savedInstanceState) {
         editPosition = -1;
         MyApplication.getInstance().addActivity(this);
-        // A missing or unparsable request JSON closes the screen, but init keeps running after
-        // finish(), so later code must not assume openBankInfo is set.
+        // A missing or unparsable request JSON closes the screen and stops init here, so later
+        // code can assume openBankInfo is set.
         openBankInfo = JsonUtils.fromJson(getIntent().getStringExtra(IntentKeys.BANK_REQUEST_JSON), GZOpenBankAllInfoBean.class);
         if (openBankInfo == null) {
             finish();
+            return;
         }
 
         benefitUsers = new ArrayList<>();
