@@ -435,9 +435,9 @@ public class GZJJSelcetBankBranchActivity extends BaseActivity {
                     bankInfo.setProxyTwoDuty(response.getProxyTwoDuty());
 
                     bankInfo.setProxyTwoCertificateNo(response.getProxyTwoCertificateNo());
-                    // Both dates of the second proxy are taken from the first proxy's getters.
-                    bankInfo.setProxyTwoValidDate(response.getProxyOneValidDate());
-                    bankInfo.setProxyTwoExpiryDate(response.getProxyOneExpiryDate());
+                    // Both dates of the second proxy are taken from the second proxy's getters.
+                    bankInfo.setProxyTwoValidDate(response.getProxyTwoValidDate());
+                    bankInfo.setProxyTwoExpiryDate(response.getProxyTwoExpiryDate());
 
                 }
 
