@@ -181,9 +181,11 @@ public class GZEditTextInputActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_right:
-                // Blank or whitespace-only input is always rejected before any mode check, so the
-                // later empty checks for mode 10 and the fallback never fail.
-                if (etName.getText().toString().trim().isEmpty()) {
+                // Blank or whitespace-only input is rejected before any mode check, except for the
+                // optional referrer field, so the later empty checks for mode 10 and the fallback
+                // never fail.
+                boolean optionalReferrer = "推荐人".equals(tvTitle.getText().toString());
+                if (!optionalReferrer && etName.getText().toString().trim().isEmpty()) {
                     ToastUtils.getInstance().showShort(mActivity, "请输入后再保存");
                     return;
                 }
