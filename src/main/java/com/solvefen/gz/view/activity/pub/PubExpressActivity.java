@@ -445,6 +445,7 @@ public class PubExpressActivity extends BaseActivity {
         // saved request ignores the address, yet the remark and goodsLocalId are still sent.
         if ("上门自取".equals(tv_lingqu.getText().toString())) {  //选择上门自取，所有相关字段都隐藏掉
             needAddress = false;
+            needDeliveryAlone = true;
             ly_addr.setVisibility(View.GONE);
             ly_allgoods.setVisibility(View.GONE);
             lv_remark.setVisibility(View.GONE);
