@@ -393,6 +393,7 @@ public class GZSelectSealActivity extends BaseActivity {
     @Subscribe
     public void onEventUpdateData(AddressBean addressBean) {
         if (addressBean != null) {
+            selectedAddress = addressBean;
             userInfoLayout.setVisibility(View.VISIBLE);
             goodsId = addressBean.getGoodsId();
             userNameText.setText(addressBean.getName());
