@@ -516,9 +516,11 @@ public class SocialApplyOnePersonActivity extends BaseActivity {
             public void onSuccess(SignProgressBaseBean data) {
 
                 // The flow continues only when the response holds at least one document page.
-                // Otherwise nothing further happens from this handler.
+                // Otherwise the progress dialog is dismissed.
                 if (data.gettSignatureDocumentAndFilesVo() != null && !CollectionUtils.isEmpty(data.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList())) {
                     showSignPreview(data);
+                } else {
+                    dismissDialog();
                 }
 
             }
@@ -536,7 +538,7 @@ public class SocialApplyOnePersonActivity extends BaseActivity {
      */
     private void showSignPreview(final SignProgressBaseBean progressBean) {
 
-        // Only the first page that has an image path is used. The break ends the loop right after
+        // Only the first page that has an image path is used. The return ends the method right after
         // the size request is started, so later pages never trigger a second navigation.
         for (SignatureDocumentPageBean signFilePagesBean : progressBean.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList()) {
             String imagePath = "";
@@ -547,7 +549,7 @@ public class SocialApplyOnePersonActivity extends BaseActivity {
                 ImageLoader2.loadImageSize(mActivity, imagePath, img_getwh, new ImageLoader2.ImageSizeListener() {
                     @Override
                     public void onLoadFailed() {
-
+                        dismissDialog();
                     }
 
                     @Override
@@ -561,14 +563,14 @@ public class SocialApplyOnePersonActivity extends BaseActivity {
                         }
                     }
                 });
-                break;
+                return;
             } else if (!TextUtils.isEmpty(signFilePagesBean.getPostSignedPagePath())) {
                 imagePath = signFilePagesBean.getPostSignedPagePath();
 
                 ImageLoader2.loadImageSize(mActivity, imagePath, img_getwh, new ImageLoader2.ImageSizeListener() {
                     @Override
                     public void onLoadFailed() {
-
+                        dismissDialog();
                     }
 
                     @Override
@@ -582,9 +584,10 @@ public class SocialApplyOnePersonActivity extends BaseActivity {
                         }
                     }
                 });
-                break;
+                return;
             }
         }
+        dismissDialog();
     }
 
     /**
