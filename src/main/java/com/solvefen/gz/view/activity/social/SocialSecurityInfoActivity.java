@@ -633,11 +633,10 @@ public class SocialSecurityInfoActivity extends BaseActivity {
     }
 
     private void pickLicenseImage() {
-        // Cancelling the image source dialog finishes this whole screen, not just the dialog.
+        // Cancelling the image source dialog only closes the dialog and keeps this screen open.
         SignatureSourceDialog.newInstance().show(getSupportFragmentManager(), 1, new PhotoSelectListener() {
             @Override
             public void onCancel() {
-                finish();
             }
 
             @Override
@@ -760,11 +759,13 @@ public class SocialSecurityInfoActivity extends BaseActivity {
 
             }
 
-            // The progress dialog is dismissed later in openSignStamp, not here. When there are no
-            // document pages, nothing dismisses it.
+            // The progress dialog is dismissed later in openSignStamp. When there are no
+            // document pages, it is dismissed here.
             public void handleSignProgress(SignProgressBaseBean bean) {
                 if (bean.gettSignatureDocumentAndFilesVo() != null && !CollectionUtils.isEmpty(bean.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList())) {
                     loadPagePreview(bean);
+                } else {
+                    dismissDialog();
                 }
             }
         });
@@ -782,13 +783,13 @@ public class SocialSecurityInfoActivity extends BaseActivity {
                 ImageLoader2.loadImageSize(mActivity, url, img_getwh, new ImageLoader2.ImageSizeListener() {
                     @Override
                     public void onLoadFailed() {
+                        dismissDialog();
                     }
 
                     @Override
                     public void onSizeReady(int width, int height) {
                         // openSignStamp runs only when the image reports a positive size. A failed
-                        // load does nothing, so the progress dialog shown in loadSignProgress
-                        // stays open.
+                        // load dismisses the progress dialog shown in loadSignProgress.
                         if (height > 0 && width > 0) {
                             imageWidth = width;
                             imageHeight = height;
@@ -802,6 +803,7 @@ public class SocialSecurityInfoActivity extends BaseActivity {
                 ImageLoader2.loadImageSize(mActivity, url, img_getwh, new ImageLoader2.ImageSizeListener() {
                     @Override
                     public void onLoadFailed() {
+                        dismissDialog();
                     }
 
                     @Override
