@@ -144,9 +144,9 @@ public class AddAdressActivity extends BaseActivity {
                 edit_address.setText("" + addressBean.getAddress());
             }
         } else {
-            // Only the label is set in this branch and addressType stays null. Saving without
-            // tapping a type button therefore falls through to title "3", even though "家" is
-            // displayed.
+            // The label and addressType both default to "家" in this branch, so saving without
+            // tapping a type button writes title "2".
+            addressType = "家";
             tv_type.setText("家");
             defaultFlag = "0";
             ic_defaut.setImageResource(R.mipmap.ic_toogle_close);
