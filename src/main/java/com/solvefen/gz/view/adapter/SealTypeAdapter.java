@@ -43,8 +43,7 @@ public class SealTypeAdapter extends CommonAdapter<GZSealTypeBaseNewBean> {
             viewHolder.setImageResource(R.id.img_select, R.mipmap.ic_seal_ok);
             viewHolder.setText(R.id.tv_seal_type, gzSealTypeInfo.getShowContent());
             viewHolder.setVisibility(R.id.tv_seal_type, View.VISIBLE);
-            // The click handler is attached only to selected rows; unselected rows keep whatever
-            // handler a recycled holder already had.
+            // The click handler is attached only to selected rows; unselected rows have it cleared.
             viewHolder.setOnClickListener(R.id.img_select, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -56,6 +55,8 @@ public class SealTypeAdapter extends CommonAdapter<GZSealTypeBaseNewBean> {
             viewHolder.setImageResource(R.id.img_select, R.mipmap.ic_seal_no);
             viewHolder.setText(R.id.tv_seal_type, "");
             viewHolder.setVisibility(R.id.tv_seal_type, View.GONE);
+            viewHolder.setOnClickListener(R.id.img_select, null);
+            viewHolder.getView(R.id.img_select).setClickable(false);
         }
     }
 
