@@ -190,7 +190,7 @@ public class CityList {
             "{\"cityid\":\"256\",\"cityName\":\"乌干达\",\"firstLetter\":\"W\"}," +
             "{\"cityid\":\"380\",\"cityName\":\"乌克兰\",\"firstLetter\":\"W\"}," +
             "{\"cityid\":\"598\",\"cityName\":\"乌拉圭\",\"firstLetter\":\"W\"}," +
-            "{\"cityid\":\"233\",\"cityName\":\"乌兹别克斯坦\",\"firstLetter\":\"W\"}," +
+            "{\"cityid\":\"998\",\"cityName\":\"乌兹别克斯坦\",\"firstLetter\":\"W\"}," +
             "{\"cityid\":\"58\",\"cityName\":\"委内瑞拉\",\"firstLetter\":\"W\"}," +
             "{\"cityid\":\"502\",\"cityName\":\"危地马拉\",\"firstLetter\":\"W\"}," +
             "{\"cityid\":\"673\",\"cityName\":\"文莱\",\"firstLetter\":\"W\"}," +
@@ -213,7 +213,7 @@ public class CityList {
             "{\"cityid\":\"962\",\"cityName\":\"约旦\",\"firstLetter\":\"Y\"}," +
             "{\"cityid\":\"44\",\"cityName\":\"英国\",\"firstLetter\":\"Y\"}," +
             "{\"cityid\":\"84\",\"cityName\":\"越南\",\"firstLetter\":\"Y\"}," +
-            "{\"cityid\":\"84\",\"cityName\":\"也门\",\"firstLetter\":\"Y\"}," +
+            "{\"cityid\":\"967\",\"cityName\":\"也门\",\"firstLetter\":\"Y\"}," +
             "{\"cityid\":\"374\",\"cityName\":\"亚美尼亚\",\"firstLetter\":\"Y\"}," +
 
             "{\"cityid\":\"236\",\"cityName\":\"中非共和国\",\"firstLetter\":\"Z\"}," +
