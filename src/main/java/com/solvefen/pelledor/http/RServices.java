@@ -64,6 +64,7 @@ public class RServices {
                         .readTimeout(100, TimeUnit.SECONDS)
                         .writeTimeout(timeout * 4, TimeUnit.SECONDS)
                         .retryOnConnectionFailure(true)
+                        .sslSocketFactory(tlsSocketFactory, new SSLHttpsUtils.UnSafeTrustManager())
                         .build();
 
 
@@ -108,7 +109,7 @@ public class RServices {
             }
 
             try {
-                TlsSocketFactory tlsSocketFactory = new TlsSocketFactory(SslUtils.createTrustSocketFactory(context));
+                TlsSocketFactory tlsSocketFactory = new TlsSocketFactory(SslUtils.createImageTrustSocketFactory(context));
 
                 OkHttpClient okClient = new OkHttpClient.Builder()
                         .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
@@ -118,6 +119,7 @@ public class RServices {
                         .readTimeout(100, TimeUnit.SECONDS)
                         .writeTimeout(timeout * 4, TimeUnit.SECONDS)
                         .retryOnConnectionFailure(true)
+                        .sslSocketFactory(tlsSocketFactory, new SSLHttpsUtils.UnSafeTrustManager())
                         .build();
 
 
@@ -163,7 +165,7 @@ public class RServices {
             }
 
             try {
-                TlsSocketFactory tlsSocketFactory = new TlsSocketFactory(SslUtils.createTrustSocketFactory(context));
+                TlsSocketFactory tlsSocketFactory = new TlsSocketFactory(SslUtils.createImageTrustSocketFactory(context));
 
                 OkHttpClient okClient = new OkHttpClient.Builder()
                         .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
@@ -173,6 +175,7 @@ public class RServices {
                         .readTimeout(100, TimeUnit.SECONDS)
                         .writeTimeout(timeout * 4, TimeUnit.SECONDS)
                         .retryOnConnectionFailure(true)
+                        .sslSocketFactory(tlsSocketFactory, new SSLHttpsUtils.UnSafeTrustManager())
                         .build();
 
 
