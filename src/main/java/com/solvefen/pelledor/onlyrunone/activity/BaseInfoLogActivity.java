@@ -113,9 +113,8 @@ public class BaseInfoLogActivity extends BaseActivity {
 
         // 启动一个线程加载数据
         if (loadThread == null) {
-            // The lists are filled off the UI thread, and nothing waits for this thread. A picker
-            // opened before loading ends can show partial lists, and the loader may still be
-            // writing to lists the picker is reading.
+            // The lists are filled off the UI thread. The pickers are not shown until this thread
+            // has finished.
             loadThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -167,7 +166,7 @@ public class BaseInfoLogActivity extends BaseActivity {
                         cityAreaList.add(areaData);
                     }
                 } else {
-                    // If the user picks this slot, getId on it throws in the address callback.
+                    // If the user picks this slot, the address callback uses the city instead.
                     cityAreaList.add(null);
                 }
                 area_AddressList.add(cityAreaList);
@@ -255,6 +254,9 @@ public class BaseInfoLogActivity extends BaseActivity {
     private void showPicker(String title, int type, ArrayList<AddressData> primaryData,
                             ArrayList<ArrayList<AddressData>> secondaryData,
                             ArrayList<ArrayList<ArrayList<AreaData>>> tertiaryData) {
+        if (loadThread != null && loadThread.isAlive()) {
+            return;
+        }
         // type 1 is the three-level address picker and type 2 is the two-level industry picker.
         // Any other value builds a picker with no data.
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
@@ -262,13 +264,15 @@ public class BaseInfoLogActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 if (type == 1) {
+                    AreaData district = tertiaryData.get(options1).get(options2).get(options3);
                     String text = primaryData.get(options1).getPickerViewText() + " " +
-                            secondaryData.get(options1).get(options2).getPickerViewText() + " " +
-                            tertiaryData.get(options1).get(options2).get(options3).getPickerViewText();
+                            secondaryData.get(options1).get(options2).getPickerViewText() +
+                            (district != null ? " " + district.getPickerViewText() : "");
                     tv_address.setText(text);
                     // The district code is stored as the country id. It also drives the lookup
                     // that fills the authority field.
-                    selectedAreaId = tertiaryData.get(options1).get(options2).get(options3).getId();
+                    selectedAreaId = district != null ? district.getId()
+                            : secondaryData.get(options1).get(options2).getAreaCode();
 
                     AppPrefs.setCountryId(selectedAreaId);
 
