@@ -105,7 +105,6 @@ public class OnlySignStampActivity extends BaseActivity implements View.OnTouchL
     SignPageAdapter pageAdapter;
     private int scrollOffset;
     private float scale;
-    private String pagesJson = "[";
     PicRequstBean.DataBean dataBean;
     private String docFlag;
     private PwdInputDialog pwdInputDialog;
@@ -279,12 +278,9 @@ public class OnlySignStampActivity extends BaseActivity implements View.OnTouchL
     Dialog loadingDialog;
 
     /**
-     * pagesJson is "[" here, so removing its last character and adding "]" sends "[]" as
-     * signDocumentPages. The actual placement goes in the separately built page string.
+     * The placement is sent as signDocumentPages in the separately built page string.
      */
     public void submitSign(int left, int top, int pageIdx) {
-        StringBuffer buffer = new StringBuffer(pagesJson);
-        buffer.replace(pagesJson.length() - 1, pagesJson.length(), "");
         String page = "[{\"idx\":\"" + pageIdx + "\",\"top\":\"" + top + "\",\"left\":\"" + left + "\"}]";
         loadingDialog.show();
         RequestBean requestBean = new RequestBean("1.0.0", true);
@@ -292,7 +288,7 @@ public class OnlySignStampActivity extends BaseActivity implements View.OnTouchL
         requestBean.map.put("token", AppPreferences.getToken());
         requestBean.map.put("userId", AppPreferences.getUserId());
         requestBean.map.put("flag", docFlag);
-        requestBean.map.put("signDocumentPages", buffer.toString() + "]");
+        requestBean.map.put("signDocumentPages", page);
         requestBean.map.put("signId", signId);
         BaseTask task = new BaseTask(this, RServices.get(this).sendSign(RequestSigner.signParams(requestBean.map)));
         task.handleResponse(new BaseTask.ResponseListener<String>() {
@@ -348,6 +344,10 @@ public class OnlySignStampActivity extends BaseActivity implements View.OnTouchL
                 }
                 touchX = x;
                 touchY = y;
+                ledLeft = rvLed.getLeft();
+                ledTop = rvLed.getTop();
+                ledRight = rvLed.getRight();
+                ledBottom = rvLed.getBottom();
                 break;
             case MotionEvent.ACTION_MOVE:
                 ivLed.setScaleX(0.9f);
