@@ -290,7 +290,7 @@ class GatewayRoutes {
             if ("1".equals(call.form.get("orgType"))) {
                 orgs.add(org(area + "01", area + "市场监督管理局"));
             } else {
-                String bank = call.form.get(" orgNameLike");
+                String bank = call.form.get("orgNameLike");
                 orgs.add(org(area + "11", bank + area + "支行"));
                 orgs.add(org(area + "12", bank + area + "营业部"));
             }

@@ -231,11 +231,12 @@ public class OpenBankActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 tvBankname.setText(MyApplication.bank.get(options1).msg);
-                // Branches are re-queried only once a district is shown. The old branch text is
-                // cleared because it belonged to the previous bank.
+                // Branches are re-queried only once a district is shown. The old branch text and
+                // orgId are cleared because they belonged to the previous bank.
                 if (tvDistrictname.getText().toString().length() != 0) { // 选择银行开户行后，重新调用银行网点查询接口
                     queryBankBranch();
                     tvBranchname.setText("");
+                    orgId = null;
                 }
             }
         }).setTitleText("请选择银行").setSubmitColor(Color.BLACK).setCancelColor(Color.BLACK).setContentTextSize(20).build();
@@ -279,7 +280,7 @@ public class OpenBankActivity extends BaseActivity {
         bean.map.put("method", "com.shuige.once.searchOrganization");
         bean.map.put("countryId", countryId); //所选地区
         bean.map.put("orgType", "2");
-        bean.map.put(" orgNameLike", tvBankname.getText().toString()); // 银行名称
+        bean.map.put("orgNameLike", tvBankname.getText().toString()); // 银行名称
         new BaseTask<List<BankBranchBeAN>>(mActivity,
                 RServices.get(mActivity).getBankBranch(RequestSigner.signParams(bean.map)))
                 .handleResponse(new BaseTask.ResponseListener<List<BankBranchBeAN>>() {
