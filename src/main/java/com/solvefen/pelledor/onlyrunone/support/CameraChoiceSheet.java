@@ -19,8 +19,8 @@ import com.shgft.gzychb.R;
 public class CameraChoiceSheet extends BottomSheetDialogFragment {
 
     /**
-     * Set only by show2; a sheet shown with plain show() leaves it null and the first two buttons
-     * then throw.
+     * Set only by show2; a sheet shown with plain show() or recreated by the system leaves it null
+     * and the first two buttons then only dismiss.
      */
     private ChoiceListener listener;
 
@@ -45,14 +45,18 @@ public class CameraChoiceSheet extends BottomSheetDialogFragment {
             @Override
             public void onClick(View v) {
                 // The listener runs before dismiss, so it still sees the sheet as showing.
-                listener.onTakePhotoSelected();
+                if (listener != null) {
+                    listener.onTakePhotoSelected();
+                }
                 dialog.dismiss();
             }
         });
         v.findViewById(R.id.editheadpicture_from_scan).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onScanSelected();
+                if (listener != null) {
+                    listener.onScanSelected();
+                }
                 dialog.dismiss();
             }
         });
