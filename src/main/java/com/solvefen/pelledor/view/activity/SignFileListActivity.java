@@ -131,8 +131,7 @@ public class SignFileListActivity extends BaseActivityList {
             signStatus = "5";
             ly_change.setVisibility(View.VISIBLE);
         } else {
-            // For an unknown source, finish() does not return here. Setup continues and loadData
-            // runs with whatever listState was left from before.
+            // For an unknown source, the screen is closed and no list is loaded.
             finish();
         }
         adapter = new SignFileAdapter(this, listData, this);
@@ -140,6 +139,9 @@ public class SignFileListActivity extends BaseActivityList {
 
         recyclerView.setAdapter(adapter.getAdapter());
 
+        if (isFinishing()) {
+            return;
+        }
         showLoading();
         loadData();
 
