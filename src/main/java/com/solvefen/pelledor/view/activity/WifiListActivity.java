@@ -159,8 +159,6 @@ public class WifiListActivity extends BaseActivity {
 
                         @Override
                         public void onConfirm() {
-                            // 确定选择
-                            uploadFile(data.getPath());
                         }
                     },true);
                 }
@@ -277,6 +275,10 @@ public class WifiListActivity extends BaseActivity {
 
     //遍历本地文件
     public void loadLocalFiles() {
+        loadLocalFiles(fileList);
+    }
+
+    private void loadLocalFiles(List<FileData> fileList) {
         // Clearing first makes each scan rebuild the list from scratch.
         fileList.clear();
 
@@ -348,6 +350,8 @@ public class WifiListActivity extends BaseActivity {
 
 
     private class LoadFilesTask extends AsyncTask<Void, Integer, String> {
+        private final List<FileData> scanned = new ArrayList<>();
+
         @Override
         protected void onPreExecute() {
             showDialogProgress(loadingStr);
@@ -375,13 +379,13 @@ public class WifiListActivity extends BaseActivity {
         }
 
         /**
-         * Runs on the worker thread. Fills fileList in place and orders it with FileData's own
+         * Runs on the worker thread. Fills this task's own list and orders it with FileData's own
          * compareTo.
          */
         protected String scanLocalFiles(Void... params) {
             //上传文件列表的扫描
-            loadLocalFiles();
-            Collections.sort(fileList);
+            loadLocalFiles(scanned);
+            Collections.sort(scanned);
             // The returned text reaches showLoadResult but is not displayed.
             return "下载完成";
         }
@@ -396,6 +400,8 @@ public class WifiListActivity extends BaseActivity {
          */
         protected void showLoadResult(String result) {
             dismissDialog();
+            fileList.clear();
+            fileList.addAll(scanned);
             if (fileList.size()<=0){
                 showEmpty("没有本地文件");
             }else{
