@@ -1,6 +1,8 @@
 package com.solvefen.pelledor.view.activity.base;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -103,8 +105,24 @@ public abstract class BaseAddHeadWebAbstractActivity extends BaseActivity {
             }
 
             @Override
-            public void onGeolocationPermissionsShowPrompt(String arg0, GeolocationPermissions.Callback arg1) {
-                arg1.invoke(arg0, true, false);// 注意个函数，第二个参数就是是否同意定位权限，第三个是是否希望内核记住
+            public void onGeolocationPermissionsShowPrompt(final String arg0, final GeolocationPermissions.Callback arg1) {
+                // 由用户决定是否同意定位权限，invoke第二个参数就是是否同意定位权限，第三个是是否希望内核记住
+                new AlertDialog.Builder(BaseAddHeadWebAbstractActivity.this)
+                        .setMessage("是否允许 " + arg0 + " 获取您的位置？")
+                        .setCancelable(false)
+                        .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                arg1.invoke(arg0, true, false);
+                            }
+                        })
+                        .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                arg1.invoke(arg0, false, false);
+                            }
+                        })
+                        .show();
                 super.onGeolocationPermissionsShowPrompt(arg0, arg1);
             }
 
