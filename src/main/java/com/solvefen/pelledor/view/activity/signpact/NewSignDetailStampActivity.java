@@ -384,7 +384,7 @@ public class NewSignDetailStampActivity extends BaseActivity {
             List<PictureTagView> positionList = picLayout.getAllPictureTagView();
             for (PictureTagView tagView : positionList) {
                 int tagWidth = tagView.getWidth();// 印章宽度
-                int outputTop = scaleToDocument(tagView.getTopY(), tagWidth);// 缩放
+                int outputTop = scaleToDocument(tagView.getTopY(), tagView.getHeight());// 缩放
                 int outputLeft = scaleToDocument(tagView.getLeftX(), tagWidth);// 缩放
                 buffer.append("{" + "\"idx\":\"" + i + "\"," + "\"top\":\"" + outputTop + "\"," + "\"left\":\"" + outputLeft + "\"," + "\"signId\":\"" + tagView.getImgId() + "\"" + "}");
                 buffer.append(",");
@@ -401,8 +401,8 @@ public class NewSignDetailStampActivity extends BaseActivity {
     /**
      * Converts a screen offset into document pixels, measured at the tag's centre, because the
      * centre stays fixed while the stamp scales. For example, left=100 with width 80 gives 140;
-     * 140/1.362 gives 102; adding 1 gives 103. The width is also used for the top offset, so this
-     * assumes the stamps are square.
+     * 140/1.362 gives 102; adding 1 gives 103. For the top offset the caller passes the tag's
+     * height instead of its width.
      */
     private int scaleToDocument(int displaySize, int tagWidth) {
         int tempSize = displaySize + tagWidth / 2;//中心点不会变动
