@@ -217,7 +217,7 @@ public class PactSignActivity extends BaseActivity {
 
     /**
      * Polls the file status every 3 seconds on a background thread until running becomes false,
-     * which happens on status 1, on finish(), or after a failure dialog is confirmed.
+     * which happens on status 1, on finish(), or when a failure dialog is shown.
      */
     private void startStatusPolling() {
         Thread thread = new Thread(new Runnable() {
@@ -265,6 +265,7 @@ public class PactSignActivity extends BaseActivity {
                     running = false;
                     loadPactPages();
                 } else if (data.getDocumentStatus() == 2) {
+                    running = false;
                     progressBar.setVisibility(View.GONE);
                     DialogUtils.showThemeDialogWithFlag(mActivity, "提示", "图片转换失败，请返回重试", new DialogUtils.DialogActionListener() {
                         @Override
@@ -283,6 +284,7 @@ public class PactSignActivity extends BaseActivity {
 
             @Override
             public void onFail(String msg) {
+                running = false;
                 progressBar.setVisibility(View.GONE);
                 DialogUtils.showThemeDialogWithFlag(mActivity, "提示", "图片转换失败，请返回重试", new DialogUtils.DialogActionListener() {
                     @Override
@@ -625,8 +627,8 @@ public class PactSignActivity extends BaseActivity {
                 }
 
 
-                // data is dereferenced here outside the null check above.
-                if (data.getToUserExtVoList() != null) {
+                // data is checked again here since this block sits outside the null check above.
+                if (data != null && data.getToUserExtVoList() != null) {
                     for (UserResBean user : data.getToUserExtVoList()) {
                         SignContacts contact = new SignContacts();
                         // userId arrives as a string and is parsed to int; a non-numeric id throws
@@ -926,7 +928,7 @@ public class PactSignActivity extends BaseActivity {
         // Clears any previously built JSON; callers must run buildContactsJson after this returns
         // true or saveContracts sends an empty value.
         contactsJson = "";
-        // running stays true until the status poll reports the document ready, so saving or
+        // running stays true while the status poll is active, so saving or
         // sending is blocked while pages are still converting.
         if (running) {
             showToast("图片转换中");
