@@ -354,7 +354,7 @@ public class PicSignActivity extends BaseActivity implements TakePhoto.TakeResul
                     showToast("请输入正确格式的文件名称");
                     return;
                 }
-                if (imageBeans.size() > 0) {
+                if (imageBeans.size() > 1) {
                     showDialogProgress("数据上传中...");
                     // Collects the URLs of finished uploads and starts the next pending one. The
                     // save request is sent only when every entry already has a URL; otherwise the
@@ -363,6 +363,8 @@ public class PicSignActivity extends BaseActivity implements TakePhoto.TakeResul
                     uploadNext();
                     if (allUploaded) {
                         submitSignPics();
+                    } else {
+                        dismissDialog();
                     }
                 } else {
                     showToast("请上传所需签发文件");
@@ -402,6 +404,7 @@ public class PicSignActivity extends BaseActivity implements TakePhoto.TakeResul
 
     private void buildPicPathsJson() {
         picPathsJson = "[";
+        boolean pending = false;
         if (imageBeans != null && imageBeans.size() > 0) {
             for (int index = 0; index < imageBeans.size() - 1; index++) {
                 if (!TextUtils.isEmpty(imageBeans.get(index).url)) {
@@ -411,10 +414,12 @@ public class PicSignActivity extends BaseActivity implements TakePhoto.TakeResul
                     }
                 } else {
                     allUploaded = false;
-                    uploadNext();
-                    ToastUtils.getInstance().showShort(mActivity, "图片尚未全部上传，请等待");
+                    pending = true;
                 }
             }
+        }
+        if (pending) {
+            ToastUtils.getInstance().showShort(mActivity, "图片尚未全部上传，请等待");
         }
     }
 
@@ -474,8 +479,7 @@ public class PicSignActivity extends BaseActivity implements TakePhoto.TakeResul
     // 带有进度条的图片上传过程
     public void uploadFileWithProgress(final File file, final int a) {
         // The bar is simulated: it moves up 2 percent every 200 ms until the upload callback sets
-        // 100. The thread does not stop on its own, and nothing here caps the count for a slow
-        // upload.
+        // 100. The thread stops just below 100 if the upload has not finished by then.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -485,7 +489,7 @@ public class PicSignActivity extends BaseActivity implements TakePhoto.TakeResul
                     if (imageBeans.get(a).getUrlProgress() == 100) {
                         progressDown = true;
                     }
-                    if (progressDown == true) {
+                    if (progressDown == true || progress + 2 >= 100) {
                         break;
                     }
                     progress = progress + 2;
@@ -708,7 +712,7 @@ public class PicSignActivity extends BaseActivity implements TakePhoto.TakeResul
 
                                                          @Override
                                                          public void onError(Throwable e) {
-
+                                                             dismissDialog();
                                                          }
 
                                                          @Override
