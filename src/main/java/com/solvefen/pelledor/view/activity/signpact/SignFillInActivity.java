@@ -305,6 +305,7 @@ public class SignFillInActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (!isFinishing()) return;
         if (state == 0) {
             MyApplication.saveFWinfo.clear();
             MyApplication.formlist1.clear();
