@@ -23,6 +23,7 @@ import com.solvefen.pelledor.http.ApiNormal;
 import com.solvefen.pelledor.http.BaseTask;
 import com.solvefen.pelledor.http.Config;
 import com.solvefen.pelledor.http.RServices;
+import com.solvefen.pelledor.http.SSLHttpsUtils;
 import com.solvefen.pelledor.http.StringConverterFactory;
 import com.solvefen.pelledor.http.requestbase.RequestBean;
 import com.pelledor.utils.AppPreferences;
@@ -246,8 +247,9 @@ public class SignRichEditor extends BaseActivity {
     private void loadDocument() {
         OkHttpClient okHttpClient = null;
         try {
-            new TlsSocketFactory(SslUtils.createTrustSocketFactory(SignRichEditor.this));
+            TlsSocketFactory tlsSocketFactory = new TlsSocketFactory(SslUtils.createTrustSocketFactory(SignRichEditor.this));
             okHttpClient = new OkHttpClient.Builder()
+                    .sslSocketFactory(tlsSocketFactory, new SSLHttpsUtils.UnSafeTrustManager())
                     .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier())
                     .retryOnConnectionFailure(true)
                     .connectTimeout(50L, TimeUnit.SECONDS)
