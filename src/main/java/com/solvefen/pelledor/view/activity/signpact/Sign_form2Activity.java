@@ -74,8 +74,7 @@ public class Sign_form2Activity extends BaseActivity {
 		// With no extras, position stays 0 and formBean is a fresh, empty bean.
 		if (extras != null) {
 			position = extras.getInt("state");
-			// An index past the list end leaves the fields empty; the save still calls set at that
-			// index.
+			// An index past the list end leaves the fields empty; the save then appends the entry.
 			if (MyApplication.forml2.size() > position) {
 				formBean = MyApplication.forml2.get(position);
 				tvDw.setText(formBean.getDw());
@@ -98,9 +97,12 @@ public class Sign_form2Activity extends BaseActivity {
 		formBean.setDj(tvDj.getText().toString());
 		formBean.setQjsj(tvSj.getText().toString());
 		formBean.setQjds(tvDs.getText().toString());
-		// List.set needs position below forml2.size(); an empty list or a larger "state" throws
-		// here.
-		MyApplication.forml2.set(position, formBean);
+		// List.set needs position below forml2.size(); otherwise the entry is appended.
+		if (position < MyApplication.forml2.size()) {
+			MyApplication.forml2.set(position, formBean);
+		} else {
+			MyApplication.forml2.add(formBean);
+		}
 		setResult(0);
 		finish();
 
