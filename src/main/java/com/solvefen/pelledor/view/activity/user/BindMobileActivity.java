@@ -100,7 +100,7 @@ public class BindMobileActivity extends BaseActivity {
 						public void inputComplete() {
 								// Checks the code only once six characters are entered.
 								if (edit_code.getInputContent().length() == 6) {
-										verifyCaptcha(tv_mobile.getText().toString());
+										verifyCaptcha(((LoginUserInfoBean) AppPreferences.loadLoginUser(mActivity)).getMobile());
 								}
 						}
 
