@@ -214,6 +214,9 @@ public class FeedBackActivity extends BaseActivity{
                 } else {
                     FeedBackActivity mergeUploadInfo = FeedBackActivity.this;
                     ++mergeUploadInfo.uploadIndex;
+                    if (uploadIndex >= imageList.size()) {
+                        dismissDialog();
+                    }
                     uploadFrom(uploadIndex);
                 }
             }
