@@ -87,9 +87,6 @@ public class LoginActivity extends BaseActivity {
             imageView_back.setVisibility(View.GONE);
         }
         tv_register.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        //预填登录账号和密码
-        edit_login_name.setText("13800000000");
-        edit_login_pwd.setText("password");
     }
 
     @Override
@@ -120,12 +117,15 @@ public class LoginActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_login_vc:
+                warnOnPause = false;
                 startActivity(new Intent(mActivity, LoginForCodeActivity.class));
                 break;
             case R.id.tv_register:
+                warnOnPause = false;
                 startActivity(new Intent(mActivity, NewRegisterHomeActivity.class));
                 break;
             case R.id.imageView_back:
+                warnOnPause = false;
                 finish();
                 break;
         }
@@ -181,6 +181,7 @@ public class LoginActivity extends BaseActivity {
                     private void saveUserInfo(LoginUserInfoBean loginUserInfoBean) {
                         AppPreferences.saveLoginUser(mActivity, loginUserInfoBean);
                         dismissDialog();
+                        warnOnPause = false;
                         if (fromOtherApp) {
                             finish();
                         } else {
@@ -228,6 +229,12 @@ public class LoginActivity extends BaseActivity {
         } else {
             return super.onKeyDown(keyCode, event);
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        warnOnPause = true;
     }
 
     @Override
