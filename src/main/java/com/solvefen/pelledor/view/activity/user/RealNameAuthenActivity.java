@@ -293,11 +293,14 @@ public class RealNameAuthenActivity extends BaseActivity implements TakePhoto.Ta
 
         // The three uploaded file ids are attached to the recognition result, so
         // IdentityCardInfoActivity receives them with the recognized fields.
-        idCardData.setCardFront(cardFrontFileId);
-        idCardData.setCardReverse(cardBackFileId);
-        idCardData.setCardInHand(cardInHandFileId);
+        if (idCardData != null) {
+          idCardData.setCardFront(cardFrontFileId);
+          idCardData.setCardReverse(cardBackFileId);
+          idCardData.setCardInHand(cardInHandFileId);
+        }
 
         if(idCardData == null || idCardData.getName() == null || idCardData.getIdCardNo() == null){
+          dismissDialog();
           // A missing name or ID number counts as not recognized. The user can still open the info
           // screen to type the details in, but no bundle is passed then.
           DialogUtils.showCustomButtonDialog(mActivity, "提示", "照片未识别", "继续上传",
@@ -333,6 +336,8 @@ public class RealNameAuthenActivity extends BaseActivity implements TakePhoto.Ta
         if (!isFinishing()) {
           dismissDialog();
         }
+        idCardJson = "[";
+        uploadStep = 0;
       }
     });
   }
@@ -581,6 +586,7 @@ public class RealNameAuthenActivity extends BaseActivity implements TakePhoto.Ta
         .subscribe(new io.reactivex.subscribers.DisposableSubscriber<List<File>>() {
           @Override
           public void onNext(List<File> files) {
+            dismissDialog();
 
             // Every output file is stored under key "2", so if several images arrive, the last one
             // becomes the handheld photo.
@@ -599,6 +605,7 @@ public class RealNameAuthenActivity extends BaseActivity implements TakePhoto.Ta
 
           @Override
           public void onError(Throwable e) {
+            dismissDialog();
           }
 
           @Override
