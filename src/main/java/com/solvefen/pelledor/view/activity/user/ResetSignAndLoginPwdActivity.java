@@ -112,7 +112,7 @@ public class ResetSignAndLoginPwdActivity extends BaseActivity {
                     if (TextUtils.isEmpty(oldPwd)) {
                         ToastUtils.getInstance().showShort(mActivity, "请输入原密码");
                         return;
-                    } else if (!oldPwd.equals(AppPreferences.getLoginUserPwd())) {
+                    } else if (mode == 1 && !oldPwd.equals(AppPreferences.getLoginUserPwd())) {
                         ToastUtils.getInstance().showShort(mActivity, "原密码不正确");
                         return;
                     } else if (mode == 1 && Validator.isInvalidPassword(newPwd)) {
