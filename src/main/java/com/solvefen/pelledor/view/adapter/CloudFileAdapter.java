@@ -100,9 +100,14 @@ public class CloudFileAdapter extends CommonAdapter<SignDetailBean.CloudFilesBea
                     }
 
                     public void handleSuccess(Integer response) {
-                        // The position was captured when the row was bound; if the list changed
-                        // before the response arrived, a different row may be removed.
-                        cloudFiles.remove(position);
+                        // The row is looked up by its id when the response arrives, since the list
+                        // may have changed after the row was bound.
+                        for (int i = 0; i < cloudFiles.size(); i++) {
+                            if (cloudId != null && cloudId.equals(cloudFiles.get(i).getId())) {
+                                cloudFiles.remove(i);
+                                break;
+                            }
+                        }
                         refresh();
 
                     }
