@@ -109,9 +109,12 @@ public class FileListAdapter2 extends LoadMoreRecyclerAdapter<FileData> {
     }
     private Drawable getFileIcon(String fileName) {
         Drawable icon = null;
-        // A name with no dot makes lastIndexOf return -1, and substring then throws. An unmatched
-        // extension returns a null icon.
-        String end = fileName.substring(fileName.lastIndexOf("."), fileName.length());
+        // A name with no dot, like an unmatched extension, returns a null icon.
+        int dotIndex = fileName.lastIndexOf(".");
+        if (dotIndex < 0) {
+            return icon;
+        }
+        String end = fileName.substring(dotIndex, fileName.length());
         switch (end) {
             case ".doc":
             case ".docx":
