@@ -98,12 +98,17 @@ public class ImageGridAdapter extends BaseAdapter {
     }
 
     private void loadImage(final ViewHolder holder, final String path) {
+        loadImage(holder, path, true);
+    }
+
+    private void loadImage(final ViewHolder holder, final String path, final boolean retry) {
         ImageLoader2.loadImage(context, path, holder.imageView, new ImageLoader2.ImageLoadCallback() {
             @Override
             public void onLoadFailed() {
-                // On failure the same path is requested again with no limit or delay, so a path
-                // that never loads keeps retrying for as long as the view is alive.
-                loadImage(holder, path);
+                // On failure the same path is requested once more; a second failure is left as is.
+                if (retry) {
+                    loadImage(holder, path, false);
+                }
             }
 
             @Override
