@@ -117,6 +117,7 @@ public class SignFileAdapter extends CommonAdapter<SignData.ListBean> {
                         // only a toast is shown and no screen opens.
                         if ("2".equals(bean.getCurrentSignatureStatus())) {
                             ToastUtils.getInstance().showShort(context, "签署中，无法浏览");
+                            return;
                         } else {
 
                             intent2 = new Intent(context, SignDetailAct.class);
@@ -133,8 +134,8 @@ public class SignFileAdapter extends CommonAdapter<SignData.ListBean> {
 
                         }
                     }
-                    // The current activity is finished on every row tap, including the case where
-                    // only the toast was shown.
+                    // The current activity is finished on a row tap, except where only the toast
+                    // was shown.
                     AppManager.getInstance().currentActivity().finish();
                     break;
                 case R.id.rv_detele:
@@ -199,10 +200,13 @@ public class SignFileAdapter extends CommonAdapter<SignData.ListBean> {
         }
 
         private void removeItem() {
-            // The position captured at bind time is used, so it must still match the list index
-            // when the response arrives. removedPosition exposes the index to outside code.
-            removedPosition = position;
-            SignFileAdapter.this.items.remove(position);
+            // The row is looked up when the response arrives, since the list may have changed
+            // after it was bound. removedPosition exposes the index to outside code.
+            int index = SignFileAdapter.this.items.indexOf(bean);
+            if (index >= 0) {
+                removedPosition = index;
+                SignFileAdapter.this.items.remove(index);
+            }
             refresh();
 
         }
