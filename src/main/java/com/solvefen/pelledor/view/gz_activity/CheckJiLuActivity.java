@@ -382,12 +382,15 @@ public class CheckJiLuActivity extends BaseActivity {
 
                         // A state of 2 shows "待支付" (awaiting payment). Every other value shows
                         // "已支付" (paid).
-                        if (result.getProcessMainOModelBill().getStampBillOModel().getState() == 2)
+                        if (result.getProcessMainOModelBill().getStampBillOModel() == null)
+                            tvTypeZhifu.setText("");
+                        else if (result.getProcessMainOModelBill().getStampBillOModel().getState() == 2)
                             tvTypeZhifu.setText("待支付");
                         else
                             tvTypeZhifu.setText("已支付");
 
-                        tvShopZhifu.setText(result.getProcessMainOModelBill().getStampBillOModel().getPickupaddress());
+                        tvShopZhifu.setText(result.getProcessMainOModelBill().getStampBillOModel() != null
+                                ? result.getProcessMainOModelBill().getStampBillOModel().getPickupaddress() : "");
                     } else {
                         billState = 0;
                     }
