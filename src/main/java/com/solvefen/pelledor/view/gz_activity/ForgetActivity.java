@@ -84,9 +84,6 @@ public class ForgetActivity extends BaseActivity {
         editPhone.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (!hasFocus) {
-                    verifyPhone();
-                }
             }
         });
         /**TextWatcher*/
@@ -307,8 +304,7 @@ public class ForgetActivity extends BaseActivity {
             @Override
             public void onSuccess(GetPhoneCodeBean.DataBean o) {
                 if (o != null) {
-                    String phoneCode = o.getCaptcha();
-                    ToastUtils.getInstance().showShort(ForgetActivity.this, phoneCode);
+                    ToastUtils.getInstance().showShort(ForgetActivity.this, "验证码已发送");
                 }
                 dismissDialog();
 
