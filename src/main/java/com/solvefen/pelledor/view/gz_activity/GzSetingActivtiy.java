@@ -310,8 +310,12 @@ public class GzSetingActivtiy extends BaseActivity {
                               showForceUpdateDialog(dataBeanBasePageEntity.getElements().get(0).getDownloadUrl());
 
                           }
+                      } else {
+                          showNoUpdateDialog();
                       }
 
+                  } else {
+                      showNoUpdateDialog();
                   }
 
               }
