@@ -197,9 +197,10 @@ public class KeZhangActivity extends BaseActivity implements View.OnClickListene
                 pickMode = 2;
                 if (shouliNames.isEmpty()) {
                     ToastUtils.getInstance().showShort(mActivity, "没有合适的受理单位!");
+                } else {
+                    wheelView.setItems(shouliNames);
+                    bottomDialog.show();
                 }
-                wheelView.setItems(shouliNames);
-                bottomDialog.show();
                 break;
             case R.id.tv_chaxun:
                 Intent intent = new Intent(mActivity, GuideActivity.class);
@@ -589,10 +590,12 @@ public class KeZhangActivity extends BaseActivity implements View.OnClickListene
             }
 
             // Opens the sign pages only when the response has a document list that is not empty.
-            // Otherwise the progress dialog shown by loadSignProgress is left open.
+            // Otherwise the progress dialog shown by loadSignProgress is dismissed.
             private void handleSignProgress(SignProgressBaseBean progressBean) {
                 if (progressBean.gettSignatureDocumentAndFilesVo() != null && !CollectionUtils.isEmpty(progressBean.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList())) {
                     showSignPages(progressBean);
+                } else {
+                    dismissDialog();
                 }
             }
 
@@ -637,6 +640,8 @@ public class KeZhangActivity extends BaseActivity implements View.OnClickListene
                     private void handleSignProgress(SignProgressBaseBean progressBean) {
                         if (progressBean.gettSignatureDocumentAndFilesVo() != null && !CollectionUtils.isEmpty(progressBean.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList())) {
                             showSignPages(progressBean);
+                        } else {
+                            dismissDialog();
                         }
 
                     }
@@ -656,12 +661,12 @@ public class KeZhangActivity extends BaseActivity implements View.OnClickListene
             if (!TextUtils.isEmpty(bean.getPreSignedPagePath())) {
                 String preSignedPagePath = bean.getPreSignedPagePath();
                 // The image is loaded into the hidden img_getwh view only to learn its pixel size.
-                // The size is needed before GZSignStampActivity can be opened. A failed load does
-                // nothing, so the progress dialog is not dismissed on that path.
+                // The size is needed before GZSignStampActivity can be opened. A failed load
+                // dismisses the progress dialog.
                 ImageLoader2.loadImageSize(mActivity, preSignedPagePath, img_getwh, new ImageLoader2.ImageSizeListener() {
                     @Override
                     public void onLoadFailed() {
-                        // empty
+                        dismissDialog();
                     }
 
                     @Override
@@ -683,7 +688,7 @@ public class KeZhangActivity extends BaseActivity implements View.OnClickListene
                 ImageLoader2.loadImageSize(mActivity, postSignedPagePath, img_getwh, new ImageLoader2.ImageSizeListener() {
                     @Override
                     public void onLoadFailed() {
-                        // empty
+                        dismissDialog();
                     }
 
                     @Override
