@@ -408,8 +408,7 @@ public class LegalRegisterActivity extends BaseActivity {
                 dismissDialog();
                 imPhoneOk.setVisibility(View.GONE);
                 if (dataBean != null) {
-                    String captcha = dataBean.getCaptcha();
-                    ToastUtils.getInstance().showShort(LegalRegisterActivity.this, captcha);
+                    ToastUtils.getInstance().showShort(LegalRegisterActivity.this, "验证码已发送");
                 }
             }
 
@@ -514,9 +513,10 @@ public class LegalRegisterActivity extends BaseActivity {
             public void onFail() {
                 dismissDialog();
                 btnGetCode.setEnabled(true);
-                lvNameError.setVisibility(View.INVISIBLE);
+                lvNameError.setVisibility(View.VISIBLE);
                 tvNameError.setText("抱歉，此手机号不能注册!!!!!!");
-                imPhoneOk.setVisibility(View.VISIBLE);
+                imPhoneOk.setVisibility(View.GONE);
+                imPhoneNo.setVisibility(View.VISIBLE);
             }
         });
 
