@@ -225,9 +225,10 @@ public class MyQiYeListActivity extends BaseActivityList {
 
             public void handleEntity(BasePageEntity<MainProgressBean> result) {
                 restore();
-                // On a null or empty result the tabs are never made clickable again here; the
+                // On a null or empty result the tabs are made clickable again here; the
                 // empty view's click runs another load.
                 if (result == null) {
+                    enableTabs();
                     showEmptyClick("暂无数据", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -235,6 +236,7 @@ public class MyQiYeListActivity extends BaseActivityList {
                         }
                     });
                 } else if (CollectionUtils.isEmpty(result.getElements())) {
+                    enableTabs();
                     showEmptyClick("暂无数据", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -259,9 +261,10 @@ public class MyQiYeListActivity extends BaseActivityList {
             @Override
             public void onFail() {
                 restore();
-                // Only the TabLayout itself is set clickable here, not the child tab views
-                // disabled before the request.
+                // The TabLayout itself and the child tab views disabled before the request are
+                // set clickable here.
                 tablayout.setClickable(true);
+                enableTabs();
                 showEmptyClick("暂无数据", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -270,6 +273,15 @@ public class MyQiYeListActivity extends BaseActivityList {
                 });
             }
         });
+    }
+
+    private void enableTabs() {
+        for (int i = 0; i < tablayout.getChildCount(); i++) {
+            View childAt = tablayout.getChildAt(i);
+            if (childAt != null) {
+                childAt.setClickable(true);
+            }
+        }
     }
 
 }
