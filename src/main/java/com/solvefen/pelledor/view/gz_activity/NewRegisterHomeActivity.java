@@ -205,7 +205,7 @@ public class NewRegisterHomeActivity extends BaseActivity {
             @Override
             public void onSuccess(GetPhoneCodeBean.DataBean dataBean) {
                 if (dataBean != null) {
-                    ToastUtils.getInstance().showShort(mActivity, dataBean.getCaptcha());
+                    ToastUtils.getInstance().showShort(mActivity, "验证码已发送");
                 }
             }
 
