@@ -128,8 +128,7 @@ public class SettingPhoneActivity extends BaseActivity {
 
                     public void handleCodeSuccess(GetPhoneCodeBean.DataBean data) {
                         if (data != null) {
-                            String code = data.getCaptcha();
-                            ToastUtils.getInstance().showShort(mActivity, code);
+                            ToastUtils.getInstance().showShort(mActivity, "验证码已发送");
                         }
                         dismissDialog();
                     }
