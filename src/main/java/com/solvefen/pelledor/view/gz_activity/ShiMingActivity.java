@@ -387,7 +387,9 @@ public class ShiMingActivity extends BaseActivity {
 
         OCR.getInstance().recognizeIDCard(param, new OnResultListener<IDCardResult>() {
             @Override
-            public void onResult(IDCardResult result) {
+            public void onResult(final IDCardResult result) {
+                runOnUiThread(new Runnable() {
+                    public void run() {
                 // Each field overwrites the stored value only when OCR returned it, so a missing
                 // field keeps the earlier value. The checks below therefore test the merged state,
                 // not just this result.
@@ -435,6 +437,8 @@ public class ShiMingActivity extends BaseActivity {
                     edInputCode.setText("" + idCardNumber);
                 }
                 showRecognizingTip("");
+                    }
+                });
             }
 
             @Override
