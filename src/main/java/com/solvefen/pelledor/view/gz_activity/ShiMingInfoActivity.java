@@ -163,9 +163,11 @@ public class ShiMingInfoActivity extends BaseActivity {
             }
 
             private void handleVerifyResult(LivenessVsIdcardResult result) {
-                faceLiveness = result.getFaceliveness();
-                logId = result.getLogId();
-                faceCheckScore = result.getScore() + "";
+                if (result != null) {
+                    faceLiveness = result.getFaceliveness();
+                    logId = result.getLogId();
+                    faceCheckScore = result.getScore() + "";
+                }
 
                 deleteBestImage();
                 if (result != null && result.getScore() > 0.8) {
