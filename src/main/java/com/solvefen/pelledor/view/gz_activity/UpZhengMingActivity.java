@@ -373,6 +373,9 @@ public class UpZhengMingActivity extends BaseActivity {
 
                         if (data.gettSignatureDocumentAndFilesVo() != null && !CollectionUtils.isEmpty(data.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList())) {
                             checkPageSizeAndOpenSign(data);
+                        } else {
+                            dismissDialog();
+                            ToastUtils.getInstance().showShort(mActivity, "暂无签署数据");
                         }
                     }
 
@@ -405,6 +408,9 @@ public class UpZhengMingActivity extends BaseActivity {
 
                         if (data.gettSignatureDocumentAndFilesVo() != null && !CollectionUtils.isEmpty(data.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList())) {
                             checkPageSizeAndOpenSign(data);
+                        } else {
+                            dismissDialog();
+                            ToastUtils.getInstance().showShort(mActivity, "暂无签署数据");
                         }
                     }
 
@@ -437,6 +443,9 @@ public class UpZhengMingActivity extends BaseActivity {
 
                         if (data.gettSignatureDocumentAndFilesVo() != null && !CollectionUtils.isEmpty(data.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList())) {
                             checkPageSizeAndOpenSign(data);
+                        } else {
+                            dismissDialog();
+                            ToastUtils.getInstance().showShort(mActivity, "暂无签署数据");
                         }
                     }
 
@@ -469,6 +478,9 @@ public class UpZhengMingActivity extends BaseActivity {
 
                         if (data.gettSignatureDocumentAndFilesVo() != null && !CollectionUtils.isEmpty(data.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList())) {
                             checkPageSizeAndOpenSign(data);
+                        } else {
+                            dismissDialog();
+                            ToastUtils.getInstance().showShort(mActivity, "暂无签署数据");
                         }
                     }
 
@@ -487,7 +499,7 @@ public class UpZhengMingActivity extends BaseActivity {
      * image, then stops. The pre-signed path wins over the post-signed path on the same page.
      * Measuring is asynchronous, so this method returns before the stamp screen opens. If no page
      * has either path, nothing opens and the progress dialog stays up, because only
-     * openStampActivity dismisses it.
+     * openStampActivity or a failed load dismisses it.
      */
     private void checkPageSizeAndOpenSign(SignProgressBaseBean bean) {
 
@@ -500,14 +512,15 @@ public class UpZhengMingActivity extends BaseActivity {
                 ImageLoader2.loadImageSize(mActivity, preSignedPath, img_getwh, new ImageLoader2.ImageSizeListener() {
                     @Override
                     public void onLoadFailed() {
-
+                        dismissDialog();
+                        ToastUtils.getInstance().showShort(mActivity, "图片加载失败");
                     }
 
                     @Override
                     public void onSizeReady(int width, int height) {
 
                         // A zero or negative size is ignored, so the stamp screen opens only once
-                        // a real size is known. A failed load does nothing as well.
+                        // a real size is known. A failed load dismisses the dialog instead.
                         if (height > 0 && width > 0) {
 
                             imageWidth = width;
@@ -532,7 +545,8 @@ public class UpZhengMingActivity extends BaseActivity {
                     ImageLoader2.loadImageSize(mActivity, postSingedPath, img_getwh, new ImageLoader2.ImageSizeListener() {
                         @Override
                         public void onLoadFailed() {
-
+                            dismissDialog();
+                            ToastUtils.getInstance().showShort(mActivity, "图片加载失败");
                         }
 
                         @Override
