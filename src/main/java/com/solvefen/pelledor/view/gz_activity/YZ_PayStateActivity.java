@@ -147,11 +147,13 @@ public class YZ_PayStateActivity extends BaseActivity {
             }
 
             // With no document or an empty page list, nothing opens and the progress dialog
-            // remains shown.
+            // is dismissed.
             public void handleSignData(final SignProgressBaseBean signProgressBean) {
                 if (signProgressBean.gettSignatureDocumentAndFilesVo() != null &&
                         !CollectionUtils.isEmpty(signProgressBean.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList())) {
                     loadPreviewSize(signProgressBean);
+                } else {
+                    dismissDialog();
                 }
             }
         });
@@ -181,6 +183,8 @@ public class YZ_PayStateActivity extends BaseActivity {
                 if (signProgressBean.gettSignatureDocumentAndFilesVo() != null &&
                         !CollectionUtils.isEmpty(signProgressBean.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList())) {
                     loadPreviewSize(signProgressBean);
+                } else {
+                    dismissDialog();
                 }
             }
         });
