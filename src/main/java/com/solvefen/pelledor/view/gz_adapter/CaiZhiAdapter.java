@@ -40,6 +40,9 @@ public class CaiZhiAdapter extends LoadMoreRecyclerAdapter<FinalDataBean.Combobo
         // failing in setText.
         holder.setText(R.id.tv_caizhi_name, "" + item.getDescription());
         holder.setText(R.id.tv_caizhi_price,"¥ "+item.getPrice());
+        if (item.getDescription() == null) {
+            return;
+        }
 
         // Checks run in order and each match overwrites the image, so when several keywords appear
         // the last matching one wins; with none, the recycled row keeps its old image.
