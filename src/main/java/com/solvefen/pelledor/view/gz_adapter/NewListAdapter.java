@@ -55,13 +55,13 @@ public class NewListAdapter extends CommonAdapter<NewListBean> {
         holder.setOnClickListener(R.id.im_delete,new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                // The position is captured when the row is bound, so it can point at another row
-                // if the list changed before the reply.
+                // The position is captured when the row is bound, so the row is looked up by id
+                // when the reply arrives.
                 removeItem(item.getId(),position);
             }
         });
     }
-    private void removeItem(String id, final int position) {
+    private void removeItem(final String id, final int position) {
         NewListBean newListBean = new NewListBean();
         // The request body only marks delFlag as 1 for the item with this id.
         newListBean.setDelFlag(1);
@@ -81,8 +81,13 @@ public class NewListAdapter extends CommonAdapter<NewListBean> {
                     // The row is dropped only when the server echoes delFlag 1; failure and other
                     // replies leave the list unchanged.
                     if("1".equals(""+newListBean.getDelFlag())) {
-                        items.remove(position);
-                        refresh();
+                        for (int i = 0; i < items.size(); i++) {
+                            if (id.equals(items.get(i).getId())) {
+                                items.remove(i);
+                                refresh();
+                                break;
+                            }
+                        }
                     }
                 }
             }
