@@ -66,7 +66,7 @@ public class EditText_Clear extends AppCompatEditText {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
-                Drawable drawable = clearIcon;
+                Drawable drawable = getCompoundDrawables()[2];
                 // A tap counts as hitting the clear icon when it lands inside the icon's width
                 // left of the right padding. For example, width 400, padding 20 and icon 40 give x
                 // from 340 to 380.
