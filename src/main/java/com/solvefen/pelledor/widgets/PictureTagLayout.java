@@ -238,8 +238,11 @@ public class PictureTagLayout extends RelativeLayout  {
 	}
 	public void setMoveView(){
 
-		// +1 converts the tag index into a child index, skipping the background.
-		PictureTagView tag=(PictureTagView)getChildAt(touchedIndex +1);
+		// touchedIndex is the position in tagViews; -1 means no tag was touched.
+		if(touchedIndex <0){
+			return;
+		}
+		PictureTagView tag=tagViews.get(touchedIndex);
 		tag.setStatus(PictureTagView.Status.Edit);
 	}
 	private boolean findTouchedView(int x,int y){
@@ -255,7 +258,7 @@ public class PictureTagLayout extends RelativeLayout  {
 			int h=tag.getBottom();
 			Rect itemRect=new Rect(xTag, yTag, w,h);
 			if(itemRect.contains(x, y)){
-				touchedIndex =i-1;//减去背景图片
+				touchedIndex =tagViews.indexOf(tag);//在标签列表中的序号
 				touchedView=tag;
 				touchedView.bringToFront();//修改图层顺序
 				return true;
