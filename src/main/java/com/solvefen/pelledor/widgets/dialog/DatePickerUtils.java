@@ -84,9 +84,9 @@ public class DatePickerUtils {
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Here only returnData() is called, while the other pickers also call dismiss()
-                                // after it.
+                                // As in the other pickers, dismiss() is called after returnData().
                                 pickerView.returnData();
+                                pickerView.dismiss();
                             }
                         });
                         iv_cancel.setOnClickListener(new View.OnClickListener() {
