@@ -57,8 +57,10 @@ public class PhotoChoiceDialog extends BottomSheetDialogFragment {
             @Override
             public void onClick(View v) {
                 // listener is only set by showWithListener; showing the dialog another way leaves
-                // it null and this call throws.
-                listener.onTakePhoto();
+                // it null and the tap then only dismisses.
+                if (listener != null) {
+                    listener.onTakePhoto();
+                }
                 dialog.dismiss();
             }
         });
@@ -66,7 +68,9 @@ public class PhotoChoiceDialog extends BottomSheetDialogFragment {
         view.findViewById(R.id.editheadpicture_from_photos).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onChooseAlbum();
+                if (listener != null) {
+                    listener.onChooseAlbum();
+                }
                 dialog.dismiss();
             }
         });
