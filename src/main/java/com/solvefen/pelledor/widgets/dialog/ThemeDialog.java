@@ -108,11 +108,12 @@ public class ThemeDialog {//确认框
     }
 
     /**
-     * The listener is only stored and never attached to any view.
+     * The listener is attached to the confirm button.
      */
     public void setSingleClickListener(View.OnClickListener listener) {
         if (mode == MODE_SINGLE) {
             this.singleClickListener = listener;
+            confirmLayout.setOnClickListener(this.singleClickListener);
         }
     }
 
