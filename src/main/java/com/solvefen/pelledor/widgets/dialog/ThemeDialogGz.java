@@ -131,11 +131,12 @@ public class ThemeDialogGz {
     }
 
     /**
-     * The stored listener is never attached to a view, so it has no click effect.
+     * The stored listener is attached to the confirm layout.
      */
     public void setSingleClickListener(View.OnClickListener listener) {
         if (mode == MODE_SINGLE) {
             this.singleClickListener = listener;
+            confirmLayout.setOnClickListener(this.singleClickListener);
         }
     }
 
