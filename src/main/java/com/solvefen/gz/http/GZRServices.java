@@ -111,7 +111,7 @@ public class GZRServices {
                     public boolean verify(String hostname, SSLSession session) {
                         return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                     }
-                }).addInterceptor(interceptor).addInterceptor(logging)
+                }).sslSocketFactory(tlsVersionFactory, new SSLHttpsUtils.UnSafeTrustManager()).addInterceptor(interceptor).addInterceptor(logging)
                         .connectTimeout(15, TimeUnit.SECONDS).readTimeout(100, TimeUnit.SECONDS)
                         .writeTimeout(60, TimeUnit.SECONDS).retryOnConnectionFailure(true).build();
                 gz_request_upload_down = new Retrofit.Builder().baseUrl(Config.UPLOAD).addConverterFactory(ScalarsConverterFactory.create())
@@ -156,7 +156,7 @@ public class GZRServices {
                     public boolean verify(String hostname, SSLSession session) {
                         return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                     }
-                }).addInterceptor(interceptor).addInterceptor(logging)
+                }).sslSocketFactory(tlsVersionFactory, new SSLHttpsUtils.UnSafeTrustManager()).addInterceptor(interceptor).addInterceptor(logging)
                         .connectTimeout(15, TimeUnit.SECONDS).readTimeout(100, TimeUnit.SECONDS)
                         .writeTimeout(60, TimeUnit.SECONDS).retryOnConnectionFailure(true).build();
                 request51 = new Retrofit.Builder().baseUrl(Config.Basics).addConverterFactory(ScalarsConverterFactory.create())
