@@ -806,13 +806,13 @@ public class ZiXunTouSuActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onError(Throwable t) {
-
+                        dismissDialog();
                     }
 
                     @Override
                     public void onComplete() {
                         // The progress dialog is closed through the handler once every file has
-                        // been passed on. No dismiss message is sent from onError.
+                        // been passed on.
                         Message msgC = new Message();
                         msgC.what = dismissMessage;
                         messageHandler.sendMessage(msgC);
