@@ -299,7 +299,8 @@ public class EntZhiZhaoExpressActivity extends BaseActivity {
     }
 
     /**
-     * Set by onGoodsLoaded and null until that load succeeds with an entry whose state is "1".
+     * Set by onGoodsLoaded, null until that load succeeds with an entry whose state is "1", and
+     * replaced by the address the user picks.
      */
     AddressBean defaultAddress;
 
@@ -310,6 +311,7 @@ public class EntZhiZhaoExpressActivity extends BaseActivity {
     @Subscribe
     public void onEventUpdateData(AddressBean mAddressBean) {
         if (mAddressBean != null) {
+            defaultAddress = mAddressBean;
             ly_kuaidi_userinfo.setVisibility(View.VISIBLE);
             goodsLocalId = mAddressBean.getGoodsId();
             tv_kuaidi_username.setText(mAddressBean.getName());
