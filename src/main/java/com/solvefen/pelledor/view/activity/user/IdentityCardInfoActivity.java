@@ -144,7 +144,7 @@ public class IdentityCardInfoActivity extends BaseActivity {
         }
 
         // Address data is parsed off the UI thread; the lists it fills are read by the picker, so
-        // opening the picker before loading ends can show partial or empty lists.
+        // the picker is not opened before loading ends.
         if (addressLoadThread == null) {
             addressLoadThread = new Thread(new Runnable() {
                 @Override
@@ -172,9 +172,10 @@ public class IdentityCardInfoActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ly_address:
-                // The three lists are passed as they stand at click time; loadAddressData replaces
-                // provinceList and appends to the other two while running.
-                PickerDialogs.showAddressPicker(mActivity, tv_address,"选择地区",provinceList,cityList,areaList);
+                // The three lists are passed once loadAddressData has finished filling them.
+                if (addressLoadThread == null || !addressLoadThread.isAlive()) {
+                    PickerDialogs.showAddressPicker(mActivity, tv_address,"选择地区",provinceList,cityList,areaList);
+                }
                 break;
             case R.id.ly_gender:
                 PickerDialogs.showTextPicker(mActivity, genderList, tv_gender,"选择性别");
