@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows the page images of a sign document; a page that fails to load is retried.
+ * Shows the page images of a sign document; a page that fails to load is retried once.
  */
 
 public  class SignPageAdapter extends BaseAdapter {
@@ -85,10 +85,16 @@ public  class SignPageAdapter extends BaseAdapter {
     }
 
     private void loadPage(final PageViewHolder holder, final String url) {
+        loadPage(holder, url, true);
+    }
+
+    private void loadPage(final PageViewHolder holder, final String url, final boolean retry) {
         ImageLoader2.loadImage(context, url, holder.imageView, new ImageLoader2.ImageLoadCallback() {
             @Override
             public void onLoadFailed() {
-                loadPage(holder,url);
+                if (retry) {
+                    loadPage(holder, url, false);
+                }
             }
 
             @Override
