@@ -107,11 +107,12 @@ public class UpdateThemeDialog {
     }
 
     /**
-     * Stored but never bound to a view.
+     * The listener is attached to the confirm button.
      */
     public void setSingleClickListener(View.OnClickListener listener) {
         if (mode == MODE_SINGLE) {
             this.singleClickListener = listener;
+            confirmLayout.setOnClickListener(this.singleClickListener);
         }
     }
 
