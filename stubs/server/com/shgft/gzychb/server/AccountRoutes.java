@@ -39,7 +39,7 @@ class AccountRoutes {
             server.store.put("imageCaptcha", code);
             return ok("data:image/png;base64," + Base64.getEncoder().encodeToString(captchaPng(code)));
         });
-        // SMS code (the app shows the answered code, as there is no phone here).
+        // SMS code (also answered, as the real service does; sendSms prints it, as there is no phone here).
         server.rest("POST regist/mobilecaptcha", call -> {
             String mobile = string(call.json(), "mobile");
             if (mobile == null || mobile.length() != 11) return fail("手机号码格式有误");
@@ -344,6 +344,7 @@ class AccountRoutes {
     private static String sendSms(StandInServer server, String mobile) {
         String code = String.valueOf(100000 + RANDOM.nextInt(900000));
         server.store.put("smsCode:" + mobile, code);
+        System.out.println("stand-in server: SMS code " + code + " to " + mobile);
         return code;
     }
 
