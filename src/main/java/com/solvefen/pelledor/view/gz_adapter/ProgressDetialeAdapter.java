@@ -376,12 +376,14 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
         signFileDetail.handleResponse(new BaseTask.ResponseListener<SignProgressBaseBean>() {
             @Override
             public void onSuccess(SignProgressBaseBean signProgressBaseBean) {
-                // An empty page list leaves the dialog showing, since only onFail dismisses it.
+                // An empty page list dismisses the dialog, as onFail does.
                 if (signProgressBaseBean.gettSignatureDocumentAndFilesVo() != null) {
                     if (!CollectionUtils.isEmpty(signProgressBaseBean.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList())) {
                         a(signProgressBaseBean, true);
+                        return;
                     }
                 }
+                progressDialog.dismiss();
             }
 
             @Override
@@ -455,8 +457,10 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
                 if (signProgressDetailBean.gettSignatureDocumentAndFilesVo() != null) {
                     if (!CollectionUtils.isEmpty(signProgressDetailBean.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList())) {
                         a(signProgressDetailBean, false);
+                        return;
                     }
                 }
+                progressDialog.dismiss();
             }
 
             @Override
@@ -480,8 +484,10 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
                 if (signProgressBaseBean.gettSignatureDocumentAndFilesVo() != null) {
                     if (!CollectionUtils.isEmpty(signProgressBaseBean.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList())) {
                         a(signProgressBaseBean, true);
+                        return;
                     }
                 }
+                progressDialog.dismiss();
             }
 
             @Override
@@ -638,8 +644,10 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
                     if (!CollectionUtils.isEmpty(signProgressDetailBean.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList())) {
                         //将取到的预览图片宽高传递到签章页，换算出签章位置
                         a(signProgressDetailBean, false);
+                        return;
                     }
                 }
+                progressDialog.dismiss();
             }
 
             @Override
@@ -663,8 +671,10 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
                     if (!CollectionUtils.isEmpty(signProgressDetailBean.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList())) {
                         //将取到的预览图片宽高传递到签章页，换算出签章位置
                         a(signProgressDetailBean, true);
+                        return;
                     }
                 }
+                progressDialog.dismiss();
             }
 
             @Override
