@@ -15,7 +15,10 @@ import com.shgft.gzychb.server.StandInServer;
 import com.solvefen.base.lib.util.ImageEncoder;
 import com.solvefen.gz.realname.OfflineFaceLivenessActivity;
 import com.solvefen.gz.view.activity.GZSettingFaceActivity;
+import com.solvefen.pelledor.bean.user.LoginUserInfoBean;
 import com.solvefen.pelledor.constant.IntentKeys;
+import com.solvefen.pelledor.view.activity.user.BindMobileActivity;
+import com.solvefen.pelledor.view.activity.user.BindMobileAgainActivity;
 import com.solvefen.pelledor.view.activity.user.LoginForCodeActivity;
 import com.solvefen.pelledor.view.activity.user.RealNameAuthenActivity;
 import com.solvefen.pelledor.view.activity.user.RegisterHomeActivity;
@@ -40,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,6 +59,7 @@ import static com.shgft.gzychb.CentreJobsTest.click;
 import static com.shgft.gzychb.CentreJobsTest.confirmDialog;
 import static com.shgft.gzychb.CentreJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -273,6 +278,40 @@ public class AccountJobsTest {
         waitFor(() -> shadowOf(reset).peekNextStartedActivity() != null);
         assertEquals("fromloginout", next(reset, NewLoginActivity.class).getStringExtra("fromloginout"));
         assertEquals("Better2024", me.get("password"));
+    }
+
+    @Test
+    public void legacySignPasswordChangedWithTheOldSignPassword() throws Exception {
+        AppPreferences.setToken((String) me.get("token"));
+        AppPreferences.setLoginUserPwd("secret1");
+        AppPreferences.setHasSignPsd("1");
+        me.put("signPassword", "123456");
+        SetPsdActivity psd = open(SetPsdActivity.class, new Intent().putExtra(IntentKeys.FROM_USER_CENTRE_KEY, 0));
+        ResetSignAndLoginPwdActivity reset = open(ResetSignAndLoginPwdActivity.class, next(psd, ResetSignAndLoginPwdActivity.class, R.id.tv_again_set));
+        type(reset, R.id.edit_pwd, "123456");
+        type(reset, R.id.edit_pwd_new, "654321");
+        type(reset, R.id.edit_pwd_new_copy, "654321");
+        click(reset, R.id.text_right);
+        assertNotEquals("原密码不正确", ShadowToast.getTextOfLatestToast());
+        confirmDialog();
+        waitFor(reset::isFinishing);
+        assertEquals("654321", me.get("signPassword"));
+    }
+
+    // ---- legacy email binding: BindMobileActivity checks the SMS code sent to the stored mobile ----
+
+    @Test
+    public void legacyEmailBindingChecksTheCodeSentToTheMobile() throws Exception {
+        AppPreferences.saveLoginUser(RuntimeEnvironment.getApplication(),
+                StandInServer.GSON.fromJson("{\"mobile\":\"13800000001\",\"email\":\"laowang@example.com\"}", LoginUserInfoBean.class));
+        BindMobileActivity bind = open(BindMobileActivity.class, new Intent().putExtra("bindtype", "email"));
+        click(bind, R.id.btn_send);
+        waitFor(() -> server.store.get("smsCode:13800000001") != null);
+        enterCode(bind, (String) server.store.get("smsCode:13800000001"));
+        TextView pass = (TextView) bind.findViewById(R.id.tv_code_pass);
+        waitFor(() -> pass.getText().length() > 0);
+        assertEquals("验证码通过", pass.getText().toString());
+        assertEquals("email", next(bind, BindMobileAgainActivity.class).getStringExtra("bindtype"));
     }
 
     // ---- 4. register a legal person, then log in with the new account ----

@@ -465,6 +465,21 @@ public class CentreJobsTest {
         waitFor(() -> shows(list.getWindow().getDecorView(), "章贡区红旗大道1号"));
     }
 
+    @Test
+    public void paymentRecordWithoutItsStampBillShowsItsTime() throws Exception {
+        Map<String, Object> bill = new LinkedHashMap<>();
+        bill.put("id", "b1");
+        bill.put("createdTime", "2026-01-03 10:00:00");
+        List<Object> bills = new ArrayList<>();
+        bills.add(bill);
+        server.store.put("bills:u1", bills);
+
+        CheckJiLuActivity page = Robolectric.buildActivity(CheckJiLuActivity.class).setup().get();
+        waitFor(() -> "2026-01-03 10:00:00".equals(((TextView) page.findViewById(R.id.tv_time_zhifu)).getText().toString()));
+        click(page, R.id.re_zhifu);
+        assertTrue(page.findViewById(R.id.tv_time_zhifu).isShown());
+    }
+
     // ---- 7. QR scan ----
 
     @Test

@@ -108,6 +108,7 @@ public class CoreRulesTest {
         assertTrue(Validator.isNotMobileNumber(""));
         assertTrue(Validator.isInvalidPassword("abcdefgh"));
         assertFalse(Validator.isInvalidPassword("abc12345"));
+        assertFalse(Validator.isInvalidPassword("abc12345!"));
         assertTrue(Validator.isPasswordLengthInvalid("a1b2c3"));
         assertFalse(Validator.isInvalidEmail("ab@mail.com"));
         assertTrue(Validator.isInvalidEmail("ab@mail"));
