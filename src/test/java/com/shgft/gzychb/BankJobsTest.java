@@ -1,5 +1,6 @@
 package com.shgft.gzychb;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 
@@ -11,6 +12,7 @@ import com.solvefen.gz.view.activity.bank.GZSelectBankCardNumActivity;
 import com.solvefen.gz.view.activity.bank.GZSelectBankToPublicCustomerActivity;
 import com.solvefen.gz.view.activity.jjbank.GZJJBankAllEntInfoActivity;
 import com.solvefen.gz.view.activity.jjbank.GZJJBankSuccessActiviy;
+import com.solvefen.gz.view.activity.pub.GZEditTextInputActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -27,8 +29,10 @@ import static com.shgft.gzychb.CompanyJobsTest.pick;
 import static com.shgft.gzychb.CompanyJobsTest.pickFirst;
 import static com.shgft.gzychb.CentreJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Company bank account (issue 11): choosing the bank, the 九江 bank's submission, the card number. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +118,29 @@ public class BankJobsTest {
         click(a, R.id.btn_next);
         assertEquals("请选择银行卡号", ShadowToast.getTextOfLatestToast());
         assertNull(server.last("bank/saveBankCard"));
+    }
+
+    @Test
+    public void referrerMayBeLeftEmpty() throws Exception {
+        GZSelectBankActivity a = Robolectric.buildActivity(GZSelectBankActivity.class,
+                new Intent().putExtra("subProcessId", "S1")).setup().get();
+        click(a, R.id.ly_number);
+        GZEditTextInputActivity referrer = Robolectric.buildActivity(GZEditTextInputActivity.class,
+                await(a, GZEditTextInputActivity.class)).setup().get();
+        click(referrer, R.id.tv_right);
+        assertEquals(Activity.RESULT_OK, shadowOf(referrer).getResultCode());
+        assertTrue(referrer.isFinishing());
+    }
+
+    @Test
+    public void backOnTheSuccessScreenClosesOnlyThatScreen() {
+        GZSelectBankActivity form = Robolectric.buildActivity(GZSelectBankActivity.class,
+                new Intent().putExtra("subProcessId", "S1")).setup().get(); // registers with MyApplication
+        GZBankSuccessActiviy done = Robolectric.buildActivity(GZBankSuccessActiviy.class,
+                new Intent().putExtra("subProcessId", "S1").putExtra("bankStatus", "End4")).setup().get();
+        click(done, R.id.img_back);
+        assertTrue(done.isFinishing());
+        assertFalse("the bank form was closed too", form.isFinishing());
     }
 
     private GZJJBankAllEntInfoActivity jjReview() {

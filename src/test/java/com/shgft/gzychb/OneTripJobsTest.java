@@ -15,6 +15,8 @@ import com.solvefen.pelledor.onlyrunone.activity.LegalPersonActivity;
 import com.solvefen.pelledor.onlyrunone.activity.OnlyRegisterProcessActivity;
 import com.solvefen.pelledor.onlyrunone.activity.OnlySignStampActivity;
 import com.solvefen.pelledor.onlyrunone.activity.OpenBankActivity;
+import com.solvefen.pelledor.onlyrunone.activity.SelectCompanyFilesActivity;
+import com.solvefen.pelledor.onlyrunone.activity.SignetMakeActivity;
 import com.solvefen.pelledor.view.gz_activity.HomeActivity;
 
 import org.junit.Before;
@@ -30,6 +32,7 @@ import static com.shgft.gzychb.LegacySignJobsTest.click;
 import static com.shgft.gzychb.LegacySignJobsTest.rowAt;
 import static com.shgft.gzychb.LegacySignJobsTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,6 +101,24 @@ public class OneTripJobsTest {
         assertEquals("263", server.last("com.shuige.once.pdfToPages").form.get("flag"));
         assertEquals(OnlySignStampActivity.class.getName(), toStamp.getComponent().getClassName());
         assertEquals("263", toStamp.getStringExtra("checkId"));
+    }
+
+    @Test
+    public void stamp_isSentOnTheFirstPageWhereItWasPlaced() throws Exception {
+        click(Robolectric.buildActivity(SignetMakeActivity.class).setup().get(), R.id.btn_next);
+        until(() -> ShadowToast.showedToast("印章已制作") ? true : null);
+        SelectCompanyFilesActivity select = Robolectric.buildActivity(SelectCompanyFilesActivity.class).setup().get();
+        click(select, R.id.layout_ic_files);
+        ICFilesActivity files = Robolectric.buildActivity(ICFilesActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
+        until(() -> rowAt((RecyclerView) files.findViewById(R.id.recyclerView), 1)).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.neadpay).performClick();
+        OnlySignStampActivity stamp = Robolectric.buildActivity(OnlySignStampActivity.class, until(() -> shadowOf(files).getNextStartedActivity())).setup().get();
+        until(() -> stamp.findViewById(R.id.iv_sign).getVisibility() == View.VISIBLE ? true : null); // the signet came
+        click(stamp, R.id.text_right);
+        String pages = until(() -> server.last("com.shuige.once.PersonSign")).form.get("signDocumentPages");
+        assertTrue("sent " + pages, pages.matches("\\[\\{\"idx\":\"0\",\"top\":\"\\d+\",\"left\":\"\\d+\"}]")); // one page, the first
+        until(() -> stamp.isFinishing() ? true : null); // signed: the stamping screens close
+        assertFalse(ShadowToast.showedToast("请加盖签章"));
     }
 
     @Test
