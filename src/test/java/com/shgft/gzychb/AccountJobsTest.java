@@ -65,7 +65,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
-/** Jobs of the account (issue 5): log in, register, forgot password, expired login; through the app's screens. */
+/** Jobs of the account: log in, register, forgot password, expired login; through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** The list adapters' header/footer wrapping and load-more footer (base library, issue 4). */
+/** The list adapters' header/footer wrapping and load-more footer (base library). */
 @RunWith(RobolectricTestRunner.class)
 public class AdapterWrappingTest {
 

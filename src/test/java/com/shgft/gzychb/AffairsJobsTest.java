@@ -68,7 +68,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Social security, tax-control disk, cancellation and my enterprises (issue 12). */
+/** Social security, tax-control disk, cancellation and my enterprises. */
 @RunWith(RobolectricTestRunner.class)
 public class AffairsJobsTest {
 

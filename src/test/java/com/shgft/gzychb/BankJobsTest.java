@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Company bank account (issue 11): choosing the bank, the 九江 bank's submission, the card number. */
+/** Company bank account: choosing the bank, the 九江 bank's submission, the card number. */
 @RunWith(RobolectricTestRunner.class)
 public class BankJobsTest {
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** The paging rules of the list screens' base (BaseActivityList) and the pager adapter (issue 4). */
+/** The paging rules of the list screens' base (BaseActivityList) and the pager adapter. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseLibraryTest {
 

@@ -82,7 +82,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
-/** Jobs of the personal centre (issue 7), run through the app's screens against the server stand-in. */
+/** Jobs of the personal centre, run through the app's screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CentreJobsTest {
 

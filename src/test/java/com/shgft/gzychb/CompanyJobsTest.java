@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.shgft.gzychb.CentreJobsTest.waitFor;
 
-/** Company opening (issue 10): claiming an enterprise, the steps dashboard, paying the seal, delivery addresses. */
+/** Company opening: claiming an enterprise, the steps dashboard, paying the seal, delivery addresses. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyJobsTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The rules the jobs rest on (issue 4): signing, masking, ID cards, dates, validation, search history, login storage. */
+/** The rules the jobs rest on: signing, masking, ID cards, dates, validation, search history, login storage. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreRulesTest {
 

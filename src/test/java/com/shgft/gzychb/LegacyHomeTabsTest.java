@@ -30,7 +30,7 @@ import static com.shgft.gzychb.LegacySignJobsTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** The legacy e-signature home tabs (issue 9, job 3) in their host, against the stand-in gateway. */
+/** The legacy e-signature home tabs in their host, against the stand-in gateway. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyHomeTabsTest {
 

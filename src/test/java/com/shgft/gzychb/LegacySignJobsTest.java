@@ -73,7 +73,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The legacy e-signature jobs (issue 9) through their screens, against the stand-in gateway. */
+/** The legacy e-signature jobs through their screens, against the stand-in gateway. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacySignJobsTest {
 

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
-/** Signing documents from the mailbox (issue 8), through the app's screens against the server stand-in. */
+/** Signing documents from the mailbox, through the app's screens against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MailboxJobsTest {
 

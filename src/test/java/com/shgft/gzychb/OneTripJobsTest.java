@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The one-trip company registration jobs (issue 13) through their screens, against the stand-in gateway. */
+/** The one-trip company registration jobs through their screens, against the stand-in gateway. */
 @RunWith(RobolectricTestRunner.class)
 public class OneTripJobsTest {
 

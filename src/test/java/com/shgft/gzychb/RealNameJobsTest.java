@@ -71,7 +71,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs of real-name verification, face settings and the sign password (issue 6), through the app's screens. */
+/** Jobs of real-name verification, face settings and the sign password, through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameJobsTest {
 

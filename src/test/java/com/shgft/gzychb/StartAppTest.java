@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The start job (issue 2): splash, the guide on the first open, the home screen and what it loads. */
+/** The start job: splash, the guide on the first open, the home screen and what it loads. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest {
 
