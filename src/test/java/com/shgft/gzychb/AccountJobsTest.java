@@ -117,7 +117,7 @@ public class AccountJobsTest {
         return next != null && HomeActivity.class.getName().equals(next.getComponent().getClassName());
     }
 
-    // ---- 1. log in with a password ----
+    // ---- log in with a password ----
 
     @Test
     public void passwordLoginStoresTheSessionAndOpensHome() throws Exception {
@@ -136,7 +136,7 @@ public class AccountJobsTest {
         assertTrue(AppPreferences.getToken() == null || AppPreferences.getToken().isEmpty());
     }
 
-    // ---- 2. log in with an SMS code (gateway) ----
+    // ---- log in with an SMS code (gateway) ----
 
     @Test
     public void smsCodeLoginOpensHome() throws Exception {
@@ -171,7 +171,7 @@ public class AccountJobsTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    // ---- 3. log in with a face ----
+    // ---- log in with a face ----
 
     @Test
     public void faceLoginWithTheFaceOfOneAccount() throws Exception {
@@ -314,7 +314,7 @@ public class AccountJobsTest {
         assertEquals("email", next(bind, BindMobileAgainActivity.class).getStringExtra("bindtype"));
     }
 
-    // ---- 4. register a legal person, then log in with the new account ----
+    // ---- register a legal person, then log in with the new account ----
 
     @Test
     public void legalPersonRegistersAndThenLogsIn() throws Exception {
@@ -346,7 +346,7 @@ public class AccountJobsTest {
         assertEquals("2", server.last("accountlogin/login").json().get("userType").getAsString());
     }
 
-    // ---- 5. register a person; a wrong SMS code is refused ----
+    // ---- register a person; a wrong SMS code is refused ----
 
     @Test
     public void personRegistersWithTheSmsCode() throws Exception {
@@ -375,7 +375,7 @@ public class AccountJobsTest {
         assertTrue(passwordLogin(login(), "13700000003", "pass12345"));
     }
 
-    // ---- 6. forgot password ----
+    // ---- forgot password ----
 
     @Test
     public void forgottenPasswordIsReplaced() throws Exception {
@@ -417,7 +417,7 @@ public class AccountJobsTest {
         next(reset, GetPawStateActivity.class);
     }
 
-    // ---- 7. an expired login returns to the login screen ----
+    // ---- an expired login returns to the login screen ----
 
     @Test
     public void expiredTokenReturnsToLogin() throws Exception {

@@ -162,7 +162,7 @@ public class CentreJobsTest {
         return intent;
     }
 
-    // ---- 1. personal centre: account info → nickname ----
+    // ---- personal centre: account info → nickname ----
 
     @Test
     public void nicknameChangedFromAccountInfo() throws Exception {
@@ -264,7 +264,7 @@ public class CentreJobsTest {
                 && again.findViewById(R.id.tv_msgcount).getVisibility() == View.VISIBLE);
     }
 
-    // ---- 2. settings: feedback, update check, log out ----
+    // ---- settings: feedback, update check, log out ----
 
     @Test
     public void feedbackSentFromSettings() throws Exception {
@@ -347,7 +347,7 @@ public class CentreJobsTest {
         assertTrue(AppPreferences.getToken() == null || AppPreferences.getToken().isEmpty());
     }
 
-    // ---- 3. messages ----
+    // ---- messages ----
 
     @Test
     public void messageListedThenReadClearsTheBadge() throws Exception {
@@ -380,7 +380,7 @@ public class CentreJobsTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // ---- 4. help ----
+    // ---- help ----
 
     @Test
     public void helpListsQuestionsAndOpensTheManual() throws Exception {
@@ -400,7 +400,7 @@ public class CentreJobsTest {
         assertEquals(200, new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute().code()); // what the WebView gets
     }
 
-    // ---- 5. consultation and complaint ----
+    // ---- consultation and complaint ----
 
     @Test
     public void consultationSubmittedAndListedInHistory() throws Exception {
@@ -441,7 +441,7 @@ public class CentreJobsTest {
         assertFalse(page.findViewById(R.id.tv_title_zixun).isShown());
     }
 
-    // ---- 6. records ----
+    // ---- records ----
 
     @Test
     public void courierRecordsOpenFromTheRecordsPage() throws Exception {
@@ -480,7 +480,7 @@ public class CentreJobsTest {
         assertTrue(page.findViewById(R.id.tv_time_zhifu).isShown());
     }
 
-    // ---- 7. QR scan ----
+    // ---- QR scan ----
 
     @Test
     public void licenceQrOpensTheLicenceOnlyWhenKnown() throws Exception {
@@ -505,7 +505,7 @@ public class CentreJobsTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(900));
     }
 
-    // ---- 8. search ----
+    // ---- search ----
 
     @Test
     public void searchKeepsHistory() throws Exception {

@@ -90,7 +90,7 @@ public class RealNameJobsTest {
         AppPreferences.setToken((String) me.get("token"));
     }
 
-    // ---- 1. real-name verification of a person with the liveness face ----
+    // ---- real-name verification of a person with the liveness face ----
 
     @Test
     public void personVerifiedWithNameIdNumberAndFace() throws Exception {
@@ -170,7 +170,7 @@ public class RealNameJobsTest {
         assertTrue(new File(shadowOf(liveness).getResultIntent().getStringExtra("bestimage_path")).length() > 0);
     }
 
-    // ---- 2. legacy real-name: the card's data typed on IdentityCardInfoActivity ----
+    // ---- legacy real-name: the card's data typed on IdentityCardInfoActivity ----
 
     @Test
     public void idPhotosUploadedAndSentForReading() throws Exception {
@@ -221,7 +221,7 @@ public class RealNameJobsTest {
         assertEquals("章贡区", server.last("com.shuige.signature.user.updateTuserCertification").form.get("countyName"));
     }
 
-    // ---- 3. face login turned on in the face settings, then used to log in ----
+    // ---- face login turned on in the face settings, then used to log in ----
 
     @Test
     public void faceLoginTurnedOnThenUsed() throws Exception {
@@ -328,7 +328,7 @@ public class RealNameJobsTest {
         return check;
     }
 
-    // ---- 4. sign password ----
+    // ---- sign password ----
 
     @Test
     public void signPasswordCreated() throws Exception {
@@ -368,7 +368,7 @@ public class RealNameJobsTest {
         assertEquals("222222", me.get("signPassword"));
     }
 
-    // ---- 5. enterprise real-name ----
+    // ---- enterprise real-name ----
 
     @Test
     public void enterpriseVerified() throws Exception {
