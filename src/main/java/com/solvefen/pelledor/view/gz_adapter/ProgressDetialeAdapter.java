@@ -189,12 +189,12 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
                         intent.putExtra("kezh_or_shwu", "0");
                         getContext().startActivity(intent);
                     } else if ("1".equals(progressData.getCurProcessSubState())) {
-                        // With no order detail the seal selection opens without a toodId. b leaves
-                        // the extra out when the id is empty.
+                        // With no order detail the seal selection opens without a toodId.
+                        // openSealSelection leaves the extra out when the id is empty.
                         if (item.getOrderDetail() != null) {
-                            b(item.getOrderDetail().getToodId());
+                            openSealSelection(item.getOrderDetail().getToodId());
                         } else {
-                            b((String) null);
+                            openSealSelection(null);
                         }
                     } else if ("2".equals(progressData.getCurProcessSubState())) {
                         // 等待支付
@@ -216,24 +216,24 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
                             getContext().startActivity(intent);
                         } else {
                             if ("0".equals(progressData.getOperatorType())) {//0经办人去代签
-                                e();
+                                requestAgencyApplication();
                             } else if ("1".equals(progressData.getOperatorType())) {//法定代表人签字
-                                g();
+                                requestCorporateHt();
                             } else {
-                                f();
+                                requestCorporateHtFromAgency();
                             }
                         }
                     } else if ("6".equals(progressData.getCurProcessSubState())) {
                         if ("0".equals(progressData.getOperatorType())) {//0经办人去代签
-                            e();
+                            requestAgencyApplication();
                         } else if ("1".equals(progressData.getOperatorType())) {//法定代表人签字
-                            g();
+                            requestCorporateHt();
 
                         } else {
-                            f();
+                            requestCorporateHtFromAgency();
                         }
                     } else if ("9".equals(progressData.getCurProcessSubState())) {
-                        f();
+                        requestCorporateHtFromAgency();
                     }
 
                 } else if ("3".equals(progressData.getCurProcessSubType())) {
@@ -244,17 +244,17 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
                         AppPreferences.setBranch(false);
                     }
                     if ("0".equals(progressData.getCurProcessSubState())) {
-                        // Cancelling applies for invoices without buying a tax device (c).
-                        // Confirming records the purchase and opens the buy screen (d).
+                        // Cancelling applies for invoices without buying a tax device.
+                        // Confirming records the purchase and opens the buy screen.
                         DialogUtils.showSimpleDialog(mContext, "是否需要在线购买税控盘？", new DialogUtils.DialogActionListener() {
                             @Override
                             public void onCancel() {
-                                c(progressData.getCurProcessSub());
+                                applyInvoiceWithoutDevice(progressData.getCurProcessSub());
                             }
 
                             @Override
                             public void onConfirm() {
-                                d(progressData.getCurProcessSub());
+                                buyTaxDevice(progressData.getCurProcessSub());
                             }
                         });
 
@@ -315,7 +315,7 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
                         intent.putExtra("subProcessEntName", progressData.getOrganizationName());
                         getContext().startActivity(intent);
                     } else if ("11".equals(progressData.getCurProcessSubState())) {
-                        d();
+                        requestBankSignDocument();
                     } else if ("2".equals(progressData.getCurProcessSubState())) {
                         Intent intent = new Intent(getContext(), GZBankConfirmWaitActiviy.class);
                         intent.putExtra("subProcessId", "" + progressData.getCurProcessSub());
@@ -365,10 +365,10 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
 
     private int imageHeight;
 
-    private void d() {
-        // Bank signing. Its result opens the corporate contract screen, as a(bean, true) is used.
+    private void requestBankSignDocument() {
+        // Bank signing. Its result opens the corporate contract screen, as openSigningScreenWithPageSize(bean, true) is used.
         sealStatus = "5";
-        a("正在请求数据...", null);
+        showProgressDialog("正在请求数据...", null);
         RequestBean requestBean = new RequestBean("1.0.0", true);
         requestBean.map.put("subProcessId", "" + progressData.getCurProcessSub());
         BaseTask<SignProgressBaseBean> signFileDetail = new BaseTask<>(getContext(), GZRServices.get(getContext()).saveBankZHYWSQS(requestBean.map
@@ -379,7 +379,7 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
                 // An empty page list dismisses the dialog, as onFail does.
                 if (signProgressBaseBean.gettSignatureDocumentAndFilesVo() != null) {
                     if (!CollectionUtils.isEmpty(signProgressBaseBean.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList())) {
-                        a(signProgressBaseBean, true);
+                        openSigningScreenWithPageSize(signProgressBaseBean, true);
                         return;
                     }
                 }
@@ -393,8 +393,8 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
         });
     }
 
-    private void a(String s) {
-        BaseTask<String> NewSubProcessId = new BaseTask<>(mContext, GZRServices.get(mContext).getNewSubProcessId(s, AppPreferences.getUserId() + "", AppPreferences.getToken() + ""));
+    private void requestNewSubProcessId(String subProcessId) {
+        BaseTask<String> NewSubProcessId = new BaseTask<>(mContext, GZRServices.get(mContext).getNewSubProcessId(subProcessId, AppPreferences.getUserId() + "", AppPreferences.getToken() + ""));
         NewSubProcessId.handleResponse(new BaseTask.ResponseListener<String>() {
             @Override
             public void onSuccess(String newSubProcessId) {
@@ -417,7 +417,7 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
     /**
      * 获取静态数据
      */
-    private void b(final String s) {
+    private void openSealSelection(final String toodId) {
         // The static data itself is not passed on. A non-null response is only the condition for
         // opening seal selection.
         BaseTask<FinalDataBean> jingtaidata = new BaseTask<>(getContext(), GZRServices.get(getContext()).gz_jingtaidata("" + AppPreferences.getUserId(), "" + AppPreferences.getToken()));
@@ -428,8 +428,8 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
                     Intent intent = new Intent(getContext(), GZSelectSealActivity.class);
                     intent.putExtra("processId", progressData.getCurProcessSub());
                     intent.putExtra("MainProcessId", progressData.getId());
-                    if (!TextUtils.isEmpty(s)) {
-                        intent.putExtra("toodId", s);
+                    if (!TextUtils.isEmpty(toodId)) {
+                        intent.putExtra("toodId", toodId);
                     }
                     getContext().startActivity(intent);
                 }
@@ -445,9 +445,9 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
 
 
     //代签申请
-    private void e() {
+    private void requestAgencyApplication() {
         sealStatus = "2";
-        a("正在请求中..", null);
+        showProgressDialog("正在请求中..", null);
         RequestBean requestBean = new RequestBean("1.0.0", true);
         requestBean.map.put("subProcessId", "" + progressData.getCurProcessSub());
         BaseTask<SignProgressBaseBean> baseTask = new BaseTask<SignProgressBaseBean>(getContext(), GZRServices.get(getContext()).getAgencyApplications(requestBean.map, "" + AppPreferences.getUserId(), "" + AppPreferences.getToken()));
@@ -456,7 +456,7 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
             public void onSuccess(SignProgressBaseBean signProgressDetailBean) {
                 if (signProgressDetailBean.gettSignatureDocumentAndFilesVo() != null) {
                     if (!CollectionUtils.isEmpty(signProgressDetailBean.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList())) {
-                        a(signProgressDetailBean, false);
+                        openSigningScreenWithPageSize(signProgressDetailBean, false);
                         return;
                     }
                 }
@@ -471,9 +471,9 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
     }
 
 
-    private void f() {
+    private void requestCorporateHtFromAgency() {
         sealStatus = "2";
-        a("正在请求中..", null);
+        showProgressDialog("正在请求中..", null);
         RequestBean requestBean = new RequestBean("1.0.0", true);
         requestBean.map.put("subProcessId", "" + progressData.getCurProcessSub());
         requestBean.map.put("token", AppPreferences.getToken());
@@ -483,7 +483,7 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
             public void onSuccess(SignProgressBaseBean signProgressBaseBean) {
                 if (signProgressBaseBean.gettSignatureDocumentAndFilesVo() != null) {
                     if (!CollectionUtils.isEmpty(signProgressBaseBean.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList())) {
-                        a(signProgressBaseBean, true);
+                        openSigningScreenWithPageSize(signProgressBaseBean, true);
                         return;
                     }
                 }
@@ -498,7 +498,7 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
     }
 
     //法定代理人（签字人）
-    private void g() {
+    private void requestCorporateHt() {
         // Unlike the other request methods, this one shows no progress dialog and does nothing on
         // failure.
         sealStatus = "1";
@@ -511,7 +511,7 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
             public void onSuccess(SignProgressBaseBean signProgressBaseBean) {
                 if (signProgressBaseBean.gettSignatureDocumentAndFilesVo() != null) {
                     if (!CollectionUtils.isEmpty(signProgressBaseBean.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList())) {
-                        a(signProgressBaseBean, false);
+                        openSigningScreenWithPageSize(signProgressBaseBean, false);
                     }
                 }
             }
@@ -529,7 +529,7 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
      * starting the first load. If no page has a path, nothing is measured, no screen opens and the
      * dialog stays up.
      */
-    private void a(SignProgressBaseBean signBean, boolean isCorporate) {
+    private void openSigningScreenWithPageSize(SignProgressBaseBean signBean, boolean isCorporate) {
         List<SignatureDocumentPageBean> signatureDocumentPageBeanList = signBean.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList();
         for (SignatureDocumentPageBean pageBean : signatureDocumentPageBeanList) {
             if (!TextUtils.isEmpty(pageBean.getPreSignedPagePath())) {
@@ -549,9 +549,9 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
                             // true opens the corporate contract screen, which also closes all
                             // other activities. false opens the stamp screen.
                             if (isCorporate) {
-                                b(signBean);
+                                openCorporateContractScreen(signBean);
                             } else {
-                                a(signBean);
+                                openStampScreen(signBean);
                             }
                         }
 
@@ -573,9 +573,9 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
                             imageWidth = height;
                             imageHeight = width;
                             if (isCorporate) {
-                                b(signBean);
+                                openCorporateContractScreen(signBean);
                             } else {
-                                a(signBean);
+                                openStampScreen(signBean);
                             }
                         }
 
@@ -587,8 +587,8 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
 
     }
 
-    private void a(SignProgressBaseBean bean) {
-        // g() starts its request without showing the dialog first
+    private void openStampScreen(SignProgressBaseBean bean) {
+        // requestCorporateHt() starts its request without showing the dialog first
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
@@ -597,7 +597,7 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
         be.putSerializable("picbean", bean);
         be.putString("imageWidth", "" + imageWidth);
         be.putString("imageHeight", "" + imageHeight);
-        // sealStatus is set by whichever of d, e, f, g, h or i ran last: "5" for bank, "2" for
+        // sealStatus is set by whichever request ran last: "5" for bank, "2" for
         // agency signing, "1" for legal representative, "4" for the _SW requests. The key is left
         // out only while it has never been set.
         if (!TextUtils.isEmpty(sealStatus)) {
@@ -608,7 +608,7 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
         getContext().startActivity(intent);
     }
 
-    private void b(SignProgressBaseBean bean) {
+    private void openCorporateContractScreen(SignProgressBaseBean bean) {
         progressDialog.dismiss();
         Intent intent = new Intent(mContext, GZSignCorporateHtActivity.class);
         Bundle be = new Bundle();
@@ -631,9 +631,9 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
     @BindView(R.id.img_getwh)
     ImageView img_getwh;
 
-    private void h() {
+    private void requestTaxAgencyApplication() {
         sealStatus = "4";
-        a("正在请求中..", null);
+        showProgressDialog("正在请求中..", null);
         RequestBean requestBean = new RequestBean("1.0.0", true);
         requestBean.map.put("subProcessId", "" + progressData.getCurProcessSub());
         BaseTask<SignProgressBaseBean> baseTask = new BaseTask<SignProgressBaseBean>(getContext(), GZRServices.get(getContext()).getAgencyApplications_SW(requestBean.map, AppPreferences.getUserId(), AppPreferences.getToken()));
@@ -643,7 +643,7 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
                 if (signProgressDetailBean.gettSignatureDocumentAndFilesVo() != null) {
                     if (!CollectionUtils.isEmpty(signProgressDetailBean.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList())) {
                         //将取到的预览图片宽高传递到签章页，换算出签章位置
-                        a(signProgressDetailBean, false);
+                        openSigningScreenWithPageSize(signProgressDetailBean, false);
                         return;
                     }
                 }
@@ -657,9 +657,9 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
         });
     }
 
-    private void i() {
+    private void requestTaxCorporateHtFromAgency() {
         sealStatus = "4";
-        a("正在请求中..", null);
+        showProgressDialog("正在请求中..", null);
         RequestBean requestBean = new RequestBean("1.0.0", true);
         requestBean.map.put("subProcessId", "" + progressData.getCurProcessSub());
         requestBean.map.put("token", AppPreferences.getToken());
@@ -670,7 +670,7 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
                 if (signProgressDetailBean.gettSignatureDocumentAndFilesVo() != null) {
                     if (!CollectionUtils.isEmpty(signProgressDetailBean.gettSignatureDocumentAndFilesVo().getSignatureDocumentPageList())) {
                         //将取到的预览图片宽高传递到签章页，换算出签章位置
-                        a(signProgressDetailBean, true);
+                        openSigningScreenWithPageSize(signProgressDetailBean, true);
                         return;
                     }
                 }
@@ -685,14 +685,14 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
     }
 
 
-    private void c(String s) {
-        a("正在请求中..", null);
-        BaseTask<Object> mAreaForNameId = new BaseTask<>(getContext(), GZRServices.get(getContext()).applyFapiao(s, AppPreferences.getUserId(), AppPreferences.getToken()));
+    private void applyInvoiceWithoutDevice(String subProcessId) {
+        showProgressDialog("正在请求中..", null);
+        BaseTask<Object> mAreaForNameId = new BaseTask<>(getContext(), GZRServices.get(getContext()).applyFapiao(subProcessId, AppPreferences.getUserId(), AppPreferences.getToken()));
         mAreaForNameId.handleResponse(new BaseTask.ResponseListener<Object>() {
             @Override
             public void onSuccess(Object getAreaNameBean) {
                 // false leads to the express screen after the main process is fetched again.
-                a(false);//是否购买了
+                reloadProcessAndOpen(false);//是否购买了
             }
 
             @Override
@@ -709,7 +709,7 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
      * first created, so later listeners are ignored. An empty message keeps the text from the
      * previous call.
      */
-    public void a(String message, DialogInterface.OnCancelListener listener) {
+    public void showProgressDialog(String message, DialogInterface.OnCancelListener listener) {
         try {
             if (progressDialog == null) {
                 progressDialog = new ProgressDialog(getContext());
@@ -728,9 +728,9 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
 
 
     //开始购买
-    private void d(String s) {
-        a("正在请求中..", null);
-        BaseTask<Object> mAreaForNameId = new BaseTask<>(getContext(), GZRServices.get(getContext()).buyShuiKong(s, AppPreferences.getUserId(), AppPreferences.getToken()));
+    private void buyTaxDevice(String subProcessId) {
+        showProgressDialog("正在请求中..", null);
+        BaseTask<Object> mAreaForNameId = new BaseTask<>(getContext(), GZRServices.get(getContext()).buyShuiKong(subProcessId, AppPreferences.getUserId(), AppPreferences.getToken()));
         mAreaForNameId.handleResponse(new BaseTask.ResponseListener<Object>() {
             @Override
             public void onSuccess(Object getAreaNameBean) {
@@ -750,7 +750,7 @@ public  class ProgressDetialeAdapter extends LoadMoreRecyclerAdapter<ProgressDet
     /**
      * 获取主流程详情后跳转
      */
-    private void a(final boolean isBuy) {
+    private void reloadProcessAndOpen(final boolean isBuy) {
         // The main process is fetched again so that the sub-process id given to the buy screen is
         // the server's current one, not the possibly stale id in progressData.
         BaseTask<ProgressDetialBean.DataBean> mAreaForNameId = new BaseTask<>(mContext, GZRServices.get(mContext).getMainProgress_detial(
