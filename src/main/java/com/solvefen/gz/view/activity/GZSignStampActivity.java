@@ -842,7 +842,7 @@ public class GZSignStampActivity extends BaseActivity {
 
         signListAdapter = new SignSealListAdapter(mActivity, userSeals);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.setOrientation(1); // 1是纵向
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         signListView.setRecycledViewPool(pool);
         signListView.setLayoutManager(linearLayoutManager);
         signListView.setAdapter(signListAdapter);

@@ -194,11 +194,10 @@ public class CenterActivity extends BaseActivity{
     }
 
     /**
-     * The click targets are listed as raw ids, while the cases below match R.id constants. A case
-     * runs only if its view's id is also in this list.
+     * A case runs only if its view's id is also in this list.
      */
-    @OnClick({2131755784, 2131755908, 2131755910, 2131755912, 2131755913, 2131755916, 2131755930, 2131755917,
-            2131755918, 2131755919, 2131755920, 2131755921, 2131755923, 2131755924, 2131755926, 2131755614, 2131755928})
+    @OnClick({R.id.img_back, R.id.im_center_set, R.id.im_center_news, R.id.im_gz_head, R.id.tv_username, R.id.lv_updata, R.id.lv_waite_qianshu, R.id.lv_bohui,
+            R.id.lv_jieban, R.id.re_qiye, R.id.re_emaile, R.id.re_yinzhang, R.id.re_count_info, R.id.re_jilu, R.id.tv_change, R.id.re_help, R.id.re_change})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_change:

@@ -162,8 +162,7 @@ public class FaRenInfoActivity extends BaseActivity  {
                     if (flag.equals("0")) {
                         Intent intent = new Intent();
                         intent.putExtra("fr_info",""+edText.getText().toString().trim());
-                        // -1 is Activity.RESULT_OK.
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         finish();
 
                     }
@@ -179,7 +178,7 @@ public class FaRenInfoActivity extends BaseActivity  {
                             }else {
                                 Intent intent = new Intent();
                                 intent.putExtra("fr_info",""+edText.getText().toString().trim());
-                                setResult(-1, intent);
+                                setResult(RESULT_OK, intent);
                                 finish();
                             }
                         } catch (ParseException e) {
@@ -190,13 +189,13 @@ public class FaRenInfoActivity extends BaseActivity  {
                     if (flag.equals("2")) {
                         Intent intent = new Intent();
                         intent.putExtra("fr_info",""+edText.getText().toString().trim());
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         finish();
                     }
                     if (flag.equals("3")) {
                         Intent intent = new Intent();
                         intent.putExtra("fr_info",""+edText.getText().toString().trim());
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         finish();
                     }
                     if (flag.equals("4")) {
@@ -207,7 +206,7 @@ public class FaRenInfoActivity extends BaseActivity  {
                         else {
                             Intent intent = new Intent();
                             intent.putExtra("fr_info",""+edText.getText().toString().trim());
-                            setResult(-1, intent);
+                            setResult(RESULT_OK, intent);
                             finish();
                         }
                     }

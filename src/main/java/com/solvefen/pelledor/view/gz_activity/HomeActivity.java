@@ -773,9 +773,8 @@ public class HomeActivity extends BaseActivity {
             // that apply.
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
             bannerImage = (ImageView) view.findViewById(R.id.banner_image);
-            // The -1 values mean match parent in both directions. The 10 px side margins leave a
-            // gap between neighbouring pages.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+            // The 10 px side margins leave a gap between neighbouring pages.
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
             params.setMargins(10, 0, 10, 0);
             bannerImage.setLayoutParams(params);
             return view;

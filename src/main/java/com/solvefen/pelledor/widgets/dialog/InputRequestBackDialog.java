@@ -54,9 +54,8 @@ public class InputRequestBackDialog extends Activity{
                 imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
                 Intent intent = new Intent();
                 intent.putExtra("content", edit_idcard.getText().toString());
-                // -1 is Activity.RESULT_OK, so the caller sees a successful result carrying the
-                // text.
-                setResult(-1,intent);
+                // The caller sees a successful result carrying the text.
+                setResult(RESULT_OK,intent);
                 finish();
                 break;
         }

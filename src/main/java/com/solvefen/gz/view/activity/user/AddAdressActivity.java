@@ -163,11 +163,7 @@ public class AddAdressActivity extends BaseActivity {
     }
 
 
-    /**
-     * The ids are given as raw numbers, so they must match the R.id values used in the switch
-     * below. If resources are regenerated and they no longer match, a click simply hits no case.
-     */
-    @OnClick({2131755784, 2131755195, 2131756362, 2131755190, 2131755187, 2131755194, 2131755191, 2131755192})
+    @OnClick({R.id.img_back, R.id.tv_right, R.id.tv_gongsi, R.id.tv_jia, R.id.ic_defaut, R.id.tv_delete, R.id.ly_city, R.id.tv_type})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ly_city:

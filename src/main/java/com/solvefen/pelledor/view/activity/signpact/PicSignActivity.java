@@ -736,8 +736,7 @@ public class PicSignActivity extends BaseActivity implements TakePhoto.TakeResul
             originalPaths.clear();
             dismissDialog();
             Message msg = new Message();
-            // 1 equals msgDismissDialog.
-            msg.what = 1;
+            msg.what = msgDismissDialog;
             handler.sendMessage(msg);
             adapter.notifyDataSetChanged();
         } else {

@@ -56,7 +56,7 @@ public class RegisterHomeActivity extends BaseActivity {
             @Override
             public boolean handleMessage(Message msg) {
                 switch (msg.what) {
-                    case 1:
+                    case MSG_CHECK_PHONE:
                         checkPhoneRegistered();
                         break;
                 }
@@ -97,7 +97,7 @@ public class RegisterHomeActivity extends BaseActivity {
                 } else {
                     dialog = new PhoneVerifyDialog(mActivity, mobile);
                     dialog.show();
-                    mHandler.sendEmptyMessageDelayed(1, 2000);
+                    mHandler.sendEmptyMessageDelayed(MSG_CHECK_PHONE, 2000);
                 }
                 break;
             case R.id.tv_xieyi_register:
