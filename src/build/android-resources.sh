@@ -37,7 +37,7 @@ for kind in main test; do
   done
 done
 
-packages="$packages:com.solvefen.base.lib:com.hank.umeng:com.baidu.ocr.ui:top.zibin.luban" # R classes the code names beside the app's
+packages="$packages:com.solvefen.base.lib" # R classes the code names beside the app's
 assets=""; if [ -d src/main/assets ]; then assets="-A src/main/assets"; fi
 # first -S wins: app res, then AARs nearest-first; --auto-add-overlay lets later folders add new resources
 aapt package -f -m --auto-add-overlay \

@@ -395,7 +395,7 @@ public class CentreJobsTest {
 
         click(help, R.id.ly_help_sc);
         GuideActivity manual = Robolectric.buildActivity(GuideActivity.class, next(help, GuideActivity.class)).setup().get();
-        String url = shadowOf((android.webkit.WebView) manual.findViewById(com.hank.umeng.R.id.webView)).getLastLoadedUrl();
+        String url = shadowOf((android.webkit.WebView) manual.findViewById(com.shgft.gzychb.R.id.webView)).getLastLoadedUrl();
         assertEquals(Config.Help_SC_Url, url);
         assertEquals(200, new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute().code()); // what the WebView gets
     }

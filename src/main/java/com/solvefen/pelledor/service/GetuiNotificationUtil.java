@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.support.v4.app.NotificationCompat;
 
-import com.baidu.ocr.ui.R;
+import com.shgft.gzychb.R;
 
 /**
  * Description：和推送相关的通知栏显示

@@ -28,7 +28,7 @@ public class GZWebViewSignetActivity extends BaseWebAbstractActivity implements 
     /**
      * The WebView id comes from another module's R class, so the layout must use that id.
      */
-    @BindView(com.hank.umeng.R.id.webView)
+    @BindView(R.id.webView)
     WebView webView;
     @BindView(R.id.progressBar)
     ProgressBar progressBar;

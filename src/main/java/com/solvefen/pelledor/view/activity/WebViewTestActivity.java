@@ -18,7 +18,7 @@ import com.shgft.gzychb.R;
 public class WebViewTestActivity extends BaseWebAbstractActivity implements BaseWebAbstractActivity.IOnTitleChangeListener {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(com.hank.umeng.R.id.webView)
+    @BindView(R.id.webView)
     WebView webView;
     @BindView(R.id.progressBar)
     ProgressBar progressBar;

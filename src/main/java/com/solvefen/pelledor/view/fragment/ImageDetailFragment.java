@@ -69,7 +69,7 @@ public class ImageDetailFragment extends Fragment {
         final View v = inflater.inflate(R.layout.image_detail_fragment, container, false);
         // The image id is taken from the luban library's R class, so the layout's ImageView must
         // use that same id.
-        imageView = (ImageView) v.findViewById(top.zibin.luban.R.id.image);
+        imageView = (ImageView) v.findViewById(R.id.image);
         // The attacher must wrap the ImageView before any image is loaded into it, so zoom and tap
         // handling apply to the loaded bitmap.
         photoViewAttacher = new PhotoViewAttacher(imageView);

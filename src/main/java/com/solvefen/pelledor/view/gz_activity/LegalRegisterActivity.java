@@ -38,7 +38,7 @@ public class LegalRegisterActivity extends BaseActivity {
 
     @BindView(R.id.img_back)
     ImageView imgBack;
-    @BindView(top.zibin.luban.R.id.scrollView)
+    @BindView(R.id.scrollView)
     ScrollView scrollView;
     @BindView(R.id.edit_phone)
     EditText editPhone;
@@ -190,8 +190,8 @@ public class LegalRegisterActivity extends BaseActivity {
     }
 
 
-    @OnClick({2131755784, 2131756365, 2131755677, 2131755710, 2131756023, 2131755473, 2131755852, 2131755773,
-            2131755700, 2131756035})
+    @OnClick({R.id.img_back, R.id.img_del, R.id.btn_getCode, R.id.lv_name_error, R.id.img_del_count, R.id.cb_eye, R.id.cb_eye_two, R.id.btn_register_next,
+            R.id.tv_xieyi_register, R.id.im_dt_code})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_getCode:

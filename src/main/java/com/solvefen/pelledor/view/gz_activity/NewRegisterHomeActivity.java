@@ -66,7 +66,7 @@ public class NewRegisterHomeActivity extends BaseActivity {
     ImageView imPhoneNo;
     @BindView(R.id.im_name_ok)
     ImageView imNameOk;
-    @BindView(top.zibin.luban.R.id.scrollView)
+    @BindView(R.id.scrollView)
     ScrollView scrollView;
     @BindView(R.id.cb_read)
     CheckBox cb_read;

@@ -125,7 +125,7 @@ public class NewRegisterHomeActivity_ViewBinding implements Unbinder {
     target.imNameOk = Utils.findRequiredViewAsType(source, R.id.im_name_ok, "field 'imNameOk'", ImageView.class);
     // This id comes from the luban library's R class rather than the app's, so the layout must use
     // that same id value for the lookup to succeed.
-    target.scrollView = Utils.findRequiredViewAsType(source, top.zibin.luban.R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
     target.cb_read = Utils.findRequiredViewAsType(source, R.id.cb_read, "field 'cb_read'", CheckBox.class);
     // Back, delete and select views only route clicks; the activity holds no field for them, so
     // only the listener reference is kept.

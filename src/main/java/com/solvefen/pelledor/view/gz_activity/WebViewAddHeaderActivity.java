@@ -15,8 +15,7 @@ import com.shgft.gzychb.R;
 public class WebViewAddHeaderActivity extends BaseAddHeadWebAbstractActivity implements
                 BaseAddHeadWebAbstractActivity.IOnTitleChangeListener{
     /**
-     * Layout R.layout.guide must hold container, progressBar, toolbar and the webView id taken
-     * from com.hank.umeng.R.
+     * Layout R.layout.guide must hold container, progressBar, toolbar and webView.
      */
     @Override
     public int getLayoutId() {
@@ -26,7 +25,7 @@ public class WebViewAddHeaderActivity extends BaseAddHeadWebAbstractActivity imp
     RelativeLayout container;
     @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView(com.hank.umeng.R.id.webView)
+    @BindView(R.id.webView)
     WebView webView;
     @BindView(R.id.toolbar)
     Toolbar toolbar;

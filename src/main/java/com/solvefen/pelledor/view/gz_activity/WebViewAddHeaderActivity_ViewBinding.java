@@ -30,9 +30,7 @@ public class WebViewAddHeaderActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        // The webView id comes from com.hank.umeng.R, not the app's own R, so that id must be
-        // present in this layout.
-        target.webView = Utils.findRequiredViewAsType(source, com.hank.umeng.R.id.webView, "field 'webView'", WebView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
         target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
         target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", RelativeLayout.class);
     }

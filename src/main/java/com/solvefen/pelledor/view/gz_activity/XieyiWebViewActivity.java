@@ -28,7 +28,7 @@ public class XieyiWebViewActivity extends BaseActivity {
     TextView tvRight;
     @BindView(R.id.layout_title)
     RelativeLayout layoutTitle;
-    @BindView(com.hank.umeng.R.id.webView)
+    @BindView(R.id.webView)
     WebView webView;
     @BindView(R.id.progressBar)
     ProgressBar progressBar;

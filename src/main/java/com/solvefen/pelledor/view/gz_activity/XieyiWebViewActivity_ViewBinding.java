@@ -50,8 +50,7 @@ public class XieyiWebViewActivity_ViewBinding implements Unbinder {
         target.imgRight = Utils.findRequiredViewAsType(source, R.id.img_right, "field 'imgRight'", ImageView.class);
         target.tvRight = Utils.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
         target.layoutTitle = Utils.findRequiredViewAsType(source, R.id.layout_title, "field 'layoutTitle'", RelativeLayout.class);
-        // The webView id comes from com.hank.umeng.R, like the other web activities.
-        target.webView = Utils.findRequiredViewAsType(source, com.hank.umeng.R.id.webView, "field 'webView'", WebView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
         target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
         target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", RelativeLayout.class);
         target.tvXieye = Utils.findRequiredViewAsType(source, R.id.tv_xieye, "field 'tvXieye'", TextView.class);

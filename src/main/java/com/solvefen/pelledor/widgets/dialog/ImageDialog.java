@@ -35,7 +35,7 @@ public class ImageDialog {
         layout1= (LinearLayout) view.findViewById(R.id.ly_image1);
         // This id comes from the luban library's R class rather than the app's, so the layout must
         // use an id with that same name.
-        imageView= (ImageView) view.findViewById(top.zibin.luban.R.id.image);
+        imageView= (ImageView) view.findViewById(R.id.image);
         layout2= (LinearLayout) view.findViewById(R.id.ly_image2);
         imageView2= (ImageView) view.findViewById(R.id.image2);
         // A non-null URL takes priority and the bitmap is then ignored; with a null URL the bitmap

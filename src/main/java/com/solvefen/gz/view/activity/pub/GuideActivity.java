@@ -30,7 +30,7 @@ public class GuideActivity extends BaseWebAbstractActivity implements BaseWebAbs
     /**
      * The WebView id comes from another module's R class, so the layout must use that same id.
      */
-    @BindView(com.hank.umeng.R.id.webView)
+    @BindView(R.id.webView)
     WebView webView;
     @BindView(R.id.progressBar)
     ProgressBar progressBar;

@@ -82,7 +82,7 @@ public class SignDetailAct extends BaseActivity {
     TextView tvContinue;
     @BindView(R.id.img_getwh)
     ImageView img_getwh;
-    @BindView(top.zibin.luban.R.id.scrollView)
+    @BindView(R.id.scrollView)
     ScrollView scrollView;
     @BindView(R.id.tv_right)
     TextView tvRight;

@@ -94,7 +94,7 @@ public class SignDetailAct_ViewBinding implements Unbinder {
     target.img_getwh = Utils.findRequiredViewAsType(source, R.id.img_getwh, "field 'img_getwh'", ImageView.class);
     // The ID comes from the top.zibin.luban R class, not the app's R, so it must resolve to the
     // scrollView in this layout or the lookup throws.
-    target.scrollView = Utils.findRequiredViewAsType(source, top.zibin.luban.R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'listen'");
     target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     tvRightView = view;
