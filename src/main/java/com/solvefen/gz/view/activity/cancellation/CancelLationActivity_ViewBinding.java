@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.shgft.gzychb.R;
 
 /**
- * Binds the views and click targets of CancelLationActivity (written in the form ButterKnife 8 generates,
- * which the first commit lacks for this screen); unbind may run only once.
+ * Binds the views and click targets of CancelLationActivity, in the form ButterKnife 8 generates;
+ * unbind may run only once.
  */
 public class CancelLationActivity_ViewBinding implements Unbinder {
     private CancelLationActivity target;
