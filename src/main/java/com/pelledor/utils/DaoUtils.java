@@ -108,7 +108,7 @@ public class DaoUtils {
         // If a row with the same name already exists, its id is reused, so save rewrites that row
         // with a new date instead of adding a second entry for the name.
         NameLog oldLog = getNameLogDao().queryBuilder()
-                .where(NameLogDao.Properties.Name.eq((Object) SealMan))
+                .where(NameLogDao.Properties.Name.eq(SealMan))
                 .build()
                 .unique();
         if (oldLog != null) {
@@ -196,7 +196,7 @@ public class DaoUtils {
         // The keywords argument is matched against the Name column. If no row matches, nothing is
         // written.
         SearchLog oldLog = getSearchLogDao().queryBuilder()
-                .where(SearchLogDao.Properties.Name.eq((Object) keywords))
+                .where(SearchLogDao.Properties.Name.eq(keywords))
                 .build()
                 .unique();
         if (oldLog != null) {
@@ -265,7 +265,7 @@ public class DaoUtils {
     public static List<SBRecord> listSBRecordsByName(String name){
         List<SBRecord> sbRecords= getSBRecordDao().queryBuilder()
                 .orderAsc(SBRecordDao.Properties.Date)
-                .where(SBRecordDao.Properties.Name.eq((Object) name))
+                .where(SBRecordDao.Properties.Name.eq(name))
                 .build()
                 .list();
         QueryBuilder.LOG_SQL = true;
@@ -321,7 +321,7 @@ public class DaoUtils {
      */
     public static List<Invoice> listInvoicesByUser(String user) {
         List<Invoice> invoiceList = getInvoiceDao().queryBuilder()
-                .where(InvoiceDao.Properties.User.eq((Object) user))
+                .where(InvoiceDao.Properties.User.eq(user))
                 .orderAsc(InvoiceDao.Properties.Date)
                 .build()
                 .list();
@@ -338,7 +338,7 @@ public class DaoUtils {
         // Here id is an index into the invoices whose date string equals date exactly, not a row
         // key. An index outside that list throws before anything is deleted.
         List<Invoice> invoiceList=getInvoiceDao().queryBuilder()
-                .where(InvoiceDao.Properties.Date.eq((Object) date))
+                .where(InvoiceDao.Properties.Date.eq(date))
                 .build()
                 .list();
 
@@ -371,7 +371,7 @@ public class DaoUtils {
         // deleteInTx removes every matched invoice in one transaction. If no invoice has that
         // date, nothing is deleted.
         List<Invoice> invoiceList = getInvoiceDao().queryBuilder()
-                .where(InvoiceDao.Properties.Date.eq((Object) date))
+                .where(InvoiceDao.Properties.Date.eq(date))
                 .build()
                 .list();
         getInvoiceDao().deleteInTx(invoiceList);

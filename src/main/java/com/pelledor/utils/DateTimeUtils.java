@@ -300,8 +300,8 @@ public class DateTimeUtils {
         int minutesInt = 0;
         int secondsOri = length;
         if (secondsOri >= 60) {
-            minutesInt = (int) secondsOri / 60;
-            secondsOri = (int) secondsOri % 60;
+            minutesInt = secondsOri / 60;
+            secondsOri = secondsOri % 60;
         }
         long secondsInt = secondsOri;
         String secondsStr = "";

@@ -25,7 +25,7 @@ public class ActionPopupWindow extends PopupWindow {
     public ActionPopupWindow(Context context, View parent, int layout) {
         super(context);
         // build contentView
-        contentView = (View) View.inflate(context, layout, null);
+        contentView = View.inflate(context, layout, null);
         // build popupwindow
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -100,8 +100,8 @@ public class PictureTagLayout extends RelativeLayout  {
 			downY=(int)event.getY();
 			if(findTouchedView(downX, downY)){
 				// Starting position of the tag; moveTouchedView adds the finger offset to it.
-				viewLeftAtDown=(int)touchedView.getLeft();
-				viewTopAtDown=(int)touchedView.getTop();
+				viewLeftAtDown=touchedView.getLeft();
+				viewTopAtDown=touchedView.getTop();
 			}
 			//触摸的标签属于当前签章时进入编辑状态
 			if(touchedView!=null&&touchedView.getSignIndex()== NewSignDetailStampActivity.currentSignIndex){

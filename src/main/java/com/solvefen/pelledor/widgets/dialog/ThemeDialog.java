@@ -53,7 +53,7 @@ public class ThemeDialog {//确认框
         confirmLayout = (LinearLayout) view.findViewById(R.id.neadpay);
         // yes is looked up inside confirmLayout, so it must be a child of that layout.
         confirmText = (TextView) confirmLayout.findViewById(R.id.yes);
-        lineView=((View) view.findViewById(R.id.view_line));
+        lineView=view.findViewById(R.id.view_line);
         cancelLayout = (LinearLayout) view.findViewById(R.id.unneadpay);
         cancelText = (TextView) view.findViewById(R.id.no);
         updateCancelLayout = (LinearLayout) view.findViewById(R.id.update_cancel);

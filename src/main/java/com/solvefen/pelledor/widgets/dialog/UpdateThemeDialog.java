@@ -52,7 +52,7 @@ public class UpdateThemeDialog {
         confirmLayout = (LinearLayout) view.findViewById(R.id.neadpay);
         // yes must be nested inside the neadpay layout, or confirmText is null.
         confirmText = (TextView) confirmLayout.findViewById(R.id.yes);
-        lineView=((View) view.findViewById(R.id.view_line));
+        lineView=view.findViewById(R.id.view_line);
         cancelLayout = (LinearLayout) view.findViewById(R.id.unneadpay);
         cancelText = (TextView) view.findViewById(R.id.no);
         updateCancelLayout = (LinearLayout) view.findViewById(R.id.update_cancel);

@@ -170,7 +170,7 @@ public class FeedBackActivity extends BaseActivity{
         // Stops at the first image with a path, so each request carries at most one file.
         // Null-path entries are skipped.
         for(int i = index; i < size; ++i) {
-            ImageBean info = (ImageBean)this.imageList.get(i);
+            ImageBean info = this.imageList.get(i);
             if (info.getPath() != null) {
                 files.add(new File(info.getPath()));
                 break;
