@@ -84,7 +84,7 @@ public class FileManager {
      * @param name 文件或目录路径
      * @return true表示存在，false表示不存在
      */
-    public boolean exists2(String name) {
+    public boolean exists(String name) {
         File file = new File(basePath + name);
         return file.exists();
     }

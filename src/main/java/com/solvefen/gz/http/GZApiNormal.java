@@ -615,7 +615,7 @@ public interface GZApiNormal {
 
 
     @POST("aic/step1")//提交工商预留
-    Call<BaseEntity<QiYeYuLiuBean.DataBean>> gz_qiyeyuliu(@Body QiYeYuLiuBean bbb, @Header("userId") String userId, @Header("token") String token);
+    Call<BaseEntity<QiYeYuLiuBean.DataBean>> gz_qiyeyuliu(@Body QiYeYuLiuBean bean, @Header("userId") String userId, @Header("token") String token);
 
 
     @GET("taxLocal/taxLocalPageList")//获取税控地址

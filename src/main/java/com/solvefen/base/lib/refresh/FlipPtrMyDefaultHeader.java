@@ -91,12 +91,12 @@ public class FlipPtrMyDefaultHeader extends FrameLayout implements PtrUIHandler 
     //向下反转视图
     private void flipDownArrow() {
         tipText.setText("下拉加载");
-        arrowImage.startAnimation(getAnim1());
+        arrowImage.startAnimation(getFlipForwardAnim());
     }
     //向上反转视图
     private void flipUpArrow() {
         tipText.setText("下拉加载");
-        arrowImage.startAnimation(getAnim2());
+        arrowImage.startAnimation(getFlipBackAnim());
     }
 
 
@@ -126,7 +126,7 @@ public class FlipPtrMyDefaultHeader extends FrameLayout implements PtrUIHandler 
      * Created lazily once and reused; fillAfter keeps the arrow at 180 degrees after the 200 ms
      * rotation.
      */
-    public Animation getAnim1() {
+    public Animation getFlipForwardAnim() {
         if (flipForwardAnim == null) {
             flipForwardAnim = new RotateAnimation(0, 180, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             flipForwardAnim.setDuration(200);
@@ -138,7 +138,7 @@ public class FlipPtrMyDefaultHeader extends FrameLayout implements PtrUIHandler 
      * Rotates 180 to 360 so it continues from where the forward flip left off, returning the arrow
      * upright.
      */
-    public Animation getAnim2() {
+    public Animation getFlipBackAnim() {
         if (flipBackAnim == null) {
             flipBackAnim = new RotateAnimation(180, 360, Animation.RELATIVE_TO_SELF, .5f, Animation.RELATIVE_TO_SELF, .5f);
             flipBackAnim.setDuration(200);

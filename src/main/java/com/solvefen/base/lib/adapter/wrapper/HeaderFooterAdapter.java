@@ -99,7 +99,7 @@ public class HeaderFooterAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
 
         int position = holder.getLayoutPosition();
         if (isHeaderPosition(position) || isFooterPosition(position)) {
-            LayoutUtils.setFullSpan2(holder);
+            LayoutUtils.setFullSpan(holder);
         }
     }
 

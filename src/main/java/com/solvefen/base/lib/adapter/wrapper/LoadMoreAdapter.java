@@ -158,11 +158,11 @@ public class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
         innerAdapter.onViewAttachedToWindow(holder);
         int position = holder.getLayoutPosition();
         if (isLoadMorePosition(position)) {
-            setFullSpan3(holder);
+            setFullSpan(holder);
         }
     }
 
-    private void setFullSpan3(RecyclerView.ViewHolder holder) {
+    private void setFullSpan(RecyclerView.ViewHolder holder) {
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         if (layoutParams != null && layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) {
             StaggeredGridLayoutManager.LayoutParams sglp = (StaggeredGridLayoutManager.LayoutParams) layoutParams;
