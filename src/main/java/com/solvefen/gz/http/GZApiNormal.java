@@ -342,23 +342,19 @@ public interface GZApiNormal {
     Call<BaseEntity<String>> getMesgCount(@Header("userId") String userId, @Header("token") String token);
 
 
-    /**
-     * The Java parameter is named tradeId but fills the processId path segment. Callers pass
-     * whatever id the server expects in that position.
-     */
     @GET("mps/trade/query/{processId}")//缴费查询
-    Call<BaseEntity<HttpDataPublicBean>> gz_select_paystatus(@Path("processId") String tradeId, @Header("userId") String userId, @Header("token") String token);
+    Call<BaseEntity<HttpDataPublicBean>> gz_select_paystatus(@Path("processId") String subProcessId, @Header("userId") String userId, @Header("token") String token);
 
 
     /**
      * Returns the payment signature as a plain string for the caller to pass on.
      */
     @POST("mps/trade/app/{processId}")//缴费查询
-    Call<BaseEntity<String>> gz_zhifusign(@Path("processId") String tradeId, @Header("userId") String userId, @Header("token") String token);
+    Call<BaseEntity<String>> gz_zhifusign(@Path("processId") String subProcessId, @Header("userId") String userId, @Header("token") String token);
 
 
     @GET("mps/trade/appQuery/{processId}")//缴费查询
-    Call<BaseEntity<String>> gz_GetSealpaystatus(@Path("processId") String tradeId, @Header("userId") String userId, @Header("token") String token);
+    Call<BaseEntity<String>> gz_GetSealpaystatus(@Path("processId") String subProcessId, @Header("userId") String userId, @Header("token") String token);
 
 
     @GET("mps/checkItemSignBill/{processId}")//查看缴费信息
@@ -839,15 +835,12 @@ public interface GZApiNormal {
     Call<BaseEntity<Object>> updateIdCardImgApp(@Body UpdateIdCardImgBean bean, @Header("userId") String userId, @Header("token") String token);
 
 
-    /**
-     * The path segment is named setType, but it is filled from the userAccountId parameter.
-     */
     @POST("personalRealName/brushFaceLoginSet/{setType}")//人脸登录
-    Call<BaseEntity<Boolean>> setFaceLoginSwitch(@Path("setType") String userAccountId, @Body FaceLoginListBean equipRecordBean, @Header("userId") String userId, @Header("token") String token);
+    Call<BaseEntity<Boolean>> setFaceLoginSwitch(@Path("setType") String setType, @Body FaceLoginListBean equipRecordBean, @Header("userId") String userId, @Header("token") String token);
 
 
     @POST("personalRealName/brushFaceSignSet/{setType}")
-    Call<BaseEntity<Boolean>> setFaceSignSwitch(@Path("setType") String userAccountId, @Body FaceLoginListBean equipRecordBean, @Header("userId") String userId, @Header("token") String token);
+    Call<BaseEntity<Boolean>> setFaceSignSwitch(@Path("setType") String setType, @Body FaceLoginListBean equipRecordBean, @Header("userId") String userId, @Header("token") String token);
 
 
     @POST("personalRealName/brushFaceSetTime")//人脸登录
