@@ -55,14 +55,14 @@ public class DatePickerUtils {
     public static void showDatePicker(Context context, final TextView textView, final String title) {
 
         Calendar startCalendar = Calendar.getInstance();
-        Calendar endCalaendar = Calendar.getInstance();
-        // Calendar months start at 0, so (2017, 1, 23) is 23 February 2017; despite its name this
+        Calendar rangeStartCalendar = Calendar.getInstance();
+        // Calendar months start at 0, so (2017, 1, 23) is 23 February 2017; this
         // is the earliest selectable date.
-        endCalaendar.set(2017, 1, 23);
-        Calendar selectedCalendar = Calendar.getInstance();
+        rangeStartCalendar.set(2017, 1, 23);
+        Calendar rangeEndCalendar = Calendar.getInstance();
         // The latest selectable date is today plus 40 years, for example 2024-05-10 gives
         // 2064-05-10.
-        selectedCalendar.set(startCalendar.get(Calendar.YEAR) + 40, startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DATE));
+        rangeEndCalendar.set(startCalendar.get(Calendar.YEAR) + 40, startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DATE));
 
         pickerView = new TimePickerView.Builder(context, new TimePickerView.OnTimeSelectListener() {
             @Override
@@ -72,7 +72,7 @@ public class DatePickerUtils {
             }
         })
                 .setDate(startCalendar)
-                .setRangDate(endCalaendar, selectedCalendar)
+                .setRangDate(rangeStartCalendar, rangeEndCalendar)
                 .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
@@ -112,10 +112,10 @@ public class DatePickerUtils {
     public static void showDatePickerForEdit(Context context, final EditText editText, final String title) {
 
         Calendar startCalendar = Calendar.getInstance();
-        Calendar endCalaendar = Calendar.getInstance();
-        endCalaendar.set(2017, 1, 23);
-        Calendar selectedCalendar = Calendar.getInstance();
-        selectedCalendar.set(startCalendar.get(Calendar.YEAR) + 40, startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DATE));
+        Calendar rangeStartCalendar = Calendar.getInstance();
+        rangeStartCalendar.set(2017, 1, 23);
+        Calendar rangeEndCalendar = Calendar.getInstance();
+        rangeEndCalendar.set(startCalendar.get(Calendar.YEAR) + 40, startCalendar.get(Calendar.MONTH), startCalendar.get(Calendar.DATE));
 
         pickerView = new TimePickerView.Builder(context, new TimePickerView.OnTimeSelectListener() {
             @Override
@@ -125,7 +125,7 @@ public class DatePickerUtils {
             }
         })
                 .setDate(startCalendar)
-                .setRangDate(endCalaendar, selectedCalendar)
+                .setRangDate(rangeStartCalendar, rangeEndCalendar)
                 .setLayoutRes(R.layout.pickerview_custom_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
