@@ -48,7 +48,7 @@ public class SignSettingSimpleAdapter extends LoadMoreRecyclerAdapter<SingSettin
         notifyDataSetChanged();
     }
 
-    public void deleteFile(String fid, final int pos) {
+    public void deleteFile(final String fid, final int pos) {
         RequestBean rb = new RequestBean("1.0.0", true);
         rb.setMethod("com.shuige.signature.usersign.delSignFile");
 
@@ -70,7 +70,14 @@ public class SignSettingSimpleAdapter extends LoadMoreRecyclerAdapter<SingSettin
             }
 
             public void handleDeleteResponse(BaseResponse response) {
-                removeItem(pos);
+                // The row is looked up by its id when the response arrives, since the list may
+                // have changed after the row was bound.
+                for (int i = 0; i < items.size(); i++) {
+                    if (fid.equals("" + items.get(i).id)) {
+                        removeItem(i);
+                        break;
+                    }
+                }
             }
         });
 
