@@ -249,12 +249,7 @@ public class MyQiYeListActivity extends BaseActivityList {
                         progressList.clear();
                     }
                     showListDatas(result.getElements());
-                    for (int i = 0; i < tablayout.getChildCount(); i++) {
-                        View childAt = tablayout.getChildAt(i);
-                        if (childAt != null) {
-                            childAt.setClickable(true);
-                        }
-                    }
+                    enableTabs();
                 }
             }
 
