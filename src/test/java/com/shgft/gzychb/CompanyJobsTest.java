@@ -12,11 +12,17 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.map.Overlay;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.google.gson.JsonObject;
 import com.pelledor.utils.AppPreferences;
 import com.shgft.gzychb.server.CompanyRoutes;
 import com.shgft.gzychb.server.StandInServer;
+import com.solvefen.gz.view.activity.LocationAddrActivity;
 import com.solvefen.gz.view.activity.bank.GZSelectBankActivity;
 import com.solvefen.gz.view.activity.fapiao.GZBuyShuiKongPanActivity;
 import com.solvefen.gz.view.activity.gongshang.EntClaimActivity;
@@ -45,7 +51,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -243,6 +251,40 @@ public class CompanyJobsTest {
     }
 
     @Test
+    public void sealByExpressSendsItsPickupTypeAndFreight() throws Exception {
+        Intent pay = orderSeal(true);
+        assertEquals("50.0", pay.getStringExtra("price")); // 40 and the first shop's freight of 10
+        JsonObject sent = server.last("mps/step2/S1").json();
+        assertEquals("2", sent.get("pickuptype").getAsString());
+        assertEquals(10.0, sent.get("expressFreightPrice").getAsDouble(), 0);
+    }
+
+    @Test
+    public void nearbyShopsAreMarkedOnceAndAnOpenMarkerStaysOpenOnTheNextFix() throws Exception {
+        GZSelectSealActivity seal = sealForm();
+        pickFirst(seal, R.id.re_shop); // once the shops have loaded
+        click(seal, R.id.tv_fujin);
+        BDLocation fix = new BDLocation();
+        fix.setLatitude(29.7);
+        fix.setLongitude(116.0);
+        LocationClient.setTestLocation(fix);
+        try {
+            LocationAddrActivity map = Robolectric.buildActivity(LocationAddrActivity.class, await(seal, LocationAddrActivity.class)).setup().get();
+            idle();
+            BaiduMap baiduMap = ReflectionHelpers.getField(map, "baiduMap");
+            List<Overlay> markers = ReflectionHelpers.getField(baiduMap, "overlays");
+            assertEquals(2, markers.size()); // one a shop
+            BaiduMap.OnMarkerClickListener tap = ReflectionHelpers.getField(baiduMap, "markerListener");
+            for (Overlay marker : markers) tap.onMarkerClick((Marker) marker);
+            map.locationListener.onReceiveLocation(fix);
+            ViewGroup mapView = (ViewGroup) map.findViewById(R.id.bmapView);
+            assertEquals("九江刻章服务点二", ((TextView) mapView.getChildAt(0)).getText().toString());
+        } finally {
+            LocationClient.setTestLocation(null);
+        }
+    }
+
+    @Test
     public void sealOrderIsListedUnpaidForPayment() throws Exception {
         orderSeal();
         PalyActivity list = Robolectric.buildActivity(PalyActivity.class).setup().get();
@@ -254,6 +296,33 @@ public class CompanyJobsTest {
 
     /** Orders a seal through the seal form, the shop and the delivery; returns the payment screen it opens. */
     private Intent orderSeal() throws Exception {
+        return orderSeal(false);
+    }
+
+    /** As orderSeal, choosing 快递配送 on the seal form when byExpress is set. */
+    private Intent orderSeal(boolean byExpress) throws Exception {
+        GZSelectSealActivity seal = sealForm();
+        RecyclerView rv = (RecyclerView) seal.findViewById(R.id.recyclerView);
+        pickFirst(seal, R.id.re_shop);
+        if (byExpress) pick(seal, R.id.re_lingqu, 1);
+        waitFor(() -> layout(rv) && findText(rv, "法定名称章") != null);
+        rv.getChildAt(1).performClick(); // the first seal type, under the header
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        RecyclerView materials = (RecyclerView) findById(sheet, R.id.recyclerView);
+        layout(materials);
+        materials.getChildAt(0).performClick();
+        ImageView picture = (ImageView) findById(sheet, R.id.img_sealimg); // the chosen seal type's picture
+        waitFor(() -> picture.getDrawable() instanceof GlideDrawable || picture.getDrawable() instanceof TransitionDrawable);
+        findById(sheet, R.id.btn_next).performClick();
+        click(seal, R.id.tv_next);
+        PubExpressActivity express = Robolectric.buildActivity(PubExpressActivity.class, await(seal, PubExpressActivity.class)).setup().get();
+        pickFirst(express, R.id.re_lingqu); // 上门自取
+        click(express, R.id.btn_next);
+        return await(express, YZ_PayActivity.class);
+    }
+
+    /** Goes through the first step's form to the seal form of a new process. */
+    private GZSelectSealActivity sealForm() throws Exception {
         Map<String, Object> p = CompanyRoutes.startProcess(server, "U1", "九江示例科技有限公司", "2", "0");
         KeZhangActivity form = Robolectric.buildActivity(KeZhangActivity.class,
                 new Intent().putExtra("kezh_or_shwu", "0").putExtra("MainProcessId", (String) p.get("id"))).setup().get();
@@ -269,21 +338,7 @@ public class CompanyJobsTest {
         GZSelectSealActivity seal = Robolectric.buildActivity(GZSelectSealActivity.class, await(form, GZSelectSealActivity.class)).setup().get();
         RecyclerView rv = (RecyclerView) seal.findViewById(R.id.recyclerView);
         waitFor(() -> layout(rv) && rv.getChildCount() > 0);
-        pickFirst(seal, R.id.re_shop);
-        waitFor(() -> layout(rv) && findText(rv, "法定名称章") != null);
-        rv.getChildAt(1).performClick(); // the first seal type, under the header
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        RecyclerView materials = (RecyclerView) findById(sheet, R.id.recyclerView);
-        layout(materials);
-        materials.getChildAt(0).performClick();
-        ImageView picture = (ImageView) findById(sheet, R.id.img_sealimg); // the chosen seal type's picture
-        waitFor(() -> picture.getDrawable() instanceof GlideDrawable || picture.getDrawable() instanceof TransitionDrawable);
-        findById(sheet, R.id.btn_next).performClick();
-        click(seal, R.id.tv_next);
-        PubExpressActivity express = Robolectric.buildActivity(PubExpressActivity.class, await(seal, PubExpressActivity.class)).setup().get();
-        pickFirst(express, R.id.re_lingqu); // 上门自取
-        click(express, R.id.btn_next);
-        return await(express, YZ_PayActivity.class);
+        return seal;
     }
 
     private Intent paySeal() throws Exception {

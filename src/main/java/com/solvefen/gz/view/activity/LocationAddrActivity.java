@@ -73,8 +73,8 @@ public class LocationAddrActivity extends Activity {
         LocationClientOption option = new LocationClientOption();
         option.setOpenGps(true);
         option.setCoorType("bd09ll");
-        // Requests a fix every 1000 ms, so onReceiveLocation, and with it addMarkers, runs roughly
-        // once a second while the client is started.
+        // Requests a fix every 1000 ms, so onReceiveLocation runs roughly once a second while the
+        // client is started.
         option.setScanSpan(1000);
         locationClient.setLocOption(option);
         locationClient.start();
@@ -165,7 +165,7 @@ public class LocationAddrActivity extends Activity {
     }
 
     private void addMarkers(List<KeyValuesBean> list) {
-        // Clearing first keeps markers from piling up, since this runs on every location update.
+        // Runs on the first fix only, so a later fix does not clear an open info window.
         baiduMap.clear();
         // no marker data was passed in
         if (list == null) {
@@ -187,10 +187,6 @@ public class LocationAddrActivity extends Activity {
             MarkerOptions option = new MarkerOptions()
                     .icon(bitmap)
                     .position(llMarker);
-            // This overlay is added without extra info, so it is drawn at the same spot as the
-            // marker below but would not carry a Bundle under "info".
-            baiduMap.addOverlay(option);
-
             Marker marker = (Marker) baiduMap.addOverlay(option);
             Bundle bundle = new Bundle();
             bundle.putSerializable("info", bean);
@@ -230,8 +226,8 @@ public class LocationAddrActivity extends Activity {
                 // user chose.
                 builder.target(ll).zoom(18.0f);
                 baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
+                addMarkers(beanList);
             }
-            addMarkers(beanList);
         }
     }
 

@@ -493,11 +493,11 @@ public class GZSelectSealActivity extends BaseActivity {
         Step2SaveBean step2SaveBean = new Step2SaveBean();
         step2SaveBean.setId(processId);
         step2SaveBean.setLocate("" + shopUserId);
-        // Pickup type is always sent as "1" with zero express freight, whichever method was chosen
-        // on screen; the freight appears only inside allPrice.
-        step2SaveBean.setPickuptype("" + 1);
-        AppPreferences.setPickUpType("" + 1);
-        step2SaveBean.setExpressFreightPrice(0.0);
+        // Pickup type "2" and the shop's freight for express delivery, "1" and none for self
+        // pickup; hasFreight is set only while express delivery is chosen.
+        step2SaveBean.setPickuptype("" + (hasFreight ? 2 : 1));
+        AppPreferences.setPickUpType("" + (hasFreight ? 2 : 1));
+        step2SaveBean.setExpressFreightPrice(hasFreight ? shopFreight : 0.0);
         step2SaveBean.setPickupaddress("" + shopText.getText().toString());
         step2SaveBean.setCounts(buildStampCounts());
         // The total is parsed from the displayed text, so moneyText must always hold a plain
