@@ -197,6 +197,15 @@ public class RealNameJobsTest {
     }
 
     @Test
+    public void savingWithoutACapturedCardAsksForANewShot() throws Exception {
+        grantCamera();
+        IdCardOcrActivity ocr = open(IdCardOcrActivity.class, new Intent());
+        click(ocr, R.id.img_add); // no picture was taken
+        waitFor(() -> "请重新拍摄".equals(ShadowToast.getTextOfLatestToast())); // from the save's worker thread
+        assertEquals(View.VISIBLE, ocr.findViewById(R.id.btn_takePic).getVisibility());
+    }
+
+    @Test
     public void idCardDataSubmittedForReview() throws Exception {
         UserIdCardData card = new UserIdCardData();
         card.setCardFront("f1");

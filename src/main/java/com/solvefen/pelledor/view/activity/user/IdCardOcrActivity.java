@@ -143,7 +143,12 @@ public class IdCardOcrActivity extends BaseActivity {
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                     savePath = getSaveDir();
                 } else {
-                    Toast.makeText(mActivity, "没有检测到内存卡", Toast.LENGTH_SHORT).show();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(mActivity, "没有检测到内存卡", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                     return "itcast";
                 }
                 // The millisecond timestamp gives each capture its own file name.
@@ -210,11 +215,17 @@ public class IdCardOcrActivity extends BaseActivity {
                         setResult(0, intent);
                         finish();
                     } else {
-                        ToastUtils.getInstance().showShort(mActivity,"请重新拍摄");
-                        btn_takePic.setVisibility(View.VISIBLE);
-                        img_del.setVisibility(View.GONE);
-                        img_add.setVisibility(View.GONE);
-                        cameraSurfaceView.setStartPreview();
+                        // doInBackground runs on a worker thread; the views change on the UI thread.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtils.getInstance().showShort(mActivity,"请重新拍摄");
+                                btn_takePic.setVisibility(View.VISIBLE);
+                                img_del.setVisibility(View.GONE);
+                                img_add.setVisibility(View.GONE);
+                                cameraSurfaceView.setStartPreview();
+                            }
+                        });
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
