@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.shgft.gzychb.server.CentreRoutes;
 import com.shgft.gzychb.server.MailboxRoutes;
 import com.shgft.gzychb.server.StandInServer;
 import com.solvefen.gz.gz_bean.respones.MyQiYeBean;
+import com.solvefen.gz.gz_bean.respones.MySignListBean;
 import com.solvefen.gz.gz_bean.respones.SignProgressBaseBean;
 import com.solvefen.gz.view.activity.GZSignFileListActivity;
 import com.solvefen.gz.view.activity.GZSignReturnActivity;
@@ -24,6 +26,7 @@ import com.solvefen.gz.view.activity.SubmitStateActivtiy;
 import com.solvefen.pelledor.constant.IntentKeys;
 import com.solvefen.pelledor.constant.StoragePaths;
 import com.solvefen.pelledor.view.gz_activity.ZhiZhaoActivity;
+import com.solvefen.pelledor.view.gz_adapter.SignFileListAdapter;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -98,6 +101,22 @@ public class MailboxJobsTest {
         View row = ((RecyclerView) list.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("小李", ((TextView) row.findViewById(R.id.tv_item_username)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.tv_item_time)).getText().toString().matches("[01]分钟前")); // sent just now
+    }
+
+    @Test
+    public void reusedRowShowsNothingThatItsDocumentLacks() {
+        Gson gson = new Gson();
+        List<MySignListBean> docs = new ArrayList<>();
+        docs.add(gson.fromJson("{\"documentName\":\"房屋租赁合同\",\"processSponsorName\":\"小李\",\"updateTime\":\"2026-12-01 10:00:00\"}", MySignListBean.class));
+        docs.add(new MySignListBean());
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new SignFileListAdapter(RuntimeEnvironment.getApplication(), docs, null).getAdapter();
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1); // the same view, scrolled to the second document
+        for (int text : new int[]{R.id.tv_item_name, R.id.tv_item_username, R.id.tv_item_time}) {
+            assertEquals("", ((TextView) row.itemView.findViewById(text)).getText().toString());
+        }
     }
 
     @Test

@@ -58,9 +58,13 @@ public class SignFileListAdapter extends CommonAdapter<MySignListBean> {
 
         if (item.getUpdateTime() != null) {
             holder.setText(R.id.tv_item_time, DateTimeUtils.getRelativeTime(item.getUpdateTime(), ""));
+        } else {
+            holder.setText(R.id.tv_item_time, "");
         }
         if (item.getDocumentName() != null) {
             holder.setText(R.id.tv_item_name, item.getDocumentName());
+        } else {
+            holder.setText(R.id.tv_item_name, "");
         }
 
         if (item.getProcessSponsorName() != null) {
@@ -69,6 +73,8 @@ public class SignFileListAdapter extends CommonAdapter<MySignListBean> {
             }else{
                 holder.setText(R.id.tv_item_username, ""+item.getProcessSponsorName());
             }
+        } else {
+            holder.setText(R.id.tv_item_username, "");
         }
     }
 }
