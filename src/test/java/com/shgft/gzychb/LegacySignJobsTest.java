@@ -14,12 +14,14 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.pelledor.utils.AppPreferences;
 import com.shgft.gzychb.server.StandInServer;
+import com.solvefen.pelledor.bean.sign.FileData;
 import com.solvefen.pelledor.constant.IntentKeys;
 import com.solvefen.pelledor.constant.StoragePaths;
 import com.solvefen.pelledor.http.Config;
@@ -38,6 +40,7 @@ import com.solvefen.pelledor.view.activity.signpact.SignFillInActivity;
 import com.solvefen.pelledor.view.activity.signpact.SignPactPreviewActivity;
 import com.solvefen.pelledor.view.activity.signpact.SignRichEditor;
 import com.solvefen.pelledor.view.activity.yunfile.YunFileListActivity;
+import com.solvefen.pelledor.view.adapter.FileListAdapter;
 import com.solvefen.pelledor.widgets.RichEditor;
 import com.yalantis.ucrop.UCrop;
 
@@ -56,6 +59,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -229,6 +234,19 @@ public class LegacySignJobsTest {
     }
 
     @Test
+    public void localOfficeFiles_openWithTheirOwnType() {
+        FileData sheet = new FileData();
+        sheet.setName("报价.xlsx");
+        sheet.setPath(new File(StoragePaths.EXTERNAL_STORAGE_ROOT, "报价.xlsx").getPath());
+        FileListAdapter adapter = new FileListAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>(Collections.singletonList(sheet)));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.iv).performClick();
+        assertEquals("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getType());
+    }
+
+    @Test
     public void photo_isCompressedUploadedAndOpenedForSigning() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PicSignActivity pic = Robolectric.buildActivity(PicSignActivity.class, new Intent().putExtra("signCenter", "Camera")).setup().get();
@@ -339,6 +357,7 @@ public class LegacySignJobsTest {
         SignFileListActivity list = Robolectric.buildActivity(SignFileListActivity.class,
                 new Intent().putExtra(IntentKeys.FROM_SIGNFILE_LIST_KEY, IntentKeys.SIGN_WAIT_OTHER)).setup().get();
         View row = until(() -> rowAt((RecyclerView) list.findViewById(R.id.recyclerView), 0));
+        assertEquals("1", server.last("com.shuige.tSignatureProcess.getSignDocumentsVo").form.get("state")); // signed with it
         row.findViewById(R.id.ly_item).performClick();
         assertEquals("签署中，无法浏览", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(list).getNextStartedActivity());

@@ -268,6 +268,7 @@ public class SignFileListActivity extends BaseActivityList {
 
         token = AppPreferences.getToken();
         if (listState.equals("1") || listState.equals("2")) {
+            gxRequestBean.map.put("state", listState);
             gxRequestBean.map.put("rwtype", rwType);
             java_sign = RequestSigner.signStateRequest(getPageNum(), listState, rwType, gxRequestBean.getMethod(), gxRequestBean.getOpenid(), gxRequestBean.getTimestamp(), token, gxRequestBean.getV());
         } else if (listState.equals("4")) {

@@ -23,12 +23,12 @@ public class FileListAdapter extends LoadMoreRecyclerAdapter<FileData> {
 
     private String[][] mimeTable = { { ".doc", "application/msword" },
 
-            {   "",
+            {   ".docx",
                     "application/vnd.openxmlformats-officedocument.wordprocessingml.document" },
 
-            {   "", "application/vnd.ms-excel" },
+            {   ".xls", "application/vnd.ms-excel" },
 
-            {   "",
+            {   ".xlsx",
                     "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" },
 
             { ".pdf", "application/pdf" }, { "", "*/*" }, };
