@@ -27,6 +27,7 @@ import com.solvefen.pelledor.view.activity.user.SelectCountryActivity;
 import com.solvefen.pelledor.view.activity.user.SetLoginPwdActivity;
 import com.solvefen.pelledor.view.activity.user.SetPsdActivity;
 import com.solvefen.pelledor.view.activity.user.VerificationCodeActivity;
+import com.solvefen.pelledor.view.adapter.CityListAdapter;
 import com.solvefen.pelledor.view.gz_activity.ForgetActivity;
 import com.solvefen.pelledor.view.gz_activity.GetPawBackActivity;
 import com.solvefen.pelledor.view.gz_activity.GetPawStateActivity;
@@ -225,6 +226,15 @@ public class AccountJobsTest {
     }
 
     // ---- legacy register: RegisterHomeActivity → SelectCountryActivity → VerificationCodeActivity → SetLoginPwdActivity ----
+
+    @Test
+    public void countryListRemovesTheCountryItIsGiven() throws Exception {
+        SelectCountryActivity countries = open(SelectCountryActivity.class, new Intent());
+        CityListAdapter<?> adapter = (CityListAdapter<?>) ((RecyclerView) countries.findViewById(R.id.recyclerView)).getAdapter();
+        int count = adapter.getItemCount();
+        adapter.removeCity(adapter.getCity(1));
+        assertEquals(count - 1, adapter.getItemCount());
+    }
 
     @Test
     public void legacyRegisterWithCountryCodeAndSmsCode() throws Exception {

@@ -58,7 +58,7 @@ public abstract class CityListAdapter<VH extends RecyclerView.ViewHolder> extend
     }
 
     /** Remove the city from this adapter. */
-    public void removeCity(String city) {
+    public void removeCity(City city) {
         cities.remove(city);
         notifyDataSetChanged();
     }
