@@ -111,12 +111,13 @@ public class KaiBanActivity extends BaseActivity {
         roleOptions.add("代理人");
         // The address tree is built off the UI thread; until it fills addressList the region
         // picker only shows a loading toast.
-        new Thread(new Runnable() {
+        addressLoadThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 loadAddressData();
             }
-        }).start();
+        });
+        addressLoadThread.start();
         // The default role is legal representative, matching the initial value of isLegalPerson.
         tv_shenfen.setText("法定代表人");
         // When the profile arrives, refreshUserInfo copies it into the locked fields.
@@ -214,9 +215,8 @@ public class KaiBanActivity extends BaseActivity {
                 startActivityForResult(intent, 1);
                 break;
             case R.id.lv_fr_adress:
-                // Read from the UI thread while loadAddressData may still be filling the lists; an
-                // empty province list means loading has not finished.
-                if (addressList.size() > 0) {
+                // The lists are read only once loadAddressData has finished filling them.
+                if (!addressLoadThread.isAlive() && addressList.size() > 0) {
                     PickerDialogs.showAddressPickerWithOffset(mActivity,tvAdress,"选择地区",addressList,cityList,districtList);
                 } else {
                     ToastUtils.getInstance().showShort(mActivity, "数据加载中");
@@ -429,9 +429,11 @@ public class KaiBanActivity extends BaseActivity {
 
     private ArrayList<ArrayList<ArrayList<AreaData>>> districtList = new ArrayList<>();
 
+    private Thread addressLoadThread;
+
     /**
      * Runs on a worker thread. addressList is replaced, and cityList and districtList are appended
-     * to, while the UI thread may read them.
+     * to; the UI thread reads them once this thread has ended.
      */
     private void loadAddressData() {
         String json = new AssetTextReader().readAssetText(mActivity, "address.json");
