@@ -35,7 +35,8 @@ public class RichEditor extends WebView {
     }
 
     private void load() {
-        loadDataWithBaseURL(null, "<html><head><style>" + style + "</style></head><body>"
+        // A file base, so that pictures inserted from local files can load.
+        loadDataWithBaseURL("file:///", "<html><head><style>" + style + "</style></head><body>"
                 + "<div id='editor' contenteditable='true' data-placeholder='" + escape(placeholder) + "' "
                 + "oninput='RE.onInput(this.innerHTML)'>" + contents + "</div></body></html>", "text/html", "utf-8", null);
     }

@@ -164,13 +164,14 @@ public class SignRichEditor extends BaseActivity {
         gsonBuilder = new GsonBuilder();
         gson = gsonBuilder.create();
 
-        // These interfaces are removed, and file access is turned off below, so that HTML loaded
-        // into the editor cannot reach Java bridges or local files through the WebView.
+        // These interfaces are removed, and scripts may not read files, so that HTML loaded into
+        // the editor cannot reach Java bridges or local files through the WebView. File access
+        // itself stays on: an inserted picture is shown from its local file.
         editor.removeJavascriptInterface("searchBoxJavaBridge_");
         editor.removeJavascriptInterface("accessibility");
         editor.removeJavascriptInterface("accessibilityTraversal");
         editor.getSettings().setAllowUniversalAccessFromFileURLs(false);
-        editor.getSettings().setAllowFileAccess(false);
+        editor.getSettings().setAllowFileAccess(true);
         editor.getSettings().setAllowFileAccessFromFileURLs(false);
         editor.getSettings().setSavePassword(false);
         editor.setEditorHeight(200);
