@@ -156,6 +156,7 @@ public class LegacySignJobsTest {
         SignFillInActivity fill = Robolectric.buildActivity(SignFillInActivity.class, new Intent().putExtra("state", 1)).setup().get();
         click(fill, R.id.text_right);
         PactSignActivity pact = Robolectric.buildActivity(PactSignActivity.class, until(() -> shadowOf(fill).getNextStartedActivity())).setup().get();
+        until(() -> AppPreferences.loadLoginUser(pact)); // the signer's profile, which 发送 reads
         until(() -> { // 发送, once the pages are made: the stamp screen opens when the first page image gives its size
             ShadowToast.reset();
             click(pact, R.id.text_right);
@@ -267,6 +268,7 @@ public class LegacySignJobsTest {
         assertEquals("[{\"path\":\"f1\"}]", saved.form.get("picPaths"));
         assertEquals("state_pic", toSign.getStringExtra(IntentKeys.FROM_FILE_SIGN_TYPE));
         PactSignActivity pact = Robolectric.buildActivity(PactSignActivity.class, toSign).setup().get();
+        until(() -> AppPreferences.loadLoginUser(pact)); // the signer's profile, which 发送 reads
         until(() -> { // 发送: the stamp screen opens once the uploaded photo, the first page, gives its size
             ShadowToast.reset();
             click(pact, R.id.text_right);
