@@ -273,7 +273,7 @@ public class CompanyJobsTest {
             idle();
             BaiduMap baiduMap = ReflectionHelpers.getField(map, "baiduMap");
             List<Overlay> markers = ReflectionHelpers.getField(baiduMap, "overlays");
-            assertEquals(2, markers.size()); // one a shop
+            assertEquals(2, markers.size()); // one marker per shop
             BaiduMap.OnMarkerClickListener tap = ReflectionHelpers.getField(baiduMap, "markerListener");
             for (Overlay marker : markers) tap.onMarkerClick((Marker) marker);
             map.locationListener.onReceiveLocation(fix);
