@@ -216,6 +216,10 @@ public class CentreJobsTest {
         ((EditText) change.findViewById(R.id.ed_phone)).setText("13900000009");
         click(change, R.id.btn_getCode);
         waitFor(() -> server.store.get("smsCode:13900000009") != null);
+        ((EditText) change.findViewById(R.id.ed_verification)).setText("000000"); // not the code that was sent
+        click(change, R.id.btn_next);
+        waitFor(() -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(change.isFinishing());
         ((EditText) change.findViewById(R.id.ed_verification)).setText(String.valueOf(server.store.get("smsCode:13900000009")));
         click(change, R.id.btn_next);
         waitFor(change::isFinishing);

@@ -11,6 +11,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import com.solvefen.pelledor.bean.sign.FileData;
 import com.solvefen.pelledor.constant.IntentKeys;
 import com.solvefen.pelledor.constant.StoragePaths;
 import com.solvefen.pelledor.http.Config;
+import com.solvefen.pelledor.view.activity.SearchFileListActivity;
 import com.solvefen.pelledor.view.activity.SignFileListActivity;
 import com.solvefen.pelledor.view.activity.SignHomeActivity;
 import com.solvefen.pelledor.view.activity.WifiListActivity;
@@ -368,6 +370,17 @@ public class LegacySignJobsTest {
                 .putExtra("processId", pid).putExtra("downState", true)).setup().get();
         click(detail, R.id.tv_right);
         until(() -> "文件不存在".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+    }
+
+    @Test
+    public void searchTabs_loadTheirOwnDocuments() throws Exception {
+        draft("state", "1");
+        SearchFileListActivity search = Robolectric.buildActivity(SearchFileListActivity.class).setup().get();
+        TabLayout tabs = search.findViewById(R.id.tablayout);
+        tabs.getTabAt(2).select(); // 已完成
+        assertEquals("2", until(() -> server.last("com.shuige.signature.getSignDocumentsVoNew")).form.get("state"));
+        tabs.getTabAt(4).select(); // 草稿箱
+        assertNotNull(until(() -> rowAt((RecyclerView) search.findViewById(R.id.recyclerView), 0)));
     }
 
     // ---- helpers ----

@@ -11,6 +11,7 @@ import com.shgft.gzychb.server.StandInServer;
 import com.solvefen.pelledor.onlyrunone.activity.ApplyNameCheckActivity;
 import com.solvefen.pelledor.onlyrunone.activity.CompleteActivity;
 import com.solvefen.pelledor.onlyrunone.activity.ICFilesActivity;
+import com.solvefen.pelledor.onlyrunone.activity.InputInvestorsActivity;
 import com.solvefen.pelledor.onlyrunone.activity.LegalPersonActivity;
 import com.solvefen.pelledor.onlyrunone.activity.OnlyRegisterProcessActivity;
 import com.solvefen.pelledor.onlyrunone.activity.OnlySignStampActivity;
@@ -76,6 +77,21 @@ public class OneTripJobsTest {
         assertEquals(View.VISIBLE, process.findViewById(R.id.iv_company_in_status).getVisibility());
         click(process, R.id.iv_ic);
         assertEquals(LegalPersonActivity.class.getName(), shadowOf(process).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void legalPersonsAndInvestors_keepTheirOwnSavedNames() throws Exception {
+        LegalPersonActivity legal = Robolectric.buildActivity(LegalPersonActivity.class).setup().get();
+        ((EditText) rowAt(legal.findViewById(R.id.recyclerView), 0).findViewById(R.id.edit_name)).setText("张三");
+        click(legal, R.id.text_right);
+        assertTrue(legal.isFinishing());
+
+        InputInvestorsActivity investors = Robolectric.buildActivity(InputInvestorsActivity.class).setup().get();
+        assertEquals("", ((EditText) rowAt(investors.findViewById(R.id.recyclerView), 0).findViewById(R.id.edit_name)).getText().toString());
+        click(investors, R.id.layout_return);
+
+        LegalPersonActivity again = Robolectric.buildActivity(LegalPersonActivity.class).setup().get();
+        assertEquals("张三", ((EditText) rowAt(again.findViewById(R.id.recyclerView), 0).findViewById(R.id.edit_name)).getText().toString());
     }
 
     @Test

@@ -349,7 +349,7 @@ class AccountRoutes {
     }
 
     /** Whether this is the SMS code last sent to the number. */
-    private static boolean sms(StandInServer server, String mobile, String code) {
+    static boolean sms(StandInServer server, String mobile, String code) {
         return code != null && code.equals(server.store.get("smsCode:" + mobile));
     }
 

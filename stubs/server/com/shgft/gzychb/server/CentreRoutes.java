@@ -34,6 +34,11 @@ public class CentreRoutes {
             Map<String, Object> account = account(server, call.header("userId"));
             if (account == null) return fail("用户不存在");
             JsonObject bean = call.json();
+            // A new mobile is taken only with the SMS code sent to it.
+            String mobile = string(bean, "mobile");
+            if (mobile != null && !mobile.equals(account.get("mobile")) && !AccountRoutes.sms(server, mobile, string(bean, "mobileCodeCaptcha"))) {
+                return fail("短信验证码错误");
+            }
             for (String key : new String[]{"userName", "userPicture", "email", "mobile"}) {
                 if (bean.has(key) && !bean.get(key).isJsonNull()) account.put(key, bean.get(key).getAsString());
             }

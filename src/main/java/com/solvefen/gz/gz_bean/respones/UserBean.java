@@ -67,6 +67,13 @@ public class UserBean implements Serializable {
         this.mobile = mobile;
     }
 
+    /** The SMS code sent to a new mobile, which the server checks before it changes the number. */
+    private String mobileCodeCaptcha;
+
+    public void setMobileCodeCaptcha(String mobileCodeCaptcha) {
+        this.mobileCodeCaptcha = mobileCodeCaptcha;
+    }
+
     private String oldPassword;
 
     public void setOldPassword(String oldPassword) {

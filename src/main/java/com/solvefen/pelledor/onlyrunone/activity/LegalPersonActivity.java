@@ -19,7 +19,10 @@ import com.solvefen.pelledor.view.activity.base.BaseActivity;
 import com.shgft.gzychb.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 法人信息: one name row per person; iv_add adds a row, iv_del removes the last one, and the right
@@ -35,8 +38,10 @@ public class LegalPersonActivity extends BaseActivity {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
-    /** The names typed so far, one per row. */
-    public static List<String> persons = new ArrayList<>();
+    /** The names each step (this one, or a subclass such as the investors') last saved. */
+    private static final Map<Class<?>, List<String>> saved = new HashMap<>();
+    /** The names typed so far, one per row; a step opens with its saved names, or one empty row. */
+    public List<String> persons;
     private LoadMoreRecyclerAdapter<String> adapter;
 
     @Override
@@ -49,8 +54,7 @@ public class LegalPersonActivity extends BaseActivity {
         icHeadleft.setImageResource(R.mipmap.ic_back_white);
         tvHeadmiddle.setText("法人信息");
         text_right.setText("保存");
-        persons = new ArrayList<>();
-        persons.add("");
+        persons = new ArrayList<>(saved.containsKey(getClass()) ? saved.get(getClass()) : Collections.singletonList(""));
         adapter = new LoadMoreRecyclerAdapter<String>(mActivity, R.layout.item_legal_person, persons) {
             @Override
             protected void convert(ViewHolder holder, String name, final int position) {
@@ -102,6 +106,7 @@ public class LegalPersonActivity extends BaseActivity {
                     showToast("请填写姓名");
                     return;
                 }
+                saved.put(getClass(), new ArrayList<>(persons));
                 finish();
                 break;
             case R.id.layout_return:

@@ -50,7 +50,8 @@ public class SearchFileListActivity extends BaseActivityList {
     private ArrayList<SignData.ListBean> listData;
 
     /**
-     * The tab index matters: only index 2 (已完成) and index 4 (草稿箱) change the filters.
+     * The tab index matters: only index 2 (已完成) and index 4 (草稿箱) change the filters and
+     * reload the list.
      */
     private String[] tabTitles = {"全部","签章中","已完成","已取消","草稿箱"};
 
@@ -77,8 +78,8 @@ public class SearchFileListActivity extends BaseActivityList {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
 
-                // Tabs 0, 1 and 3 leave stateFilter and rwType as they were, so the list keeps the
-                // previous tab's filter.
+                // Tabs 0, 1 and 3 have no filter of their own: they leave stateFilter and rwType
+                // as they were and load nothing, so the list keeps the previous tab's documents.
                 switch (tab.getPosition()){
                     case 2:
                         // "2" goes through the state branch of loadData, and rwType "1" is signed
@@ -92,7 +93,11 @@ public class SearchFileListActivity extends BaseActivityList {
                         rwType = "3";
                         break;
                     default:
+                        return;
                 }
+                // A new filter reloads the list from its first page.
+                isRefresh = true;
+                loadData();
 
             }
 

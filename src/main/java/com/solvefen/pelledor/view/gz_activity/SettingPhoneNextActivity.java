@@ -19,8 +19,8 @@ import com.shgft.gzychb.R;
 
 /**
  * 更换手机号码, second step (after SettingPhoneActivity checked the old number): a code is sent to
- * the new number, then the number is saved with accountuser/updateUserInfo and
- * SetPhoneStateActivity tells the result.
+ * the new number, then the number is saved with that code through accountuser/updateUserInfo
+ * and SetPhoneStateActivity tells the result.
  */
 public class SettingPhoneNextActivity extends BaseActivity implements View.OnClickListener {
 
@@ -82,6 +82,7 @@ public class SettingPhoneNextActivity extends BaseActivity implements View.OnCli
                 }
                 UserBean bean = new UserBean();
                 bean.setMobile(phone);
+                bean.setMobileCodeCaptcha(ed_verification.getText().toString().trim());
                 showDialogProgress(saveStr);
                 new BaseTask<>(mActivity, GZRServices.get(mActivity).gz_updateUserInfo(bean, AppPreferences.getUserId(), AppPreferences.getToken()))
                         .handleResponse(new BaseTask.ResponseListener<UserBean.DataBean>() {

@@ -89,18 +89,18 @@ public class IdCardOcrActivity extends BaseActivity {
                 // Only the discard and save buttons are shown while a captured picture is pending.
                 btn_takePic.setVisibility(View.GONE);
                 img_del.setVisibility(View.VISIBLE);
-                img_add.setVisibility(View.VISIBLE);
                 cameraSurfaceView.takePicture(new CameraSurfaceView.OnPictureTakenListener() {
                     @Override
                     public void onPictureTaken2(byte[] bytes, Camera camera, CameraTopRectView rectView) {
-                        // SaveImageTask reads both rectView and bitmap, so this callback must have
-                        // run before img_add is pressed.
+                        // SaveImageTask reads both rectView and bitmap, so img_add is shown only
+                        // once this callback has set them.
                         IdCardOcrActivity.this.rectView = rectView;
                         try {
                             bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        img_add.setVisibility(View.VISIBLE);
                     }
                 });
                 break;
@@ -194,17 +194,20 @@ public class IdCardOcrActivity extends BaseActivity {
                 );
 
 
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)) bitmap = null;
             } catch (Exception e) {
                 e.printStackTrace();
+                // A failed crop or write saved no picture, so the else branch below asks for a new shot.
+                bitmap = null;
             } finally {
                 try {
                     if (bos != null) {
                         bos.flush();
                         bos.close();
                     }
-                    // A non-null bitmap takes the success path: the saved path is returned under
-                    // "IDCARD" with result code 0, and the activity closes.
+                    // A non-null bitmap (the picture was cropped and written) takes the success
+                    // path: the saved path is returned under "IDCARD" with result code 0, and the
+                    // activity closes.
                     if (bitmap != null) {
                         bitmap.recycle();
                         cameraSurfaceView.setStopPreview();
